@@ -67,8 +67,8 @@ import rx.schedulers.Schedulers;
 @Route(path = "/serviceCompat/compat")
 public class CompatServiceImpl implements CompatService, FZAudioPlaysevice.AudioPlayListener {
     /**
-     * Set only by init. openDeepLink, reportUrl and the buy-intro string in openPhotoPreview read
-     * it, so init must run first.
+     * Set only by init. openCourseFilter, reportUrl and the buy-intro string in openPhotoPreview
+     * read it, so init must run first.
      */
     private Context context;
     /**
@@ -81,8 +81,8 @@ public class CompatServiceImpl implements CompatService, FZAudioPlaysevice.Audio
     }
 
     @Override
-    public void openLessonPage(Context context, String publisherId, String title, String url, int albumCourseNum) {
-        Intent intent = FZPressTextbookActivity.createIntent(context,publisherId,title,url,
+    public void openPressTextbook(Context context, String publisherId, String publisherName, String publisherVolumes, int albumCourseNum) {
+        Intent intent = FZPressTextbookActivity.createIntent(context,publisherId,publisherName,publisherVolumes,
                 FZPreferenceHelper.getInstance().getPressGradeSelected());
         // Fixed "from" label that marks where the textbook page was opened from.
         intent.putExtra("from","出版社列表");
@@ -96,9 +96,9 @@ public class CompatServiceImpl implements CompatService, FZAudioPlaysevice.Audio
     }
 
     @Override
-    public void openDeepLink(String deepLink, String from) {
+    public void openCourseFilter(String title, String natureId) {
         // Uses the context stored by init, not a caller's activity.
-        Intent intent = FZCourseFilterActivity.makeIntent(context,deepLink,from);
+        Intent intent = FZCourseFilterActivity.makeIntent(context,title,natureId);
         // Needed because the stored context need not be an Activity. Starting an activity from a
         // non-Activity context without NEW_TASK throws AndroidRuntimeException.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -106,45 +106,43 @@ public class CompatServiceImpl implements CompatService, FZAudioPlaysevice.Audio
     }
 
     @Override
-    public void openMiniProgram(Context context, String name) {
-        context.startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(context, name));
+    public void openPersonHome(Context context, String uid) {
+        context.startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(context, uid));
     }
 
     @Override
-    public void openLiveCourse(Context context, String courseID, String albumId,
-                               String coursePic, String grade, boolean isWechat, String from) {
-        FZDubbingActivityExtra extra = createDubbingExtra(courseID,albumId,coursePic,grade);
+    public void openDubbing(Context context, String courseID, String albumId,
+                               String videoUrl, String playProgress, boolean faceDubEnable, String from) {
+        FZDubbingActivityExtra extra = createDubbingExtra(courseID,albumId,videoUrl,playProgress);
         extra.from = from;
-        // isWechat is stored as faceDubEnable.
-        extra.faceDubEnable = isWechat;
+        extra.faceDubEnable = faceDubEnable;
         FZDubbingActivity.createJump(context,extra).jump();
     }
 
     @Override
-    public boolean isFmPlaying() {
+    public boolean isNotifyNotWifi() {
         // The answer comes from a stored preference flag, not from the audio player.
         return FZPreferenceHelper.getInstance().isNotifyNotWifi();
     }
 
     @Override
-    public void openCoursePlayer(Context context, String courseID, String albumId, String coursePic, String playProgress, String type, String questionId, String lessonId, String grade, boolean canFreeGrade, boolean isToCameralist) {
-        // createDubbingExtra stores its fourth argument as playProgress, so playProgress lands
-        // there here, and grade lands there in openLiveCourse.
-        FZDubbingActivityExtra extra = createDubbingExtra(courseID,albumId,coursePic,playProgress);
-        extra.classGroupId = type;
-        extra.classTaskId = questionId;
-        extra.courseIdListStr = lessonId;
+    public void openClassExerciseDubbing(Context context, String courseID, String albumId, String videoUrl, String playProgress, String classGroupId, String classTaskId, String courseIdList, String grade, boolean canFreeGrade, boolean hasWordExercise) {
+        // createDubbingExtra stores its fourth argument as playProgress.
+        FZDubbingActivityExtra extra = createDubbingExtra(courseID,albumId,videoUrl,playProgress);
+        extra.classGroupId = classGroupId;
+        extra.classTaskId = classTaskId;
+        extra.courseIdListStr = courseIdList;
         extra.grade = grade;
         // The boolean is sent on as the string "1" or "0".
-        extra.hasWordExercise = isToCameralist?"1":"0";
+        extra.hasWordExercise = hasWordExercise?"1":"0";
         extra.isCanFreeGrade = canFreeGrade;
         extra.from = "练习作业";
         FZDubbingActivity.createJump(context,extra).jump();
     }
 
     @Override
-    public void openCourseLesson(Context context, String courseID, String albumId, String coursePic, String playProgress, String classGroupId, String classTaskId, boolean canFreeGrade) {
-        FZDubbingActivityExtra extra = createDubbingExtra(courseID,albumId,coursePic,playProgress);
+    public void openClassTaskDubbing(Context context, String courseID, String albumId, String videoUrl, String playProgress, String classGroupId, String classTaskId, boolean canFreeGrade) {
+        FZDubbingActivityExtra extra = createDubbingExtra(courseID,albumId,videoUrl,playProgress);
         extra.classGroupId = classGroupId;
         extra.classTaskId = classTaskId;
         extra.isCanFreeGrade = canFreeGrade;
@@ -153,7 +151,7 @@ public class CompatServiceImpl implements CompatService, FZAudioPlaysevice.Audio
     }
 
     @Override
-    public void openCouponList(Context context) {
+    public void openLastPlayedAudio(Context context) {
         FZFmCourseAudioDetail detail = new FZFmCourseAudioDetail();
         FZAudioHistory lastPlayAudio = FZAudioPlayManager.getInstance().getLastPlayHistory();
         // With no play history nothing is opened.
@@ -170,57 +168,56 @@ public class CompatServiceImpl implements CompatService, FZAudioPlaysevice.Audio
     }
 
     @Override
-    public void openShare(Activity activity, String albumPic, String albumId, String grade, boolean canSelect) {
+    public void openTextbookAlbum(Activity activity, String albumId, String from, String textbookFrom, boolean showDialog) {
         Intent courseAlbumIntent = AptIntent.create(FZIntentCreator.class).courseAlbumActivity(activity,
-                albumPic, 1000);
+                albumId, 1000);
         courseAlbumIntent.putExtra("from","学习首页");
-        courseAlbumIntent.putExtra("textbook_from",grade);
-        courseAlbumIntent.putExtra("key_is_showdialog",canSelect);
+        courseAlbumIntent.putExtra("textbook_from",textbookFrom);
+        courseAlbumIntent.putExtra("key_is_showdialog",showDialog);
         activity.startActivity(courseAlbumIntent);
     }
 
     @Override
-    public void openOrderPage(Context mContext, String course_id, String coursePic, String
-            courseTitle, String albumId, String exerciseId, String videoUrl, int
-                                      faceDubEnable, String taskId) {
-        // The arguments shift one place: coursePic becomes album_id and is parsed as a long,
-        // courseTitle becomes videoUrl and albumId becomes playProgress.
-        FZDubbingActivityExtra extra = createDubbingExtra(course_id,coursePic,courseTitle,albumId);
-        extra.groupId = exerciseId;
-        extra.groupName = videoUrl;
-        extra.groupLevel = faceDubEnable;
+    public void openGroupTaskDubbing(Context mContext, String course_id, String albumId, String
+            videoUrl, String playProgress, String groupId, String groupName, int
+                                      groupLevel, String taskId) {
+        // albumId becomes album_id and is parsed as a long.
+        FZDubbingActivityExtra extra = createDubbingExtra(course_id,albumId,videoUrl,playProgress);
+        extra.groupId = groupId;
+        extra.groupName = groupName;
+        extra.groupLevel = groupLevel;
         extra.taskId = taskId;
         extra.from = "小组任务";
         FZDubbingActivity.createJump(mContext,extra).jump();
     }
 
     @Override
-    public void openWebView(Context mContext, String pic, String title, String desc, String link) {
+    public void openShareCourse(Context mContext, String courseId, String cover, String title, String subtitleEn) {
         FZCourseDetail wrapper = new FZCourseDetail();
-        // Integer.parseInt throws NumberFormatException when pic is null or not numeric.
-        wrapper.id = Integer.parseInt(pic);
-        wrapper.pic = title;
-        wrapper.title = desc;
-        wrapper.subtitle_en = link;
+        // Integer.parseInt throws NumberFormatException when courseId is null or not numeric.
+        wrapper.id = Integer.parseInt(courseId);
+        wrapper.pic = cover;
+        wrapper.title = title;
+        wrapper.subtitle_en = subtitleEn;
 
         mContext.startActivity(FZShareCourseActivity.newIntent(mContext,wrapper));
     }
 
     @Override
-    public void openCourseGroup(Context mContext, String course_id, String coursePic, String
-            courseTitle, String albumId, String from) {
-        FZDubbingActivityExtra extra = createDubbingExtra(course_id,coursePic,courseTitle,albumId);
+    public void openDubFace(Context mContext, String course_id, String albumId, String
+            videoUrl, String playProgress, String from) {
+        FZDubbingActivityExtra extra = createDubbingExtra(course_id,albumId,videoUrl,playProgress);
         extra.from = from;
         DubFaceActivity.createOriginJump(mContext,extra).setFrom(from).jump();
     }
 
     @Override
-    public void openCourseDetail(Context mContext, String pic, String title, String desc) {
+    public void openFmCourseAudio(Context mContext, String courseId, String fmCourseId, String audioId) {
         FZFmCourseAudioDetail detail = new FZFmCourseAudioDetail();
-        detail.courseId = pic;
-        detail.fmCourseId = title;
-        // desc must be a numeric string, or parseInt throws.
-        detail.audioId = Integer.parseInt(desc);
+        detail.courseId = courseId;
+        detail.fmCourseId = fmCourseId;
+        // audioId must be a numeric string, or parseInt throws.
+        detail.audioId = Integer.parseInt(audioId);
         detail.isNeedSeek = true;
         FZFmCourseAudioPlayActivity.createJumpWithBackFlag(mContext,detail,true).jump();
     }
@@ -256,15 +253,15 @@ public class CompatServiceImpl implements CompatService, FZAudioPlaysevice.Audio
                 .show();
     }
 
-    /** The same page list as openWebUrl. */
+    /** The same page list as openSeriesList. */
     @Override
     public void openPage(Activity activity, String id, String title) {
-        openWebUrl(activity, id, title);
+        openSeriesList(activity, id, title);
     }
 
     @Override
-    public void openWebUrl(Activity activity, String url, String title) {
-        activity.startActivity(SeriesListActivity.newIntent(activity,url,title));
+    public void openSeriesList(Activity activity, String seriesId, String title) {
+        activity.startActivity(SeriesListActivity.newIntent(activity,seriesId,title));
     }
 
     @Override
@@ -273,29 +270,29 @@ public class CompatServiceImpl implements CompatService, FZAudioPlaysevice.Audio
     }
 
     @Override
-    public void openAlbum(Context mContext, String title, String albumPic, String url, String desc, String score, String
-            contestCourseId) {
-        FZDubbingActivityExtra extra = createDubbingExtra(title,albumPic,url,desc);
-        extra.contestId = score;
-        extra.selfMarchGroupId = contestCourseId;
+    public void openMatchDubbing(Context mContext, String courseId, String albumId, String videoUrl, String playProgress, String contestId, String
+            selfMatchGroupId) {
+        FZDubbingActivityExtra extra = createDubbingExtra(courseId,albumId,videoUrl,playProgress);
+        extra.contestId = contestId;
+        extra.selfMarchGroupId = selfMatchGroupId;
         extra.from = "大赛专区";
         FZDubbingActivity.createJump(mContext,extra).jump();
     }
 
     @Override
-    public void openFmPlayer(Context mContext, String title, String albumPic, String url, String desc, int  status, String score, String
-            contestCourseId) {
-        FZDubbingActivityExtra extra = createDubbingExtra(title,albumPic,url,desc);
-        extra.role = status;
-        extra.learnPlanId = score;
-        extra.from = contestCourseId;
+    public void openCooperationDubbing(Context mContext, String courseId, String albumId, String videoUrl, String playProgress, int  role, String learnPlanId, String
+            from) {
+        FZDubbingActivityExtra extra = createDubbingExtra(courseId,albumId,videoUrl,playProgress);
+        extra.role = role;
+        extra.learnPlanId = learnPlanId;
+        extra.from = from;
         FZDubbingActivity.createJump(mContext,extra).jump();
     }
 
     @Override
-    public void openPaymentResult(Context mContext, String title, String albumPic, String url, String desc, String orderNo) {
-        FZDubbingActivityExtra extra = createDubbingExtra(title,albumPic,url,desc);
-        extra.userPlanId = orderNo;
+    public void openUserPlanDubbing(Context mContext, String courseId, String albumId, String videoUrl, String playProgress, String userPlanId) {
+        FZDubbingActivityExtra extra = createDubbingExtra(courseId,albumId,videoUrl,playProgress);
+        extra.userPlanId = userPlanId;
         extra.from = "学习计划";
         FZDubbingActivity.createJump(mContext,extra).jump();
     }
@@ -381,12 +378,12 @@ public class CompatServiceImpl implements CompatService, FZAudioPlaysevice.Audio
 
 
     @Override
-    public void openLoginPage(Activity activity, int from) {
-        FZTeacherAuthDialogHelper.showDialog(activity, from);
+    public void showTeacherAuthDialog(Activity activity, int status) {
+        FZTeacherAuthDialogHelper.showDialog(activity, status);
     }
 
     @Override
-    public void openHomePage(Context mContext) {
+    public void openPurchasedCourse(Context mContext) {
         LearnRouter.navigateToPurchasedCourse();
     }
 
@@ -396,31 +393,31 @@ public class CompatServiceImpl implements CompatService, FZAudioPlaysevice.Audio
     }
 
     @Override
-    public void openLiveRoom(Activity activity, String nickName, String headPic, String courseName, String id, String status, String schoolName, int action, boolean isTeacher) {
+    public void openCreateClass(Activity activity, String realName, String school, String feedback, String schoolName, String groupId, String groupName, int status, boolean isFromGroup) {
         FZTeacherAuth auth = new FZTeacherAuth();
-        auth.real_name = nickName;
-        auth.school = headPic;
-        auth.feedback = courseName;
-        auth.school_name = id;
-        auth.groupId = status;
-        auth.groupName = schoolName;
-        // action is stored as its decimal string, for example 3 becomes "3".
-        auth.status = action+"";
-        auth.isFromGroup = isTeacher;
+        auth.real_name = realName;
+        auth.school = school;
+        auth.feedback = feedback;
+        auth.school_name = schoolName;
+        auth.groupId = groupId;
+        auth.groupName = groupName;
+        // status is stored as its decimal string, for example 3 becomes "3".
+        auth.status = status+"";
+        auth.isFromGroup = isFromGroup;
 
         activity.startActivity(FZCreateClassActivity.createIntent(activity,auth));
     }
 
     @Override
-    public Intent getOpenIntent(Context context, String id) {
-        // id must be numeric or parseInt throws. The passed context is not used to build the
+    public Intent getShowDubIntent(Context context, String showId) {
+        // showId must be numeric or parseInt throws. The passed context is not used to build the
         // intent.
-        return FZShowDubActivity.getShowIntentWithSlider(Integer.parseInt(id), 2);
+        return FZShowDubActivity.getShowIntentWithSlider(Integer.parseInt(showId), 2);
     }
 
     @Override
-    public void openUserPage(Context mContext, String uid) {
-        FZPressListActivity.createJumpWithFrom(mContext,uid).jump();
+    public void openPressList(Context mContext, String from) {
+        FZPressListActivity.createJumpWithFrom(mContext,from).jump();
     }
 
     @Override
@@ -429,27 +426,28 @@ public class CompatServiceImpl implements CompatService, FZAudioPlaysevice.Audio
     }
 
     @Override
-    public void openTeacherPage(Context mContext, String id) {
+    public void openCourseAlbum(Context mContext, String albumId) {
         FZCourseAlbumActivity
-                .createOriginJump(mContext).putString("album_id", id).start();
+                .createOriginJump(mContext).putString("album_id", albumId).start();
     }
 
     @Override
-    public void openTopic(Context mContext, String id) {
-        // An empty or null id opens nothing. A non-empty, non-numeric id still throws in parseInt.
-        if (!FZUtils.isEmptyString(id)) {
-            mContext.startActivity(FZShowDubActivity.getShowIntentWithSlider(Integer.parseInt(id), 2));
+    public void openShowDub(Context mContext, String showId) {
+        // An empty or null showId opens nothing. A non-empty, non-numeric showId still throws in
+        // parseInt.
+        if (!FZUtils.isEmptyString(showId)) {
+            mContext.startActivity(FZShowDubActivity.getShowIntentWithSlider(Integer.parseInt(showId), 2));
         }
     }
 
     @Override
-    public OriginJump getOriginJump(Context context, String showId) {
+    public OriginJump getDubFaceShowJump(Context context, String showId) {
         // showId must be numeric or parseInt throws.
         return FZDubFaceShowActivity.Companion.originJump(context).putInt("extra_show_id", Integer.parseInt(showId));
     }
 
     @Override
-    public void finishPage(Activity activity) {
+    public void openNoPasswordLogin(Activity activity) {
         activity.startActivity(NoPasswordLoginActivity.createIntent(activity));
     }
 
@@ -457,7 +455,7 @@ public class CompatServiceImpl implements CompatService, FZAudioPlaysevice.Audio
      * Shared builder for dubbing extras. It maps its arguments to courseId, album_id, videoUrl and
      * playProgress, and sets a default from. Every caller here overwrites from afterwards.
      */
-    private FZDubbingActivityExtra createDubbingExtra(String courseId, String albumId, String coursePic, String grade) {
+    private FZDubbingActivityExtra createDubbingExtra(String courseId, String albumId, String videoUrl, String playProgress) {
         FZDubbingActivityExtra extra = new FZDubbingActivityExtra();
 
         extra.courseId = courseId;
@@ -466,15 +464,15 @@ public class CompatServiceImpl implements CompatService, FZAudioPlaysevice.Audio
         if (!FZUtils.isEmptyString(albumId)) {
             extra.album_id =Long.parseLong(albumId);
         }
-        extra.videoUrl = coursePic;
-        extra.playProgress = grade;
+        extra.videoUrl = videoUrl;
+        extra.playProgress = playProgress;
         extra.from = "视频页";
 
         return extra;
     }
 
     @Override
-    public boolean isInMainTab() {
+    public boolean isWifiChangeNotify() {
         // The answer comes from a stored preference flag.
         return FZPreferenceHelper.getInstance().isWifiChangeNotify();
     }

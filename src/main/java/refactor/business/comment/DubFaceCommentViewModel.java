@@ -90,7 +90,7 @@ public class DubFaceCommentViewModel extends AbsCommentDialogViewModel<FZComment
                     @Override
                     public Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>> call(Boolean needGetHotComment) {
                         if(needGetHotComment) {
-                            return mNetModel.getReplyList(mCommentParams);
+                            return mNetModel.getHotComments(mCommentParams);
                         }else{
                             FZResponse response = new FZResponse();
                             response.status = 1;
@@ -204,7 +204,7 @@ public class DubFaceCommentViewModel extends AbsCommentDialogViewModel<FZComment
         // mCommentParams is shared by every request, so commentId must be set right before each
         // call.
         mCommentParams.commentId = commentId;
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(this.mNetModel.getCommentDetail(mCommentParams), new FZNetBaseSubscriber() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(this.mNetModel.supportComment(mCommentParams), new FZNetBaseSubscriber() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
@@ -281,7 +281,7 @@ public class DubFaceCommentViewModel extends AbsCommentDialogViewModel<FZComment
                     mCommentParams.audio = response.toString();
                     mCommentParams.auidoTimeLen = timeLen;
                     mCommentParams.content = "语音评论";
-                    mSubscriptions.add(FZNetBaseSubscription.subscribe(mNetModel.getComment(mCommentParams),new FZNetBaseSubscriber<FZResponse<FZCommentBase<FZCommentBase>>>(){
+                    mSubscriptions.add(FZNetBaseSubscription.subscribe(mNetModel.addComment(mCommentParams),new FZNetBaseSubscriber<FZResponse<FZCommentBase<FZCommentBase>>>(){
                         @Override
                         public void showErrorToast(String msg) {
                             super.showErrorToast(msg);
@@ -316,7 +316,7 @@ public class DubFaceCommentViewModel extends AbsCommentDialogViewModel<FZComment
         mCommentParams.auidoTimeLen = 0;
         mCommentParams.commentId = (parent == null ? null : parent.getId());
         mCommentParams.commentUid = (parent == null ? null : "" + parent.getUid());
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mNetModel.getComment(mCommentParams), new FZNetBaseSubscriber<FZResponse<FZCommentBase<FZCommentBase>>>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(mNetModel.addComment(mCommentParams), new FZNetBaseSubscriber<FZResponse<FZCommentBase<FZCommentBase>>>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);

@@ -90,7 +90,7 @@ public class DubGradePresenter extends FZBasePresenter implements DubGradeContra
     public void playRecord(final String key) {
         // While paused, the key is ignored and the current playback resumes.
         if (paused) {
-            dubService.stopRecording();
+            dubService.resumePlayback();
             view.onPlayRecordSuccess(key);
         } else {
             String audioPath = audioPaths.get(key);
@@ -226,7 +226,7 @@ public class DubGradePresenter extends FZBasePresenter implements DubGradeContra
     @Override
     public void pausePlayRecord(String key) {
         paused = true;
-        dubService.cancel();
+        dubService.pausePlayback();
         view.onPausePlayRecordSuccess(key);
     }
 

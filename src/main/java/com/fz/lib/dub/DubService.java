@@ -30,14 +30,14 @@ public interface DubService {
     }
 
     /***
-     * 开始录音
+     * Drops the result of a combineFiles FFmpeg run still in progress.
      */
-    public void startRecording();
+    public void cancelPendingCombine();
 
     /***
-     * 停止录音
+     * Resumes playback paused by pausePlayback.
      */
-    public void stopRecording();
+    public void resumePlayback();
 
     /***
      * 停止
@@ -77,8 +77,8 @@ public interface DubService {
      */
     public Observable<String> combineFiles(String foreground,String background);
     /***
-     * 取消
+     * Pauses decodeAudio playback.
      */
-    public void cancel();
+    public void pausePlayback();
     public void reset();
 }

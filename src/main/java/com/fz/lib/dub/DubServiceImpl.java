@@ -40,7 +40,7 @@ public class DubServiceImpl implements DubService{
 
     /**
      * Static, so all instances and calls share one slot and the latest non-aac combineFiles call
-     * owns it. startRecording clears it, and then a running FFmpeg result is not delivered.
+     * owns it. cancelPendingCombine clears it, and then a running FFmpeg result is not delivered.
      */
     private static ObservableEmitter<String> pendingEmitter;
 
@@ -229,12 +229,12 @@ public class DubServiceImpl implements DubService{
     }
 
     @Override
-    public void startRecording() {
+    public void cancelPendingCombine() {
         pendingEmitter = null;
     }
 
     @Override
-    public void stopRecording() {
+    public void resumePlayback() {
         // Only resumes paused playback. The recorder is not stopped here.
         synchronized (lock){
             paused = false;
@@ -322,8 +322,8 @@ public class DubServiceImpl implements DubService{
     }
 
     @Override
-    public void cancel() {
-        // Pauses decodeAudio playback. stopRecording or release wakes it.
+    public void pausePlayback() {
+        // Pauses decodeAudio playback. resumePlayback or release wakes it.
         paused = true;
     }
 
@@ -373,7 +373,7 @@ public class DubServiceImpl implements DubService{
                 FFmpegProvider provider = DubSdk.getInstance().getConfig().getProvider();
                 if(provider != null){
                     int msgCode = provider.execute(script);
-                    // startRecording cleared the emitter while execute ran, so the result is
+                    // cancelPendingCombine cleared the emitter while execute ran, so the result is
                     // dropped.
                     if(pendingEmitter == null){
                         return;

@@ -88,7 +88,7 @@ public class WeexRecordModule extends WXModule {
         if (pauseDisposable != null) {
             pauseDisposable.dispose();
         }
-        dubService.stopRecording();
+        dubService.resumePlayback();
     }
 
 }

@@ -142,33 +142,33 @@ public class LightLessonServiceImpl implements LightLessonService {
     }
 
     @Override
-    public void openCourseDetail(String courseId,boolean unReadMessage, String from) {
+    public void openMyCreation(String courseId,boolean unReadMessage, String from) {
         LightLessonRouter.openMyCreation(courseId,unReadMessage, from);
     }
 
     @Override
-    public void openLessonList(String lessonCourseId,String from) {
+    public void openLessonIntroduce(String lessonCourseId,String from) {
         LightLessonRouter.openLessonIntroduce(lessonCourseId,from);
     }
 
     @Override
-    public void clearLessonCache() {
+    public void refreshMoreLightLesson() {
         EventBus.getDefault().post(new EventRefreshMoreLightLesson());
     }
 
     @Override
-    public void openLessonPreview(String courseId,String lessonId, String from) {
+    public void openMain(String courseId,String title, String from) {
         LightLessonRouter.openMain(courseId,from);
     }
 
     @Override
-    public void openLessonReview(String categoryId,String secondCategoryId, String title) {
+    public void openMore(String categoryId,String secondCategoryId, String title) {
         LightLessonRouter.openMore(categoryId,secondCategoryId,title);
     }
 
     @Override
-    public Fragment newReviewFragment(String classId,String from,String courseId) {
-        PurchasedLightCourseFragment purchasedLightCourseFragment = PurchasedLightCourseFragment.newInstance(classId,from);
+    public Fragment newPurchasedLightCourseFragment(String type,String from,String courseId) {
+        PurchasedLightCourseFragment purchasedLightCourseFragment = PurchasedLightCourseFragment.newInstance(type,from);
         new PurchasedLightCoursePresenter(purchasedLightCourseFragment,
                 DataInjection.provideRepository(), DataInjection.provideSchedulerProvider(),courseId);
         return purchasedLightCourseFragment;
@@ -179,7 +179,7 @@ public class LightLessonServiceImpl implements LightLessonService {
      * before level and type.
      */
     @Override
-    public void startLessonActivity(String courseId, String lessonId, String lessonDetailId, int level, int type, String from, int candyNum, int recordLen) {
+    public void reportDubData(String courseId, String lessonId, String lessonDetailId, int level, int type, String from, int candyNum, int recordLen) {
         EventBus.getDefault().post(new EventReportDubData(courseId, lessonId, lessonDetailId, from, level, type, candyNum, recordLen));
     }
 
@@ -199,12 +199,12 @@ public class LightLessonServiceImpl implements LightLessonService {
     }
 
     @Override
-    public void openLessonResult(String title, String lightLessonId) {
+    public void openPrepare(String title, String lightLessonId) {
         LightLessonRouter.openPrepare(title,lightLessonId);
     }
 
     @Override
-    public void openLessonShare(String courseId, String levelId, String levelName, String from, String lessonId) {
+    public void openMainWithLevel(String courseId, String levelId, String levelName, String from, String lessonId) {
         LightLessonRouter.openMainWithLevel(courseId,levelId,levelName, from, lessonId);
     }
 }

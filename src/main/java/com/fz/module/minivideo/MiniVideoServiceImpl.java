@@ -65,7 +65,7 @@ public class MiniVideoServiceImpl implements MiniVideoService {
     }
 
     @Override
-    public void clearCache() {
+    public void openAllMiniVideos() {
         MiniVideoRouter.openAllMiniVideos();
     }
 
@@ -80,12 +80,12 @@ public class MiniVideoServiceImpl implements MiniVideoService {
     }
 
     @Override
-    public void playVideo(String id) {
+    public void openSingleDetail(String id) {
         MiniVideoRouter.openSingleDetail(id);
     }
 
     @Override
-    public void openSrt(String id) {
+    public void openDetailById(String id) {
         MiniVideoRouter.openDetailById(id);
     }
 
@@ -108,12 +108,12 @@ public class MiniVideoServiceImpl implements MiniVideoService {
     }
 
     @Override
-    public void refreshData() {
+    public void notifyShareGroupSuccess() {
         EventBus.getDefault().post(new EventShareGroupSuccess());
     }
 
     @Override
-    public void release() {
+    public void backToDetail() {
         EventBus.getDefault().post(new EventBackToDetail());
     }
 

@@ -40,22 +40,22 @@ public class SyncPracticeServiceImpl implements SyncPracticeService {
     }
 
     @Override
-    public void openPracticeDetail(String bookId, String lessonId, String type, String bookTitle, String lessonTitle) {
+    public void openErrorPractice(String bookId, String lessonId, String type, String bookTitle, String lessonTitle) {
         SyncPracticeRouter.navigateToErrorPractice(bookId, lessonId, type, bookTitle, lessonTitle);
     }
 
     @Override
-    public void openPracticeForResult(Activity context, int requestCode) {
+    public void openAddBook(Activity context, int requestCode) {
         SyncPracticeRouter.navigateToAddBook(context, requestCode);
     }
 
     @Override
-    public void finishPractice() {
+    public void updateUnitPractice() {
         EventBus.getDefault().post(new EventUpdateUnitPractice());
     }
 
     @Override
-    public void openPracticeByBook(String bookId, String from) {
+    public void openBookDetail(String bookId, String from) {
         SyncPracticeRouter.navigateToBookDetail(bookId, from);
     }
 

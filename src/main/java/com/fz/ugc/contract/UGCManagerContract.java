@@ -22,9 +22,9 @@ public interface UGCManagerContract {
 
         void hideProgress();
 
-        void setRefreshEnabled(boolean enable);
+        void onLoginResult(boolean loggedIn);
 
-        void showEmptyState();
+        void reloadCurrentList();
 
         void updateTabState(int status, boolean hasMore);
 
@@ -32,7 +32,7 @@ public interface UGCManagerContract {
 
         void showNotices(List<UGCNoticeListBean> notices);
 
-        void showNoNotice();
+        void showActivities();
 
         void showCreationRanks(List<UGCCreationRankBean> creationRanks);
 
@@ -42,17 +42,17 @@ public interface UGCManagerContract {
     interface Presenter extends IBasePresenter {
         List<UGCActivityBean> getActivityList();
 
-        boolean isLoading(VideoManagerFragment.ListTag tag);
+        boolean hasMoreVideos(VideoManagerFragment.ListTag tag);
 
-        boolean isListEmpty(VideoManagerFragment.ListTag tag);
+        boolean hasMoreSmallVideos(VideoManagerFragment.ListTag tag);
 
-        void refreshList(VideoManagerFragment.ListTag tag);
-
-        void reloadList(VideoManagerFragment.ListTag tag);
+        void refreshSmallVideos(VideoManagerFragment.ListTag tag);
 
         void loadMoreVideos(VideoManagerFragment.ListTag tag);
 
-        void loadVideoList(VideoManagerFragment.ListTag tag);
+        void loadMoreSmallVideos(VideoManagerFragment.ListTag tag);
+
+        void refreshVideos(VideoManagerFragment.ListTag tag);
 
         List<UGCVideoBean> getVideoList(VideoManagerFragment.ListTag tag);
 
@@ -64,16 +64,16 @@ public interface UGCManagerContract {
 
         void deleteVideo(String id);
 
-        void loadActivities();
+        void login();
 
         void refreshActivities();
 
         void loadCreationRanks();
 
-        void loadMore();
+        void loadVideoCounts();
 
         void loadNotices();
 
-        void deleteNotice(String url);
+        void deleteSmallVideo(String id);
     }
 }

@@ -7,7 +7,7 @@ import com.fz.ugc.edit.subtitle.UGCSrt;
 import java.util.List;
 
 /**
- * Editing a video's subtitles: recognising them from the audio, removing and saving them.
+ * Editing a video's subtitles: recognising them from the audio and saving them.
  */
 public interface UGCSubtitleEditContract {
 
@@ -18,13 +18,13 @@ public interface UGCSubtitleEditContract {
 
         void onLoadSuccess();
 
-        void onSaveSuccess();
+        void onRecognizeFailed();
     }
 
     interface Presenter extends IBasePresenter {
         List<UGCSrt> getSubtitles();
 
-        void removeSubtitle(String path);
+        void recognizeSubtitles(String path);
 
         void saveSubtitle(String path, String path1, String audioKey, String srtKey, int type);
     }

@@ -441,7 +441,7 @@ public class FZVideoEditSubtitleFragment extends FZBaseFragment<UGCSubtitleEditC
                 public void onSuccess() {
                     long endRecognizeTime = System.currentTimeMillis();
                     FZLogger.log(FZLogger.tag(tag), "字幕识别成功, 耗时:" + (endRecognizeTime - startRecognizeTime));
-                    presenter.removeSubtitle(path);
+                    presenter.recognizeSubtitles(path);
                 }
 
                 @Override
@@ -875,7 +875,7 @@ public class FZVideoEditSubtitleFragment extends FZBaseFragment<UGCSubtitleEditC
     }
 
     @Override
-    public void onSaveSuccess() {
+    public void onRecognizeFailed() {
         ToastUtils.show("字幕识别失败");
         cancelWaitingDialog();
     }

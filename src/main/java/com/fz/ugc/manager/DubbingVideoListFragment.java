@@ -182,9 +182,9 @@ public class DubbingVideoListFragment extends FZBaseListFragment<UGCVideoBean>
         if(presenter.getVideoList(listTag).isEmpty()){
             items.clear();
             adapter.notifyDataSetChanged();
-            presenter.loadVideoList(listTag);
+            presenter.refreshVideos(listTag);
         }else {
-            setHasMore(presenter.isLoading(listTag));
+            setHasMore(presenter.hasMoreVideos(listTag));
         }
 
     }
@@ -238,7 +238,7 @@ public class DubbingVideoListFragment extends FZBaseListFragment<UGCVideoBean>
 
     @Override
     public void onRefresh() {
-        presenter.loadVideoList(listTag);
+        presenter.refreshVideos(listTag);
     }
 
     @Override
@@ -250,7 +250,7 @@ public class DubbingVideoListFragment extends FZBaseListFragment<UGCVideoBean>
 
     @Override
     public void onLoadMore() {
-        presenter.reloadList(listTag);
+        presenter.loadMoreVideos(listTag);
     }
 
 }

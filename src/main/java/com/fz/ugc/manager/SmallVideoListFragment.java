@@ -156,7 +156,7 @@ public class SmallVideoListFragment extends FZBaseListFragment<UGCSmallVideoBean
         deleteDialog.setOnDialogClickListener(new SimpleDialog.OnDialogClickListener() {
             @Override
             public void onConfirmClick(View view) {
-                presenter.deleteNotice(id);
+                presenter.deleteSmallVideo(id);
             }
 
             @Override
@@ -185,9 +185,9 @@ public class SmallVideoListFragment extends FZBaseListFragment<UGCSmallVideoBean
         if (presenter.getSmallVideoList(tag).isEmpty()) {
             videos.clear();
             adapter.notifyDataSetChanged();
-            presenter.refreshList(listTag);
+            presenter.refreshSmallVideos(listTag);
         } else {
-            setHasMore(presenter.isListEmpty(listTag));
+            setHasMore(presenter.hasMoreSmallVideos(listTag));
         }
     }
 
@@ -233,7 +233,7 @@ public class SmallVideoListFragment extends FZBaseListFragment<UGCSmallVideoBean
         UGCSmallVideoBean bean = adapter.getItem(position);
         // Only status 2 or 4 opens the video. Every other status shows a toast.
         if (bean.status == 2 || bean.status == 4) {
-            mMiniVideoService.openSrt(bean.miniCourseId);
+            mMiniVideoService.openDetailById(bean.miniCourseId);
         } else {
             ToastUtils.show("未通过内容暂不支持查看");
         }
@@ -241,7 +241,7 @@ public class SmallVideoListFragment extends FZBaseListFragment<UGCSmallVideoBean
 
     @Override
     public void onRefresh() {
-        presenter.refreshList(listTag);
+        presenter.refreshSmallVideos(listTag);
     }
 
     @Override
@@ -254,6 +254,6 @@ public class SmallVideoListFragment extends FZBaseListFragment<UGCSmallVideoBean
 
     @Override
     public void onLoadMore() {
-        presenter.loadMoreVideos(listTag);
+        presenter.loadMoreSmallVideos(listTag);
     }
 }

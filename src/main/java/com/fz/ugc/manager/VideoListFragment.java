@@ -174,13 +174,13 @@ public class VideoListFragment extends FZBaseListFragment<UGCVideoBean> implemen
 
     @Override
     public void onRefresh() {
-        presenter.loadVideoList(listTag);
+        presenter.refreshVideos(listTag);
     }
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        presenter.loadVideoList(listTag);
+        presenter.refreshVideos(listTag);
         if (listTag == ListTag.FAILED) {
             ReasonDialog reasonDialog = new ReasonDialog(getContext());
         }
@@ -188,7 +188,8 @@ public class VideoListFragment extends FZBaseListFragment<UGCVideoBean> implemen
 
     @Override
     public void onLoadMore() {
-        // Loading more calls reloadList with the same tag that onRefresh passes to loadVideoList.
-        presenter.reloadList(listTag);
+        // Loading more calls loadMoreVideos with the same tag that onRefresh passes to
+        // refreshVideos.
+        presenter.loadMoreVideos(listTag);
     }
 }

@@ -124,7 +124,7 @@ public class VideoManagerFragment extends FZBaseFragment<UGCManagerContract.Pres
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        presenter.loadActivities();
+        presenter.login();
     }
 
     /**
@@ -228,11 +228,11 @@ public class VideoManagerFragment extends FZBaseFragment<UGCManagerContract.Pres
     }
 
     /**
-     * Reloads the current video type with the current status filter. Dubbing uses loadVideoList
-     * and small video uses refreshList. If no type is checked, nothing loads.
+     * Reloads the current video type with the current status filter. Dubbing uses refreshVideos
+     * and small video uses refreshSmallVideos. If no type is checked, nothing loads.
      */
     @Override
-    public void showEmptyState() {
+    public void reloadCurrentList() {
         ListTag tag = ListTag.ALL;
         int id = rgPreparation.getCheckedRadioButtonId();
         if (rbAll.getId() == id) {
@@ -246,9 +246,9 @@ public class VideoManagerFragment extends FZBaseFragment<UGCManagerContract.Pres
         }
         int idV = rgVideoType.getCheckedRadioButtonId();
         if (rbDubbingVideo.getId() == idV) {
-            presenter.loadVideoList(tag);
+            presenter.refreshVideos(tag);
         } else if (rbSmallVideo.getId() == idV) {
-            presenter.refreshList(tag);
+            presenter.refreshSmallVideos(tag);
         }
     }
 
@@ -324,7 +324,7 @@ public class VideoManagerFragment extends FZBaseFragment<UGCManagerContract.Pres
      * list hides the banner.
      */
     @Override
-    public void showNoNotice() {
+    public void showActivities() {
         List<UGCActivityBean> activities = presenter.getActivityList();
         if (activities.isEmpty()) {
             bannerLayout.setVisibility(View.GONE);
@@ -383,13 +383,13 @@ public class VideoManagerFragment extends FZBaseFragment<UGCManagerContract.Pres
     }
 
     @Override
-    public void setRefreshEnabled(boolean enable) {
+    public void onLoginResult(boolean loggedIn) {
         // true starts every initial load and selects the dubbing tab, which fires the tab listener
         // if it was not already checked. Intent "action" 1 opens the dubbing upload and 2 the
         // small-video upload, the same codes the dialog sets. 0 or a missing extra does nothing.
         // false closes the screen.
-        if (enable) {
-            presenter.loadMore();
+        if (loggedIn) {
+            presenter.loadVideoCounts();
             presenter.loadCreationRanks();
             rgVideoType.check(rbDubbingVideo.getId());
             presenter.loadNotices();
@@ -579,9 +579,9 @@ public class VideoManagerFragment extends FZBaseFragment<UGCManagerContract.Pres
     public void onEventReceivered(SubmitSuccessEvent event) {
         int type = event.type;
         if (type == 1) {
-            presenter.loadVideoList(ListTag.REVIEW);
+            presenter.refreshVideos(ListTag.REVIEW);
         } else if (type == 2) {
-            presenter.refreshList(ListTag.REVIEW);
+            presenter.refreshSmallVideos(ListTag.REVIEW);
         }
     }
 

@@ -254,7 +254,7 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
      * throws NullPointerException at the switch.
      */
     @Override
-    public boolean isLoading(VideoManagerFragment.ListTag tag) {
+    public boolean hasMoreVideos(VideoManagerFragment.ListTag tag) {
         switch (tag) {
             case ALL:
                 return allVideos.hasMore;
@@ -274,7 +274,7 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
      * Returns the small-video tab's hasMore flag, or false for an unmatched tag.
      */
     @Override
-    public boolean isListEmpty(VideoManagerFragment.ListTag tag) {
+    public boolean hasMoreSmallVideos(VideoManagerFragment.ListTag tag) {
         switch (tag) {
             case ALL:
                 return allSmallVideos.hasMore;
@@ -295,7 +295,7 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
      * arrives.
      */
     @Override
-    public void refreshList(VideoManagerFragment.ListTag tag) {
+    public void refreshSmallVideos(VideoManagerFragment.ListTag tag) {
         switch (tag) {
             case ALL:
                 allSmallVideos.refresh();
@@ -319,7 +319,7 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
      * loading.
      */
     @Override
-    public void reloadList(VideoManagerFragment.ListTag tag) {
+    public void loadMoreVideos(VideoManagerFragment.ListTag tag) {
         switch (tag) {
             case ALL:
                 allVideos.loadMore();
@@ -339,10 +339,10 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
     }
 
     /**
-     * Requests the next small-video page, under the same guards as loadMore.
+     * Requests the next small-video page, under the same guards as loadMoreVideos.
      */
     @Override
-    public void loadMoreVideos(VideoManagerFragment.ListTag tag) {
+    public void loadMoreSmallVideos(VideoManagerFragment.ListTag tag) {
         switch (tag) {
             case ALL:
                 allSmallVideos.loadMore();
@@ -365,7 +365,7 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
      * Restarts the long-video tab from offset 0.
      */
     @Override
-    public void loadVideoList(VideoManagerFragment.ListTag tag) {
+    public void refreshVideos(VideoManagerFragment.ListTag tag) {
         switch (tag) {
             case ALL:
                 allVideos.refresh();
@@ -455,14 +455,14 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
 
     // Logs in to UGC and reports to the view whether it succeeded
     @Override
-    public void loadActivities() {
+    public void login() {
         view.showProgress();
         FZLogger.log(tag, "ugcLogin .. in ..");
         subscriptions.add(FZNetBaseSubscription.subscribe(model.getStatus(), new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showError(String msg) {
                         super.showError(msg);
-                        view.setRefreshEnabled(false);
+                        view.onLoginResult(false);
                     }
 
                     @Override
@@ -475,7 +475,7 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
                     public void onError(Throwable e) {
                         super.onError(e);
                         view.hideProgress();
-                        view.setRefreshEnabled(false);
+                        view.onLoginResult(false);
                     }
 
                     @Override
@@ -484,9 +484,9 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
 
                         if (baseBean.status == 1) {
 
-                            view.setRefreshEnabled(true);
+                            view.onLoginResult(true);
                         } else {
-                            view.setRefreshEnabled(false);
+                            view.onLoginResult(false);
                             ToastUtils.show(baseBean.msg);
                         }
 
@@ -537,7 +537,7 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
      * Fetches only the upload, hot and coin counts; paging is not touched. data must be non-null.
      */
     @Override
-    public void loadMore() {
+    public void loadVideoCounts() {
         subscriptions.add(FZNetBaseSubscription.subscribe(model.getViews(), new FZNetBaseSubscriber<FZResponse<UGCViewsBean>>() {
                     @Override
                     public void onSuccess(FZResponse<UGCViewsBean> baseBean) {
@@ -577,7 +577,7 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
                         hasMoreActivities = false;
                     }
                     // Called only when the page contained items.
-                    view.showNoNotice();
+                    view.showActivities();
                 }
 
             }
@@ -601,13 +601,13 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
     }
 
     @Override
-    public void deleteNotice(String url) {
-        Observable<FZResponse> deleteNotice = model.deleteItem(url);
-        subscriptions.add(FZNetBaseSubscription.subscribe(deleteNotice, new FZNetBaseSubscriber<FZResponse>() {
+    public void deleteSmallVideo(String id) {
+        Observable<FZResponse> deleteSmallVideo = model.deleteItem(id);
+        subscriptions.add(FZNetBaseSubscription.subscribe(deleteSmallVideo, new FZNetBaseSubscriber<FZResponse>() {
             @Override
-            public void onSuccess(FZResponse noticeListBeanFZResponse) {
-                super.onSuccess(noticeListBeanFZResponse);
-                view.showEmptyState();
+            public void onSuccess(FZResponse baseBeanFZResponse) {
+                super.onSuccess(baseBeanFZResponse);
+                view.reloadCurrentList();
             }
         }));
     }
@@ -672,7 +672,7 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
             @Override
             public void onSuccess(FZResponse baseBeanFZResponse) {
                 super.onSuccess(baseBeanFZResponse);
-                view.showEmptyState();
+                view.reloadCurrentList();
             }
 
         }));

@@ -57,13 +57,13 @@ public class UGCSubtitleEditPresenter extends FZBasePresenter implements UGCSubt
             @Override
             public void showError(String msg) {
                 super.showError(msg);
-                view.onSaveSuccess();
+                view.onRecognizeFailed();
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                view.onSaveSuccess();
+                view.onRecognizeFailed();
             }
 
             @Override
@@ -89,7 +89,7 @@ public class UGCSubtitleEditPresenter extends FZBasePresenter implements UGCSubt
                         break;
                     case 3:
                         FZLogger.log(FZLogger.makeTag(tag), "getAudioSrt >> bean.progress==3 ");
-                        view.onSaveSuccess();
+                        view.onRecognizeFailed();
                         break;
                 }
             }
@@ -102,13 +102,13 @@ public class UGCSubtitleEditPresenter extends FZBasePresenter implements UGCSubt
             @Override
             public void showError(String msg) {
                 super.showError(msg);
-                view.onSaveSuccess();
+                view.onRecognizeFailed();
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                view.onSaveSuccess();
+                view.onRecognizeFailed();
             }
 
             @Override
@@ -121,7 +121,7 @@ public class UGCSubtitleEditPresenter extends FZBasePresenter implements UGCSubt
     }
 
     @Override
-    public void removeSubtitle(final String path) {
+    public void recognizeSubtitles(final String path) {
         final String audioKey = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()) + File.separator
                 + System.currentTimeMillis() + "ugcdev" + ".wav";
         FZLogger.log(FZLogger.makeTag(tag), "get srt by audio:" + audioKey);
@@ -129,14 +129,14 @@ public class UGCSubtitleEditPresenter extends FZBasePresenter implements UGCSubt
             @Override
             public void showError(String msg) {
                 super.showError(msg);
-                view.onSaveSuccess();
+                view.onRecognizeFailed();
 
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                view.onSaveSuccess();
+                view.onRecognizeFailed();
             }
 
             @Override
@@ -159,7 +159,7 @@ public class UGCSubtitleEditPresenter extends FZBasePresenter implements UGCSubt
             @Override
             public void onError(String message) {
                 FZLogger.log(FZLogger.makeTag(tag), "upload >> onError");
-                view.onSaveSuccess();
+                view.onRecognizeFailed();
             }
 
             @Override

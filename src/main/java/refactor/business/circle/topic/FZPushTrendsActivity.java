@@ -213,11 +213,11 @@ public class FZPushTrendsActivity extends FZBaseActivity implements FZPushTrends
     }
 
     /**
-     * Treated as publish success here: it closes the wait dialog, shows the toast, broadcasts the
-     * action string and closes the screen.
+     * It closes the wait dialog, shows the toast, broadcasts the action string and closes the
+     * screen.
      */
     @Override
-    public void showLoading() {
+    public void showPublishSuccess() {
         dismissWaitDialog();
         FZToast.showRes(this, R.string.text_publish_success);
         EventBus.getDefault().post("com.fz.peiyin.ACTION_TRENDS_PUSH_SUC");
@@ -225,7 +225,7 @@ public class FZPushTrendsActivity extends FZBaseActivity implements FZPushTrends
     }
 
     @Override
-    public void showProgress(int progress) {
+    public void showUploadFailed(int statusCode) {
         dismissWaitDialog();
     }
 
@@ -273,8 +273,8 @@ public class FZPushTrendsActivity extends FZBaseActivity implements FZPushTrends
             } else {
                 presenter.uploadImages(photoFiles, getLoginUser());
             }
-            // Shown after the request starts. showError, showLoading and showProgress each dismiss
-            // it.
+            // Shown after the request starts. showError, showPublishSuccess and showUploadFailed each
+            // dismiss it.
             showWaitDialog();
         }
     }

@@ -89,11 +89,10 @@ public class FZPushWorksActivity extends FZBaseActivity implements FZPushWorksCo
     }
 
     /**
-     * Treated as publish success: it shows the toast, broadcasts the action string and closes the
-     * screen.
+     * It shows the toast, broadcasts the action string and closes the screen.
      */
     @Override
-    public void showLoading() {
+    public void showPublishSuccess() {
         FZToast.showRes(this, R.string.text_publish_success);
         EventBus.getDefault().post("com.fz.peiyin.ACTION_WORKS_PUSH_SUC");
         finish();

@@ -37,10 +37,10 @@ public class FZTopicCommentFragment extends FZBaseCommentFragment<FZBaseCommentC
     }
 
     @Override
-    public void showCommentDialog(String commentId, String nickname, int position) {
-        // Instead of opening a dialog, this posts a comment-count-changed event carrying the
-        // comment id and list position. Subscribers must listen for this exact action string.
-        FZTopicCommentCountChangedInfo info = new FZTopicCommentCountChangedInfo(commentId, position);
+    public void showCommentCount(String topicDiscussId, String commentId, int totalCount) {
+        // Posts a comment-count-changed event carrying the discussion id and the new total.
+        // Subscribers must listen for this exact action string.
+        FZTopicCommentCountChangedInfo info = new FZTopicCommentCountChangedInfo(topicDiscussId, totalCount);
         FZEventBusAction<FZTopicCommentCountChangedInfo> eventBusAction = new FZEventBusAction<>("com.fz.peiyin.ACTION_TOPIC_COMMENT_COUNT_CHANGED", info);
         EventBus.getDefault().post(eventBusAction);
     }

@@ -58,9 +58,9 @@ public class PayLightLessonPresenter extends BasePayPresenter<LightLessonPayDeta
     @Override
     protected void showPaySuccess() {
         super.showPaySuccess();
-        // Clears stale learning data and lesson cache so the purchased package shows up.
+        // Refreshes the learning data and the light-lesson lists so the purchased package shows up.
         mModuleLearnService.refreshLearnData();
-        mLightLessonService.clearLessonCache();
+        mLightLessonService.refreshMoreLightLesson();
 
         // Lessons of type "1" continue in a WeChat mini program after payment
         if (type != null && routineMiniId !=null && routinePath != null

@@ -1,6 +1,6 @@
 /*
- * View side of the contact screen, which adds empty, loading, error and content states to the
- * list-data view.
+ * View side of the contact screen, which adds the follow-all results, a list redraw and the
+ * permission prompt to the list-data view.
  */
 package refactor.business.contact.contract;
 
@@ -8,11 +8,11 @@ import refactor.common.base.FZIBaseView;
 import refactor.common.baseUi.FZIListDataView;
 
 public interface FZContactContract$View extends FZIBaseView<FZContactContract$Presenter>, FZIListDataView {
-    void showEmptyView();
+    void showFollowAllFailed();
 
     void showFollowAllSuccess();
 
-    void showError();
+    void refreshList();
 
-    void showContent();
+    void showAuthorityView();
 }

@@ -1,5 +1,5 @@
 /*
- * View for the find-friend screen; beyond the list-data calls it only shows an error.
+ * View for the find-friend screen; beyond the list-data calls it only redraws the list.
  */
 package refactor.business.contact.contract;
 
@@ -7,5 +7,5 @@ import refactor.common.base.FZIBaseView;
 import refactor.common.baseUi.FZIListDataView;
 
 public interface FZFindFriendContract$View extends FZIBaseView<FZFindFriendContract$Presenter>, FZIListDataView {
-    void showError();
+    void refreshList();
 }

@@ -1,5 +1,6 @@
 /*
- * View for the more-friends list, which adds empty, loading and error states to list-data calls.
+ * View for the more-friends list, which adds the follow-all results and a list redraw to
+ * list-data calls.
  */
 package refactor.business.contact.contract;
 
@@ -7,9 +8,9 @@ import refactor.common.base.FZIBaseView;
 import refactor.common.baseUi.FZIListDataView;
 
 public interface FZMoreFriendContract$View extends FZIBaseView<FZMoreFriendContract$Presenter>, FZIListDataView {
-    void showEmptyView();
+    void showFollowAllFailed();
 
     void showFollowAllSuccess();
 
-    void showError();
+    void refreshList();
 }

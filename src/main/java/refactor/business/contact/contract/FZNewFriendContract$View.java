@@ -1,5 +1,5 @@
 /*
- * View for the new-friend screen; apart from list-data calls it only reports an error.
+ * View for the new-friend screen; apart from list-data calls it only redraws the list.
  */
 package refactor.business.contact.contract;
 
@@ -7,5 +7,5 @@ import refactor.common.base.FZIBaseView;
 import refactor.common.baseUi.FZIListDataView;
 
 public interface FZNewFriendContract$View extends FZIBaseView<FZNewFriendContract$Presenter>, FZIListDataView {
-    void showError();
+    void refreshList();
 }

@@ -246,7 +246,7 @@ public class FZContactPresenter extends FZBasePresenter
                         public void showErrorToast(String msg) {
                             super.showErrorToast(msg);
                             view.hideProgress();
-                            view.showEmptyView();
+                            view.showFollowAllFailed();
                         }
 
                         @Override
@@ -258,7 +258,7 @@ public class FZContactPresenter extends FZBasePresenter
                             for (FZContactInfo friendInfo : displayContacts) {
                                 friendInfo.is_following = 1;
                             }
-                            view.showError();
+                            view.refreshList();
                             view.showFollowAllSuccess();
                             view.hideProgress();
                         }
@@ -291,7 +291,7 @@ public class FZContactPresenter extends FZBasePresenter
                 uploadContacts(true);
                 break;
             case 0:
-                view.showContent();
+                view.showAuthorityView();
                 break;
         }
     }
@@ -304,7 +304,7 @@ public class FZContactPresenter extends FZBasePresenter
                     public void onSuccess(FZResponse fzResponse) {
                         super.onSuccess(fzResponse);
                         contactInfo.is_following = 1;
-                        view.showError();
+                        view.refreshList();
                     }
                 }));
     }

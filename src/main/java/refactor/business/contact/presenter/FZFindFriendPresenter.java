@@ -82,7 +82,7 @@ public class FZFindFriendPresenter extends FZBasePresenter implements FZFindFrie
                     public void onSuccess(FZResponse fzResponse) {
                         super.onSuccess(fzResponse);
                         info.is_following = 1;
-                        view.showError();
+                        view.refreshList();
                     }
                 }));
     }

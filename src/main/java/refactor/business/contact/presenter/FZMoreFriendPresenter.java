@@ -112,7 +112,7 @@ public class FZMoreFriendPresenter extends FZBasePresenter implements FZMoreFrie
                         public void showErrorToast(String msg) {
                             super.showErrorToast(msg);
                             view.hideProgress();
-                            view.showEmptyView();
+                            view.showFollowAllFailed();
                         }
 
                         @Override
@@ -124,7 +124,7 @@ public class FZMoreFriendPresenter extends FZBasePresenter implements FZMoreFrie
                             for (FZFriendInfo friendInfo : friendList) {
                                 friendInfo.is_following = 1;
                             }
-                            view.showError();
+                            view.refreshList();
                             view.showFollowAllSuccess();
                             view.hideProgress();
                         }
@@ -142,7 +142,7 @@ public class FZMoreFriendPresenter extends FZBasePresenter implements FZMoreFrie
             public void onSuccess(FZResponse fzResponse) {
                 super.onSuccess(fzResponse);
                 info.is_following = 1;
-                view.showError();
+                view.refreshList();
             }
         }));
     }

@@ -63,7 +63,7 @@ public class FZNewFriendPresenter extends FZBasePresenter implements FZNewFriend
                     public void onSuccess(FZResponse fzResponse) {
                         super.onSuccess(fzResponse);
                         info.is_following = 1;
-                        view.showError();
+                        view.refreshList();
                     }
                 }));
     }

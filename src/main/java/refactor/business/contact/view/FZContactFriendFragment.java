@@ -53,7 +53,7 @@ public class FZContactFriendFragment extends FZBaseFragment<FZContactContract$Pr
     private FZContactAdapter adapter;
 
     @Override
-    public void showEmptyView() {
+    public void showFollowAllFailed() {
         showToast(R.string.follow_all_fail);
     }
 
@@ -84,7 +84,7 @@ public class FZContactFriendFragment extends FZBaseFragment<FZContactContract$Pr
     }
 
     @Override
-    public void showError() {
+    public void refreshList() {
         adapter.notifyDataSetChanged();
     }
 
@@ -95,7 +95,7 @@ public class FZContactFriendFragment extends FZBaseFragment<FZContactContract$Pr
     }
 
     @Override
-    public void showContent() {
+    public void showAuthorityView() {
         mAuthorityView.setVisibility(View.VISIBLE);
     }
 

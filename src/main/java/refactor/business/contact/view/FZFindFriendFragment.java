@@ -36,7 +36,7 @@ public class FZFindFriendFragment extends FZBaseRecyclerFragment<FZFindFriendCon
     private CommonRecyclerAdapter<FZFriendModuleInfo> adapter;
 
     @Override
-    public void showError() {
+    public void refreshList() {
         adapter.notifyDataSetChanged();
     }
 

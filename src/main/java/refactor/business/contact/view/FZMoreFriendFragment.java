@@ -30,12 +30,12 @@ public class FZMoreFriendFragment extends FZBaseListFragment<FZMoreFriendContrac
     private CommonAdapter<FZFriendInfo> adapter;
 
     public void followAll() {
-        // The result comes back through showFollowAllSuccess or showEmptyView.
+        // The result comes back through showFollowAllSuccess or showFollowAllFailed.
         mPresenter.followAll();
     }
 
     @Override
-    public void showEmptyView() {
+    public void showFollowAllFailed() {
         showToast(R.string.follow_all_fail);
     }
 
@@ -47,7 +47,7 @@ public class FZMoreFriendFragment extends FZBaseListFragment<FZMoreFriendContrac
     }
 
     @Override
-    public void showError() {
+    public void refreshList() {
         adapter.notifyDataSetChanged();
     }
 

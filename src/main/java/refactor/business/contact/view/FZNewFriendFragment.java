@@ -43,7 +43,7 @@ public class FZNewFriendFragment extends FZBaseListFragment<FZNewFriendContract$
     }
 
     @Override
-    public void showError() {
+    public void refreshList() {
         adapter.notifyDataSetChanged();
     }
 

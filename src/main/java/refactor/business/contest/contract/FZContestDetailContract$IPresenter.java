@@ -7,7 +7,7 @@ import refactor.common.base.FZIBasePresenter;
  * Presenter that requests a contest detail by id and returns it through getContestDetail.
  */
 public interface FZContestDetailContract$IPresenter extends FZIBasePresenter {
-    void requestDetail(String contestId);
+    void joinContest(String code);
 
     String getContestId();
 

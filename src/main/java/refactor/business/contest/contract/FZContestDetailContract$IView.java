@@ -5,10 +5,10 @@ import refactor.common.base.FZIBaseView;
 import refactor.common.baseUi.FZIListDataView;
 
 /**
- * Detail view with list callbacks; showFinished is separate from showContestDetail.
+ * Detail view with list callbacks; showJoinSuccess is separate from showContestDetail.
  */
 public interface FZContestDetailContract$IView extends FZIBaseView<FZContestDetailContract$IPresenter>, FZIListDataView{
     void showContestDetail(FZContestDetail data);
 
-    void showFinished();
+    void showJoinSuccess();
 }

@@ -1,8 +1,8 @@
 package refactor.business.contest.contract;
 
 /**
- * Host callback interface with a single refresh hook.
+ * Host callback interface with a single hook that opens the contest creation.
  */
 public interface FZContestListContract$HomeView {
-    void onRefresh();
+    void openContestCreate();
 }

@@ -4,7 +4,8 @@ import refactor.business.contest.model.bean.FZContest;
 import refactor.common.base.FZListDataContract$Presenter;
 
 /**
- * Contest list presenter that adds paging through hasMore and onLoadMore, plus a list type.
+ * Contest list presenter that adds hasMore, opening the contest creation through the host, plus a
+ * list type.
  */
 public interface FZContestListContract$IPresenter extends FZListDataContract$Presenter<FZContest> {
 
@@ -12,5 +13,5 @@ public interface FZContestListContract$IPresenter extends FZListDataContract$Pre
 
     int getType();
 
-    void onLoadMore();
+    void openContestCreate();
 }

@@ -8,5 +8,5 @@ import refactor.common.base.FZListDataContract$Presenter;
  */
 public interface FZMatchSelfListContract$Presenter extends FZListDataContract$Presenter<FZContestDetail> {
     boolean hasMore();
-    void search(String keyWord);
+    void removeContest(String contestId);
 }

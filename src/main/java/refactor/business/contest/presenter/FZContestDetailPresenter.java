@@ -67,9 +67,9 @@ public class FZContestDetailPresenter  extends FZBasePresenter implements FZCont
     }
 
     @Override
-    public void requestDetail(String groupId) {
+    public void joinContest(String code) {
         view.showProgress();
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.joinContest(contestId, groupId), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.joinContest(contestId, code), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showErrorToast(String msg) {
                 // Progress is hidden before the base toast is shown.
@@ -83,7 +83,7 @@ public class FZContestDetailPresenter  extends FZBasePresenter implements FZCont
                 // Needs a loaded detail from subscribe(). The cached bean is marked as joined
                 // without a reload.
                 detail.is_join = 1;
-                view.showFinished();
+                view.showJoinSuccess();
             }
         }));
     }

@@ -60,9 +60,9 @@ public class FZContestListPresenter extends FZListDataPresenter<FZContestListCon
      * Does nothing when no home view is attached.
      */
     @Override
-    public void onLoadMore() {
+    public void openContestCreate() {
         if (homeView != null) {
-            homeView.onRefresh();
+            homeView.openContestCreate();
         }
     }
 

@@ -13,7 +13,7 @@ import refactor.service.net.FZNetBaseSubscription;
 import refactor.service.net.FZResponse;
 
 /**
- * Lists the current user's contest details and lets a contest be removed by code.
+ * Lists the current user's contest details and lets a contest be removed by id.
  */
 public class FZMatchSelfListPresenter extends FZListDataPresenter<FZMatchSelfListContract$View,
         FZContestModel, FZContestDetail> implements FZMatchSelfListContract$Presenter  {
@@ -28,10 +28,10 @@ public class FZMatchSelfListPresenter extends FZListDataPresenter<FZMatchSelfLis
     }
 
     @Override
-    public void search(String code) {
-        // The code is passed to removeContest. Only on success is the list requested again, and
-        // that request uses the unchanged offset and page size.
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.removeContest(code), new FZNetBaseSubscriber<FZResponse>() {
+    public void removeContest(String contestId) {
+        // Only on success is the list requested again, and that request uses the unchanged offset
+        // and page size.
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.removeContest(contestId), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void onSuccess(FZResponse fzResponse) {
                 super.onSuccess(fzResponse);

@@ -86,9 +86,9 @@ public class FZContestHomeActivity extends FZBaseActivity implements
         rightTitleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The right title button reuses onRefresh, which opens the create screen with
-                // request code 8080.
-                onRefresh();
+                // The right title button reuses openContestCreate, which opens the create screen
+                // with request code 8080.
+                openContestCreate();
             }
         });
         FZBaseFragmentAdapter fragmentAdapter = new FZBaseFragmentAdapter(getSupportFragmentManager());
@@ -176,7 +176,7 @@ public class FZContestHomeActivity extends FZBaseActivity implements
     }
 
     @Override
-    public void onRefresh() {
+    public void openContestCreate() {
         FZContestCreateActivity.jumpBasic(this).startForResult(this, 8080);
         YouMengEvent.trackEvent("me_competition_create_selfestablished");
     }

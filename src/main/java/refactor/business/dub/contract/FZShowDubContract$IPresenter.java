@@ -16,9 +16,9 @@ import refactor.common.baseUi.comment.contract.FZBaseCommentContract$IPresenter;
  */
 public interface FZShowDubContract$IPresenter extends FZBaseCommentContract$IPresenter {
 
-    String getDubbingId();
+    String getTaskId();
 
-    void acceptCooperator(DubbingArt.Cooperator cooperator);
+    void followCooperator(DubbingArt.Cooperator cooperator);
 
     List<Srt> getSrtList();
 
@@ -27,42 +27,42 @@ public interface FZShowDubContract$IPresenter extends FZBaseCommentContract$IPre
      */
     DanMu getDanMu(int position);
 
-    void sendDanMu(String msg);
+    void addFan(String uid);
 
     List<FZShowDubedRole> getDubbedRoles();
 
-    void loadDetail();
+    void shareShowIntegral();
 
     /**
      * Playback state is pushed in from the view.
      */
     void setPlaying(boolean playing);
 
-    String getAudioUrl();
+    String getHasWordExercise();
 
     boolean isCollected();
 
     void setCollected(boolean collected);
 
-    String getShareUrl();
+    String getCourseIdListStr();
 
-    List<Object> getCommentList();
+    List<Object> getIntroduceItems();
 
-    void praise();
+    void loadNextShowsPage();
 
-    void joinDubbing();
+    void toggleSupport();
 
-    void cancelCooperator(DubbingArt.Cooperator cooperator);
+    void unfollowCooperator(DubbingArt.Cooperator cooperator);
 
-    String getVideoUrl();
+    String getGrade();
 
-    void requestRole(String roleId);
+    void removeFan(String uid);
 
     void bindCommentPanel(CommentPanelHelper helper);
 
-    boolean isPraised();
+    boolean isFromWrapper();
 
-    String getCover();
+    String getCourseId();
 
     /**
      * Returns the full loaded work, which backs most single-field getters below.
@@ -71,17 +71,17 @@ public interface FZShowDubContract$IPresenter extends FZBaseCommentContract$IPre
 
     String getType();
 
-    void reportShare(String shareTo, String dubbingId);
+    void reportAdvert(String adId, String type);
 
-    void refreshData();
+    void reportShowShare();
 
     /**
-     * Purchase, ownership and finished flags are read by the view when it decides which controls
-     * to show.
+     * Purchase, course-loaded and finished flags are read by the view when it decides which
+     * controls to show.
      */
     boolean needBuy();
 
-    boolean isOwner();
+    boolean isCourseLoaded();
 
     boolean isFinished();
 
@@ -90,9 +90,9 @@ public interface FZShowDubContract$IPresenter extends FZBaseCommentContract$IPre
      */
     FZShowDubContract$JKDelegate getJkDelegate();
 
-    String getTitle();
+    String getPermissionMessage();
 
-    void setLiked(boolean liked);
+    void loadRolesPage(boolean nextPage);
 
     String getUserName();
 }

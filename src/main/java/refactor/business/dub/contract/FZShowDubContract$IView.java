@@ -10,21 +10,21 @@ import refactor.business.schoolClass.model.bean.FZWordExercise;
 import refactor.common.baseUi.comment.contract.FZBaseCommentContract$IView;
 
 /**
- * View for the dubbing detail page. The loading show/hide pair brackets loadDetail.
+ * View for the dubbing detail page, with its introduction list and dubbed-roles rank list.
  */
 public interface FZShowDubContract$IView extends FZBaseCommentContract$IView<FZShowDubContract$IPresenter> {
     void showWordExercises(List<FZWordExercise> wordExercises);
 
-    void setPraiseState(boolean praised);
+    void finishRankLoad(boolean hasMore);
 
-    void showDetailLoading();
+    void showRankEmpty();
 
-    void hideDetailLoading();
+    void switchToDubFaceShow();
 
     /**
-     * Mirrors JKDelegate.canJoin for the join control.
+     * Ends the introduction list's load-more and re-applies the current tab.
      */
-    void setJoinState(boolean isCanJoin);
+    void finishIntroduceLoad(boolean hasMore);
 
     void showDubbedUsers(List<FZShowDubedUser> dubbedUsers);
 
@@ -33,9 +33,9 @@ public interface FZShowDubContract$IView extends FZBaseCommentContract$IView<FZS
     void showDubbingArt(DubbingArt dubbingArt);
 
     /**
-     * Cooperation works get their own rendering path, separate from showDubbingArt.
+     * Redraws the introduction list once the score report is built; the art is not read.
      */
-    void showCooperation(DubbingArt art);
+    void refreshIntroduceList(DubbingArt art);
 
     void showError(String errorMsg);
 

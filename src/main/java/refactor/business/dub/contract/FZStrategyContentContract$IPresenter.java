@@ -12,20 +12,21 @@ import refactor.common.base.FZIBasePresenter;
 public interface FZStrategyContentContract$IPresenter extends FZIBasePresenter {
     List<FZStrategyContentInfo> getContentList();
     /**
-     * Moves to the next or previous content item.
+     * stopPlay stops playback and its progress updates; refresh reloads the list from the first
+     * page.
      */
-    void loadNext();
-    void loadPrevious();
+    void stopPlay();
+    void refresh();
     void playAudio(String url);
     void setStrategyDetail(FZStrategyDetailInfo detailInfo);
     FZStrategyDetailInfo getStrategyDetail();
     FZStrategyContentInfo getCurrentContent();
     void setCurrentContent(FZStrategyContentInfo info);
-    void loadContent();
+    void loadMore();
     /**
-     * stopPlay, pause and release cover playback lifecycle; release ends it for good.
+     * startPlay, pause and release cover playback lifecycle; release ends it for good.
      */
-    void stopPlay();
+    void startPlay();
     void pause();
 
     void release();

@@ -4,9 +4,10 @@ import refactor.common.base.FZIBaseView;
 import refactor.common.baseUi.FZIListDataView;
 
 /**
- * Strategy content view with paging. The page count and current page are shown separately.
+ * Strategy content view with paging. showPageCount is given the position of the item that just
+ * finished playing; refreshItem redraws one row.
  */
 public interface FZStrategyContentContract$IView extends FZIBaseView<FZStrategyContentContract$IPresenter>, FZIListDataView {
     void showPageCount(int pageCount);
-    void setCurrentPage(int page);
+    void refreshItem(int position);
 }

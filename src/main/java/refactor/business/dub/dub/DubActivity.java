@@ -286,7 +286,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        dubService.startRecording();
+        dubService.cancelPendingCombine();
         gradeEngine.destroy();
         waitDialog.dismiss();
         // These three players and the sound pool are always created in onCreate. cooperationPlayer

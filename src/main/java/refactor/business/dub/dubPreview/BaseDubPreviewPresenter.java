@@ -139,7 +139,7 @@ public class BaseDubPreviewPresenter extends FZBasePresenter implements DubPrevi
     }
 
     @Override
-    public void commitPreview() {
+    public void deleteDraft() {
         // Cloud drafts remove the local "_cloud" directory and ask the server to delete its copy.
         // Local drafts remove the draft-box entry and directory only.
         if (dubPreview.isFromCloudDraft) {
@@ -161,7 +161,7 @@ public class BaseDubPreviewPresenter extends FZBasePresenter implements DubPrevi
                     @Override
                     public void showErrorToast(String error) {
                         view.hideLoading();
-                        view.showPreview(dubPreview);
+                        view.onPublishSuccess(dubPreview);
                     }
 
                     @Override
@@ -169,7 +169,7 @@ public class BaseDubPreviewPresenter extends FZBasePresenter implements DubPrevi
                         super.onSuccess(objectFZResponse);
                         view.hideLoading();
                         dubPreview.mDubKnowledgePoints = objectFZResponse.data;
-                        view.showPreview(dubPreview);
+                        view.onPublishSuccess(dubPreview);
                     }
                 }));
     }
@@ -231,8 +231,8 @@ public class BaseDubPreviewPresenter extends FZBasePresenter implements DubPrevi
                         // A saved draft discards the local or cloud copy. Only a real publish
                         // copies share and stats fields back into dubPreview.
                         if (isDraft) {
-                            commitPreview();
-                            view.showProgressView();
+                            deleteDraft();
+                            view.showSaveSuccess();
                         } else {
                             dubPreview.showId = String.valueOf(response.data.show_id);
                             dubPreview.shareUrl = response.data.share_url;
@@ -268,7 +268,7 @@ public class BaseDubPreviewPresenter extends FZBasePresenter implements DubPrevi
                                 loadKnowledgePoints(dubPreview.showId);
                             } else {
                                 view.hideLoading();
-                                view.showPreview(dubPreview);
+                                view.onPublishSuccess(dubPreview);
                             }
                             EventBus.getDefault().post(new FZEventCompleteTask(true));
                             if (dubPreview.course.isClassic()) {
@@ -331,7 +331,7 @@ public class BaseDubPreviewPresenter extends FZBasePresenter implements DubPrevi
             @Override
             public void onProgress(double v) {
                 if (isReportProgress) {
-                    view.showScore((int) (v * 100));
+                    view.showUploadProgress((int) (v * 100));
                 }
             }
 
@@ -360,7 +360,7 @@ public class BaseDubPreviewPresenter extends FZBasePresenter implements DubPrevi
     private Observable submitDubResult(PublishData publishData, boolean isDraft, FZResponse response) {
         return model.submitDub(dubPreview.course.album_id + "", dubPreview.courseId, dubPreview.groupId, dubPreview.taskId, dubPreview.contestId
                 , soundKey, bgVolume, voiceVolume, publishData.audioUrl, dubPreview.role, dubPreview.cooperationId
-                , dubPreview.cooperationUid, dubPreview.userPlanId, getScore(), 0, view.getCoverUrl(), dubPreview.dubDuration / 1000
+                , dubPreview.cooperationUid, dubPreview.userPlanId, getScore(), 0, view.getDescription(), dubPreview.dubDuration / 1000
                 , dubPreview.gradeType, dubPreview.gradeResult, publishData.audioKey, dubPreview.classGroupId
                 , dubPreview.classTaskId, (dubPreview.dubDuration / 1000) + "", dubPreview.mMatchSelfGroupId
                 , dubPreview.syncPracticePartId, dubPreview.isShowVisible, isDraft, (dubPreview.scoreResult != null ? dubPreview.scoreResult.totalScore : -1)

@@ -4,7 +4,7 @@ package refactor.business.dub.dubPreview;
  * Presenter half of the preview contract; DubPreviewContract$BaseDubView is the view half.
  */
 public interface DubPreviewContract$BaseDubPresenter {
-    void commitPreview();
+    void deleteDraft();
 
     DubPreview getDubPreview();
 

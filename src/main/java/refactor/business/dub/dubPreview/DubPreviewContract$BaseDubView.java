@@ -4,15 +4,15 @@ package refactor.business.dub.dubPreview;
  * View half of the base preview contract, driven by DubPreviewContract$BaseDubPresenter.
  */
 public interface DubPreviewContract$BaseDubView {
-    String getCoverUrl();
+    String getDescription();
 
     void hideLoading();
 
     void showLoading();
 
-    void showPreview(DubPreview dubPreview);
+    void onPublishSuccess(DubPreview dubPreview);
 
-    void showProgressView();
+    void showSaveSuccess();
 
-    void showScore(int score);
+    void showUploadProgress(int progress);
 }

@@ -4,39 +4,39 @@ import refactor.business.dub.model.bean.FZCourseDetail;
 import refactor.common.base.FZIBasePresenter;
 
 /**
- * Full preview presenter: the base operations plus playback speed and volume, saving, publishing,
- * uploading and cooperation settings.
+ * Full preview presenter: the base operations plus background and voice volume, shifting the voice,
+ * publish tracking, share reporting and word-exercise loading.
  */
 public interface DubPreviewContract$Presenter extends FZIBasePresenter, DubPreviewContract$BaseDubPresenter {
-    String getAudioUrl();
+    String getClassTaskId();
 
     FZCourseDetail getCourseDetail();
 
     String getCourseId();
 
-    String getGroupId();
+    String getGrade();
 
-    String getSharePic();
+    String getCourseIdListStr();
 
-    String getVideoUrl();
+    String getHasWordExercise();
 
-    boolean isVolumeOn();
+    boolean isJapanese();
 
-    void playAudio();
+    void loadDubConfig();
 
-    void publishWork(boolean isWelcomeCardShown, String shareType);
+    void trackCheckInAndShare(boolean describe, String manner);
 
-    void saveWork();
+    void resetVolume();
 
-    void setCooperationName(String name);
+    void reportShare(String showId);
 
-    void setRole(int role);
+    void shiftVoice(int index);
 
-    void setSpeed(float speed);
+    void setVoiceVolume(float db);
 
-    void setVolume(float value);
+    void setBgVolume(float db);
 
-    void updateCooperation(boolean isOpen, String uid);
+    void trackPublishAndShare(boolean describe, String manner);
 
-    void uploadAudio();
+    void loadWordExercises();
 }

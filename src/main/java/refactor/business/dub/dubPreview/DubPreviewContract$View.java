@@ -10,17 +10,17 @@ import refactor.common.base.FZIBaseView;
  * display to the base view.
  */
 public interface DubPreviewContract$View extends FZIBaseView<DubPreviewContract$Presenter>, DubPreviewContract$BaseDubView {
-    void hideBottom();
+    void disableAudioShift();
 
-    void refreshShare();
+    void reloadShiftedAudio();
 
-    void setProgress(float position, float duration);
+    void showVolumeControls(float bgDb, float voiceDb);
 
     void showPublished(DubPreview dubPreview, boolean isSycPractice);
 
-    void showShareDialog(String shareUrl, String shareTitle);
+    void prepareAdjustedAudio(String bgPath, String voicePath);
 
-    void showToast3(String title, String tip);
+    void showReduceLevelDialog(String levelNow, String levelAfter);
 
     void showWordExercises(List<FZWordExercise> exercises);
 }

@@ -201,19 +201,19 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
     private SimpleExoPlayer videoPlayer;
 
     /**
-     * Only showShareDialog sets this to true, and prepareMediaSources clears it. While it is
+     * Only prepareAdjustedAudio sets this to true, and prepareMediaSources clears it. While it is
      * false, originalPlayer is never started or resynced.
      */
     private boolean hasOriginalTrack;
     /**
-     * These are the offsets last passed to setProgress. The volume bars convert with them, and
-     * "use recommended volume" restores them.
+     * These are the offsets last passed to showVolumeControls. The volume bars convert with them,
+     * and "use recommended volume" restores them.
      */
     private float volumeOffset;
     private float accompanimentOffset;
     /**
-     * Holds the audio position taken before a timing nudge. refreshShare seeks both players back
-     * to it after the media is re-prepared.
+     * Holds the audio position taken before a timing nudge. reloadShiftedAudio seeks both players
+     * back to it after the media is re-prepared.
      */
     private long playPosition;
     /**
@@ -262,7 +262,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
      * 跳转到配音完成页面
      */
     private void navigateToCompletePage() {
-        // Reached from onResume once showId is set, and from showPreview when no channel is
+        // Reached from onResume once showId is set, and from onPublishSuccess when no channel is
         // selected. The activity is finished before the complete page starts, so back does not
         // return here.
         DubPreview preview = mPresenter.getDubPreview();
@@ -271,7 +271,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
         // non-numeric one.
         bundle.putLong("course_id", Long.parseLong(preview.courseId));
         BroadCastReceiverUtil.sendBroadcast(getActivity(), "com.fz.peiyin.intent.action.UPLOAD_ART_SUCCESS", "course", bundle);
-        mPresenter.commitPreview();
+        mPresenter.deleteDraft();
         mDubService.finishOriginalVideo();
         mActivity.finish();
 
@@ -282,7 +282,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
         DubCompleteData data = new DubCompleteData(preview.courseId, preview.course.album_id + "",
                 preview.courseTitle, preview.showId,
                 preview.cover, preview.gradeResult,
-                getCoverUrl(), preview.shareUrl,
+                getDescription(), preview.shareUrl,
                 preview.isCooperation || preview.isCooperationNew,
                 preview.isOriginCooperation(), preview.course.isSensitive(),
                 preview.isTask(), buildDubbingArt(preview),
@@ -339,16 +339,16 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
     /**
      * Publishing takes one of two paths depending on isFirstShareToday. Because recordSignIn
      * stores today's time, a call made after sign-in is recorded today always takes the
-     * updateCooperation path. The channel name is empty when nothing is selected.
+     * trackPublishAndShare path. The channel name is empty when nothing is selected.
      */
     private void submitWork() {
         ShareBean shareBean = getSelectedShareBean();
 
         String cName = shareBean != null ? getString(shareBean.titleResId) : "";
         if (isFirstShareToday()) {
-            mPresenter.publishWork(!TextUtils.isEmpty(getCustomDesc()), cName);
+            mPresenter.trackCheckInAndShare(!TextUtils.isEmpty(getCustomDesc()), cName);
         } else {
-            mPresenter.updateCooperation(!TextUtils.isEmpty(getCustomDesc()), cName);
+            mPresenter.trackPublishAndShare(!TextUtils.isEmpty(getCustomDesc()), cName);
         }
     }
 
@@ -375,7 +375,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
     }
 
     /**
-     * Broadcasts the upload, commits the preview, and then runs exactly one follow-up. That
+     * Broadcasts the upload, deletes the draft, and then runs exactly one follow-up. That
      * follow-up is the plan event, finishing sync practice, or opening the published show. In
      * every case the original-video pages are closed and the activity finished.
      */
@@ -389,11 +389,11 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
             //ignore
         }
         BroadCastReceiverUtil.sendBroadcast(getActivity(), "com.fz.peiyin.intent.action.UPLOAD_ART_SUCCESS", "course", bundle);
-        mPresenter.commitPreview();
+        mPresenter.deleteDraft();
         if (mPresenter.getDubPreview().isUserPlan()) {
             EventBus.getDefault().post(new FZEventCompletePlan());
         } else if (mPresenter.getDubPreview().isSyncPractice()) {
-            mSyncPracticeService.finishPractice();
+            mSyncPracticeService.updateUnitPractice();
         } else {
             // showId must parse as an int on this branch.
             startActivity(FZShowDubActivity.getFormPreviewIntent(Integer.parseInt(mPresenter.getDubPreview().showId), mPresenter.getDubPreview().gradeResult));
@@ -468,7 +468,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
                         super.onSuccess();
                         // On success the cooperation name is set from shareId, the same as
                         // onShareSucceeded does but without submitWork.
-                        mPresenter.setCooperationName(shareId);
+                        mPresenter.reportShare(shareId);
                     }
 
                     @Override
@@ -520,7 +520,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
     }
 
     /**
-     * Returns null when the field has no Editable. getCoverUrl returns this same text.
+     * Returns null when the field has no Editable. getDescription returns this same text.
      */
     private String getCustomDesc() {
         if (binding.editDesc.getText() == null) {
@@ -667,7 +667,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
      */
     private void onShareSucceeded(String shareId) {
         submitWork();
-        mPresenter.setCooperationName(shareId);
+        mPresenter.reportShare(shareId);
     }
 
     /**
@@ -879,7 +879,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
             }
             case 4:
                 shareEntity.title = title;
-                shareEntity.summary = summary + "\n" + getCoverUrl();
+                shareEntity.summary = summary + "\n" + getDescription();
                 shareUtils.onShareChannelChosen(5);
                 break;
             case 5:
@@ -921,13 +921,13 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
         wordExerciseWrapper = new FZWrapperWordExercise();
         wordExerciseWrapper.wordExercises = wordExercises;
         wordExerciseWrapper.courseId = mPresenter.getCourseId();
-        wordExerciseWrapper.taskId = mPresenter.getAudioUrl();
-        wordExerciseWrapper.grade = mPresenter.getGroupId();
-        wordExerciseWrapper.coursrIdListStr = mPresenter.getSharePic();
+        wordExerciseWrapper.taskId = mPresenter.getClassTaskId();
+        wordExerciseWrapper.grade = mPresenter.getGrade();
+        wordExerciseWrapper.coursrIdListStr = mPresenter.getCourseIdListStr();
 
-        // The word-exercise label is used only when there are exercises and getVideoUrl() returns
-        // "1". showPublished repeats the same check.
-        if (wordExerciseWrapper.wordExercises != null && wordExerciseWrapper.wordExercises.size() > 0 && mPresenter.getVideoUrl().equals("1")) {
+        // The word-exercise label is used only when there are exercises and getHasWordExercise()
+        // returns "1". showPublished repeats the same check.
+        if (wordExerciseWrapper.wordExercises != null && wordExerciseWrapper.wordExercises.size() > 0 && mPresenter.getHasWordExercise().equals("1")) {
             mTvPublishShare.setText(R.string.submit_homework_word_exercise);
         } else {
             mTvPublishShare.setText(R.string.submit_homework);
@@ -954,8 +954,8 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
     }
 
     @Override
-    public void showScore(int score) {
-        uploadProgressDialog.setProgress(score);
+    public void showUploadProgress(int progress) {
+        uploadProgressDialog.setProgress(progress);
     }
 
     /**
@@ -1007,7 +1007,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
             mBtnSave.setVisibility(View.GONE);
             mGvShare.setVisibility(View.GONE);
             binding.tvShareTitle.setVisibility(View.GONE);
-            if (wordExerciseWrapper != null && wordExerciseWrapper.wordExercises != null && wordExerciseWrapper.wordExercises.size() > 0 && mPresenter.getVideoUrl().equals("1")) {
+            if (wordExerciseWrapper != null && wordExerciseWrapper.wordExercises != null && wordExerciseWrapper.wordExercises.size() > 0 && mPresenter.getHasWordExercise().equals("1")) {
                 publishButtonText = getString(R.string.submit_homework_word_exercise);
             } else {
                 publishButtonText = getString(R.string.submit_homework);
@@ -1040,17 +1040,17 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
                 // another, and 85 and up the top one.
                 if (score < 60) {
                     binding.tvScore.setText("");
-                    // Each band has two backgrounds, chosen by isVolumeOn.
-                    binding.tvScore.setBackgroundResource(mPresenter.isVolumeOn() ? R.drawable.img_score_japan_fight : R.drawable.img_score_fighting);
+                    // Each band has two backgrounds, chosen by isJapanese.
+                    binding.tvScore.setBackgroundResource(mPresenter.isJapanese() ? R.drawable.img_score_japan_fight : R.drawable.img_score_fighting);
                 } else if (score <= 70) {
                     binding.tvScore.setTextColor(Color.parseColor("#F9AD28"));
-                    binding.tvScore.setBackgroundResource(mPresenter.isVolumeOn() ? R.drawable.img_score_japan_good : R.drawable.img_score_en_great);
+                    binding.tvScore.setBackgroundResource(mPresenter.isJapanese() ? R.drawable.img_score_japan_good : R.drawable.img_score_en_great);
                 } else if (score <= 84) {
                     binding.tvScore.setTextColor(Color.parseColor("#3FA1F6"));
-                    binding.tvScore.setBackgroundResource(mPresenter.isVolumeOn() ? R.drawable.img_score_japan_greate : R.drawable.img_score_en_excellent);
+                    binding.tvScore.setBackgroundResource(mPresenter.isJapanese() ? R.drawable.img_score_japan_greate : R.drawable.img_score_en_excellent);
                 } else {
                     binding.tvScore.setTextColor(Color.parseColor("#2ACF6F"));
-                    binding.tvScore.setBackgroundResource(mPresenter.isVolumeOn() ? R.drawable.img_score_excellent : R.drawable.img_score_en_super);
+                    binding.tvScore.setBackgroundResource(mPresenter.isJapanese() ? R.drawable.img_score_excellent : R.drawable.img_score_en_super);
                 }
 
                 binding.tvAccuracyScore.setText(String.valueOf(preview.scoreResult.accuracy));
@@ -1103,14 +1103,14 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
 
 
     @Override
-    public void hideBottom() {
-        // Nudging is disabled until refreshShare re-enables it.
+    public void disableAudioShift() {
+        // Nudging is disabled until reloadShiftedAudio re-enables it.
         binding.imgAudioChangeLeft.setEnabled(false);
         binding.imgAudioChangeRight.setEnabled(false);
     }
 
     @Override
-    public void refreshShare() {
+    public void reloadShiftedAudio() {
         // Re-prepares the media and returns both players to the position taken before the nudge.
         prepareMediaSources(mPresenter.getDubPreview().videoPath, mPresenter.getDubPreview().audioPath);
         videoPlayer.seekTo(playPosition);
@@ -1127,12 +1127,12 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
     }
 
     @Override
-    public void setProgress(float volume, float accompaniment) {
-        volumeOffset = volume;
-        accompanimentOffset = accompaniment;
+    public void showVolumeControls(float bgDb, float voiceDb) {
+        volumeOffset = bgDb;
+        accompanimentOffset = voiceDb;
         // Converts an offset in the 0 to -40 range to a 0–100 bar. For example, -20 gives 100 - 50
         // = 50, 0 gives 100, and -40 gives 0.
-        binding.sbBgVolume.setProgress(100 - (int) (volume * 100 / -40));
+        binding.sbBgVolume.setProgress(100 - (int) (bgDb * 100 / -40));
         binding.sbBgVolume.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -1150,11 +1150,11 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
                 // Converts the bar back using the stored offset. For example, progress 50 with
                 // volumeOffset -20 gives -40 + 20 + 20 = 0.
                 int i = (int) (-40 - (int) (index * -40 / 100.0f) - volumeOffset);
-                mPresenter.setVolume(i);
+                mPresenter.setBgVolume(i);
                 binding.tvUseVolumeRecommend.setVisibility(View.VISIBLE);
             }
         });
-        binding.sbVoiceVolume.setProgress(100 - (int) (accompaniment * 100 / -40));
+        binding.sbVoiceVolume.setProgress(100 - (int) (voiceDb * 100 / -40));
         binding.sbVoiceVolume.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -1170,7 +1170,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
             public void onStopTrackingTouch(SeekBar seekBar) {
                 int index = seekBar.getProgress();
                 int i = (int) (-40 - (int) (index * -40 / 100.0f) - accompanimentOffset);
-                mPresenter.setSpeed(i);
+                mPresenter.setVoiceVolume(i);
                 binding.tvUseVolumeRecommend.setVisibility(View.VISIBLE);
             }
         });
@@ -1178,7 +1178,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
     }
 
     @Override
-    public void showProgressView() {
+    public void showSaveSuccess() {
         // Both activities are started together, so the dub list ends up above the main tab. This
         // activity then finishes.
         Intent[] intents = {
@@ -1271,7 +1271,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
         controlBinding.setClickListener(this);
         unbinder = ButterKnife.bind(this, rootView);
         Router.getInstance().inject(this);
-        mPresenter.uploadAudio();
+        mPresenter.loadWordExercises();
         originalPlayer = new SimpleExoPlayer.Builder(mActivity).build();
         audioPlayer = new SimpleExoPlayer.Builder(mActivity).build();
         videoPlayer = new SimpleExoPlayer.Builder(mActivity).build();
@@ -1404,19 +1404,19 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
                 // media is re-prepared, and the work is saved.
                 originalPlayer.setPlayWhenReady(false);
                 audioPlayer.setPlayWhenReady(false);
-                setProgress(this.volumeOffset, this.accompanimentOffset);
+                showVolumeControls(this.volumeOffset, this.accompanimentOffset);
                 DubPreview preview = mPresenter.getDubPreview();
                 prepareMediaSources(preview.videoPath, preview.audioPath);
-                mPresenter.saveWork();
+                mPresenter.resetVolume();
                 break;
             case R.id.imgAudioChangeLeft:
                 audioPlayer.setPlayWhenReady(false);
                 videoPlayer.setPlayWhenReady(false);
-                // The position is saved before the nudge, so refreshShare can return to it.
+                // The position is saved before the nudge, so reloadShiftedAudio can return to it.
                 playPosition = audioPlayer.getCurrentPosition();
                 binding.audioTimeBar.decreaseIndex();
-                // The new bar index is passed to setRole.
-                mPresenter.setRole(binding.audioTimeBar.getIndex());
+                // The new bar index is passed to shiftVoice.
+                mPresenter.shiftVoice(binding.audioTimeBar.getIndex());
                 updateOffsetText();
                 break;
             case R.id.imgAudioChangeRight:
@@ -1424,7 +1424,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
                 videoPlayer.setPlayWhenReady(false);
                 playPosition = audioPlayer.getCurrentPosition();
                 binding.audioTimeBar.increaseIndex();
-                mPresenter.setRole(binding.audioTimeBar.getIndex());
+                mPresenter.shiftVoice(binding.audioTimeBar.getIndex());
                 updateOffsetText();
                 break;
             case R.id.layout_save:
@@ -1433,7 +1433,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
                 }
                 // The save flow sets result code 1000 and then opens the dub list.
                 mActivity.setResult(1000);
-                showProgressView();
+                showSaveSuccess();
                 break;
             case R.id.tv_publish_share:
                 if (!FZLoginManager.getInstance().redirectIfGuest()) {
@@ -1441,13 +1441,13 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
                     // With a showId already set the work is published, so this goes straight to
                     // the post-publish flow. Otherwise back is disabled first.
                     if (!FZUtils.isEmpty(mPresenter.getDubPreview().showId))
-                        showPreview(mPresenter.getDubPreview());
+                        onPublishSuccess(mPresenter.getDubPreview());
                     else mPresenter.setCanBack(false);
                     ShareBean selectedShareBean = getSelectedShareBean();
                     String name = "无";
                     if (selectedShareBean != null) {
                         name = getString(selectedShareBean.titleResId);
-                        mPresenter.playAudio();
+                        mPresenter.loadDubConfig();
                     }
                     trackPublishClickWithShare(name, mPresenter.getDubPreview().scoreResult != null && mPresenter.getDubPreview().scoreResult.visible == 1);
                 }
@@ -1469,7 +1469,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
     }
 
     @Override
-    public String getCoverUrl() {
+    public String getDescription() {
         return getCustomDesc();
     }
 
@@ -1486,18 +1486,18 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
     }
 
     @Override
-    public void showShareDialog(String videoUrl, String audioUrl) {
+    public void prepareAdjustedAudio(String bgPath, String voicePath) {
         DefaultDataSourceFactory dataSource = new DefaultDataSourceFactory(mActivity, mActivity.getPackageName() + "");
 
         ProgressiveMediaSource videoMediaSource = new ProgressiveMediaSource.Factory(dataSource).createMediaSource(Uri.parse(mPresenter.getDubPreview().videoPath));
         videoPlayer.prepare(videoMediaSource);
         videoPlayer.setPlayWhenReady(true);
 
-        ProgressiveMediaSource originalMediaSource = new ProgressiveMediaSource.Factory(dataSource).createMediaSource(Uri.parse(videoUrl));
+        ProgressiveMediaSource originalMediaSource = new ProgressiveMediaSource.Factory(dataSource).createMediaSource(Uri.parse(bgPath));
         originalPlayer.prepare(originalMediaSource);
         originalPlayer.setPlayWhenReady(false);
 
-        ProgressiveMediaSource audioMediaSource = new ProgressiveMediaSource.Factory(dataSource).createMediaSource(Uri.parse(audioUrl));
+        ProgressiveMediaSource audioMediaSource = new ProgressiveMediaSource.Factory(dataSource).createMediaSource(Uri.parse(voicePath));
         audioPlayer.prepare(audioMediaSource);
         audioPlayer.setPlayWhenReady(false);
 
@@ -1506,7 +1506,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
 
     @Override
     @SuppressLint("WrongConstant")
-    public void showPreview(DubPreview preview) {
+    public void onPublishSuccess(DubPreview preview) {
         YouMengEvent.trackEvent("event_id_dubbing_art_num_upload");
         // This runs first. Because it may record today's sign-in, the submitWork calls below then
         // see isFirstShareToday as false.
@@ -1543,7 +1543,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
                 wordExercieVideo.subtitle_en = preview.subtitle_en;
                 wordExercieVideo.if_subtitle = preview.if_subtitle;
 
-                if (wordExerciseWrapper != null && wordExerciseWrapper.wordExercises != null && wordExerciseWrapper.wordExercises.size() > 0 && mPresenter.getVideoUrl().equals("1")) {
+                if (wordExerciseWrapper != null && wordExerciseWrapper.wordExercises != null && wordExerciseWrapper.wordExercises.size() > 0 && mPresenter.getHasWordExercise().equals("1")) {
                     FZWordExerciseActicity.start(mActivity, wordExercieVideo, wordExerciseWrapper);
                 }
             }
@@ -1565,8 +1565,8 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
 
 
     @Override
-    public void showToast3(String title, String tip) {
-        ReduceLevelDialog dialog = ReduceLevelDialog.newInstance(title, tip);
+    public void showReduceLevelDialog(String levelNow, String levelAfter) {
+        ReduceLevelDialog dialog = ReduceLevelDialog.newInstance(levelNow, levelAfter);
         // Finishing the dialog opens the main screen at tab 0.
         dialog.setFinishListener(this::openMainActivity);
         if (getChildFragmentManager() != null) {

@@ -50,21 +50,21 @@ import rx.schedulers.Schedulers;
 
 /**
  * Presenter for the dub preview screen. On top of the base presenter it adds volume detection and
- * adjustment, shifting the voice against the background for a role offset, publish tracking and
+ * adjustment, shifting the voice against the background by a timing offset, publish tracking and
  * word-exercise loading.
  */
 public class DubPreviewPresenter extends BaseDubPreviewPresenter implements DubPreviewContract$Presenter {
 
     /**
      * Negated dB of the most frequent volumedetect histogram bucket. detectVolume fills this and
-     * voiceDb, and checkVolumeAdjust hands both to view.setProgress.
+     * voiceDb, and checkVolumeAdjust hands both to view.showVolumeControls.
      */
     private float bgDb;
     private float voiceDb;
     private DubPreviewContract$View view;
     /**
-     * The pending 800 ms delay from setRole. It is disposed on each new setRole and in
-     * unsubscribe, so only the latest role change goes on to mix.
+     * The pending 800 ms delay from shiftVoice. It is disposed on each new shiftVoice and in
+     * unsubscribe, so only the latest shift goes on to mix.
      */
     private Disposable disposable;
 
@@ -207,7 +207,7 @@ public class DubPreviewPresenter extends BaseDubPreviewPresenter implements DubP
                             if ("1".equals(downGradeInfoFZResponse.data.is_downgrade)) {
                                 String uid = FZLoginManager.getInstance().getUser().getStringUid();
                                 FZPreferenceHelper.getInstance().markFirstSetReduceGrade(uid);
-                                view.showToast3(downGradeInfoFZResponse.data.current_level,
+                                view.showReduceLevelDialog(downGradeInfoFZResponse.data.current_level,
                                         downGradeInfoFZResponse.data.downgrade_level);
                             }
                         }
@@ -307,7 +307,7 @@ public class DubPreviewPresenter extends BaseDubPreviewPresenter implements DubP
      * are overwritten after buildTrackParams.
      */
     @Override
-    public void updateCooperation(boolean describe, String manner) {
+    public void trackPublishAndShare(boolean describe, String manner) {
         Map<String, Object> map = buildTrackParams(dubPreview.course);
         map.put("using_behavior", "发布并分享");
         map.put("share_manner", manner);
@@ -320,7 +320,7 @@ public class DubPreviewPresenter extends BaseDubPreviewPresenter implements DubP
     }
 
     @Override
-    public String getAudioUrl() {
+    public String getClassTaskId() {
         return classTaskId;
     }
 
@@ -333,7 +333,7 @@ public class DubPreviewPresenter extends BaseDubPreviewPresenter implements DubP
                     @Override
                     public void showErrorToast(String msg) {
                         view.showLoading();
-                        view.showPreview(dubPreview);
+                        view.onPublishSuccess(dubPreview);
                     }
 
                     @Override
@@ -341,13 +341,13 @@ public class DubPreviewPresenter extends BaseDubPreviewPresenter implements DubP
                         super.onSuccess(response);
                         view.showLoading();
                         dubPreview.mDubKnowledgePoints = response.data;
-                        view.showPreview(dubPreview);
+                        view.onPublishSuccess(dubPreview);
                     }
                 }));
     }
 
     @Override
-    public void playAudio() {
+    public void loadDubConfig() {
         subscriptions.add(FZNetBaseSubscription.subscribe(model.getDubConfig(), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showErrorToast(String msg) {
@@ -362,12 +362,12 @@ public class DubPreviewPresenter extends BaseDubPreviewPresenter implements DubP
     }
 
     @Override
-    public String getVideoUrl() {
+    public String getHasWordExercise() {
         return dubPreview.hasWordExercise;
     }
 
     @Override
-    public String getSharePic() {
+    public String getCourseIdListStr() {
         return courseIdListStr;
     }
 
@@ -376,7 +376,7 @@ public class DubPreviewPresenter extends BaseDubPreviewPresenter implements DubP
      * the adjusted background plus the adjusted voice if it exists, otherwise the original voice.
      */
     @Override
-    public void setVolume(float db) {
+    public void setBgVolume(float db) {
         FZLogger.log(FZLogger.formatTag(tag), "change bg db = " + db);
         view.showProgress();
         bgWavNeeded = true;
@@ -392,7 +392,7 @@ public class DubPreviewPresenter extends BaseDubPreviewPresenter implements DubP
                         if (!FZUtils.isFileExists(outAudioPath)) {
                             outAudioPath = dubPreview.audioWavPath;
                         }
-                        view.showShareDialog(getOutputWavPath(dubPreview.bgWavPath), outAudioPath);
+                        view.prepareAdjustedAudio(getOutputWavPath(dubPreview.bgWavPath), outAudioPath);
 
                         view.hideProgress();
                     }
@@ -407,17 +407,17 @@ public class DubPreviewPresenter extends BaseDubPreviewPresenter implements DubP
     }
 
     @Override
-    public boolean isVolumeOn() {
+    public boolean isJapanese() {
         return getCourseDetail().pronunciation == 5;
     }
 
     /**
-     * Each call cancels the previous pending delay, so rapid role changes mix only once, 800 ms
-     * after the last call. 30 is the neutral position: step = |role - 30|, e.g. role 25 gives step
-     * 5.
+     * Each call cancels the previous pending delay, so rapid index changes mix only once, 800 ms
+     * after the last call. 30 is the neutral position: step = |index - 30|, e.g. index 25 gives
+     * step 5.
      */
     @Override
-    public void setRole(int role) {
+    public void shiftVoice(int index) {
         if (disposable != null)
             disposable.dispose();
         Single.timer(800, TimeUnit.MILLISECONDS)
@@ -431,12 +431,12 @@ public class DubPreviewPresenter extends BaseDubPreviewPresenter implements DubP
 
                     @Override
                     public void onSuccess(Long aLong) {
-                        int step = Math.abs(role - 30);
+                        int step = Math.abs(index - 30);
                         view.showProgress();
-                        view.hideBottom();
+                        view.disableAudioShift();
                         // Mixing and encoding run off the main thread. On success or error alike
                         // the progress is hidden and the share view is refreshed.
-                        Observable.create((Observable.OnSubscribe<Boolean>) subscriber -> mixPcm(step, role, subscriber))
+                        Observable.create((Observable.OnSubscribe<Boolean>) subscriber -> mixPcm(step, index, subscriber))
                                 .flatMap(o -> (Observable<String>) encodeMixed(o))
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -448,13 +448,13 @@ public class DubPreviewPresenter extends BaseDubPreviewPresenter implements DubP
                                     @Override
                                     public void onError(Throwable e) {
                                         view.hideProgress();
-                                        view.refreshShare();
+                                        view.reloadShiftedAudio();
                                     }
 
                                     @Override
                                     public void onNext(String s) {
                                         view.hideProgress();
-                                        view.refreshShare();
+                                        view.reloadShiftedAudio();
                                     }
                                 });
                     }
@@ -545,10 +545,10 @@ public class DubPreviewPresenter extends BaseDubPreviewPresenter implements DubP
     }
 
     /**
-     * Same tracking as updateCooperation, but for the check-in-and-share action.
+     * Same tracking as trackPublishAndShare, but for the check-in-and-share action.
      */
     @Override
-    public void publishWork(boolean describe, String manner) {
+    public void trackCheckInAndShare(boolean describe, String manner) {
         Map<String, Object> map = buildTrackParams(dubPreview.course);
         map.put("using_behavior", "完成打卡并分享");
         map.put("share_manner", manner);
@@ -561,10 +561,10 @@ public class DubPreviewPresenter extends BaseDubPreviewPresenter implements DubP
     }
 
     /**
-     * Clears both flags that setVolume and setSpeed raise.
+     * Clears both flags that setBgVolume and setVoiceVolume raise.
      */
     @Override
-    public void saveWork() {
+    public void resetVolume() {
         audioWavNeeded = false;
         bgWavNeeded = false;
 
@@ -584,7 +584,7 @@ public class DubPreviewPresenter extends BaseDubPreviewPresenter implements DubP
      * 1, and errors show nothing.
      */
     @Override
-    public void uploadAudio() {
+    public void loadWordExercises() {
         if (!TextUtils.isEmpty(grade) && !TextUtils.isEmpty(courseId)) {
             int nGrade = Integer.parseInt(grade);
             if (nGrade > 0) {
@@ -608,7 +608,7 @@ public class DubPreviewPresenter extends BaseDubPreviewPresenter implements DubP
     }
 
     @Override
-    public String getGroupId() {
+    public String getGrade() {
         return grade;
     }
 
@@ -618,8 +618,8 @@ public class DubPreviewPresenter extends BaseDubPreviewPresenter implements DubP
     }
 
     @Override
-    public void setCooperationName(String cooperationName) {
-        model.reportShow(cooperationName)
+    public void reportShare(String showId) {
+        model.reportShow(showId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FZDefaultSubscriber<>());
@@ -630,7 +630,7 @@ public class DubPreviewPresenter extends BaseDubPreviewPresenter implements DubP
      * adjusted background if it exists, otherwise the original.
      */
     @Override
-    public void setSpeed(float db) {
+    public void setVoiceVolume(float db) {
         FZLogger.log(FZLogger.formatTag(tag), "change voice db = " + db);
         view.showProgress();
         audioWavNeeded = true;
@@ -644,7 +644,7 @@ public class DubPreviewPresenter extends BaseDubPreviewPresenter implements DubP
                         if (!FZUtils.isFileExists(outBgPath)) {
                             outBgPath = dubPreview.bgWavPath;
                         }
-                        view.showShareDialog(outBgPath, getOutputWavPath(dubPreview.audioWavPath));
+                        view.prepareAdjustedAudio(outBgPath, getOutputWavPath(dubPreview.audioWavPath));
                         view.hideProgress();
                     }
 
@@ -694,14 +694,14 @@ public class DubPreviewPresenter extends BaseDubPreviewPresenter implements DubP
                         super.onNext(aBoolean);
 
                         if (aBoolean) {
-                            view.setProgress(bgDb, voiceDb);
+                            view.showVolumeControls(bgDb, voiceDb);
                         } else {
                             FZLogger.log(FZLogger.formatTag(tag), "音量调整 - 神奇，哪来的false。");
                         }
                     }
 
-                    // A detection failure is only logged, so setProgress is never called and the
-                    // controls stay unset.
+                    // A detection failure is only logged, so showVolumeControls is never called and
+                    // the controls stay unset.
                     @Override
                     public void onError(Throwable e) {
                         FZLogger.log(FZLogger.formatTag(tag), "音量调整不显示:\n" + Log.getStackTraceString(e));

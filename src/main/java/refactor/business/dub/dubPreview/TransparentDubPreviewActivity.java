@@ -16,7 +16,8 @@ import refactor.common.baseUi.FZToast;
 
 /**
  * Transparent activity that drives a BaseDubPreviewPresenter in CLASSIC mode with back disabled.
- * It shows upload progress, and on showPreview it broadcasts success, commits and finishes.
+ * It shows upload progress, and in onPublishSuccess it broadcasts success, deletes the draft and
+ * finishes.
  */
 public class TransparentDubPreviewActivity extends BaseActivity implements DubPreviewContract$BaseDubView {
 
@@ -38,8 +39,8 @@ public class TransparentDubPreviewActivity extends BaseActivity implements DubPr
     }
 
     @Override
-    public void showScore(int score) {
-        progressDialog.setProgress(score);
+    public void showUploadProgress(int progress) {
+        progressDialog.setProgress(progress);
 
     }
 
@@ -51,7 +52,7 @@ public class TransparentDubPreviewActivity extends BaseActivity implements DubPr
     }
 
     @Override
-    public void showProgressView() {
+    public void showSaveSuccess() {
         FZLogger.debug("TransparentDubPreviewActivity", "showSaveSuccess");
     }
 
@@ -80,19 +81,19 @@ public class TransparentDubPreviewActivity extends BaseActivity implements DubPr
     }
 
     @Override
-    public String getCoverUrl() {
+    public String getDescription() {
         return null;
     }
 
     @Override
-    public void showPreview(DubPreview preview) {
+    public void onPublishSuccess(DubPreview preview) {
         FZToast.show(this, R.string.text_post_success);
         notifyUploadAndFinish();
     }
 
     /**
      * A non-numeric courseId throws inside the try and is only printed. The broadcast is then
-     * skipped, but the commit and finish still run.
+     * skipped, but the draft deletion and finish still run.
      */
     private void notifyUploadAndFinish() {
         try {
@@ -103,7 +104,7 @@ public class TransparentDubPreviewActivity extends BaseActivity implements DubPr
             e.printStackTrace();
         }
 
-        presenter.commitPreview();
+        presenter.deleteDraft();
         finish();
     }
 }

@@ -112,7 +112,7 @@ public class LightLessonPreviewFragment extends FZBaseFragment<LightLessonPrevie
     private void submitLightLesson(String lightLessonCourseId, String lightLessonDetailId, String lightLessonId, int answerCount, int score, String showId, int lessonType, int scoreSourceLabel) {
         // Delegates to the injected service. mLightLessonService must have been injected in
         // onCreate, or this call throws.
-        mLightLessonService.startLessonActivity(lightLessonCourseId, lightLessonDetailId, lightLessonId,
+        mLightLessonService.reportDubData(lightLessonCourseId, lightLessonDetailId, lightLessonId,
                 answerCount, score, showId, lessonType, scoreSourceLabel);
     }
 

@@ -46,7 +46,7 @@ public class FZShowDubModel extends FZBaseCommentModel<FZCommentBase<FZCommentBa
     }
 
     @Override
-    public Observable<FZResponse> getCommentDetail(FZCommentParamas params) {
+    public Observable<FZResponse> supportComment(FZCommentParamas params) {
         Map<String, String> map = new HashMap<>();
         map.put("comment_id", params.commentId);
         // The type is always "1" here, so this method only ever sends one kind of support action.
@@ -180,7 +180,7 @@ public class FZShowDubModel extends FZBaseCommentModel<FZCommentBase<FZCommentBa
      * comment or reply to one.
      */
     @Override
-    public Observable<FZResponse<FZCommentBase<FZCommentBase>>> getComment(FZCommentParamas params) {
+    public Observable<FZResponse<FZCommentBase<FZCommentBase>>> addComment(FZCommentParamas params) {
         Map<String, String> map = new HashMap<>();
         map.put("show_id", params.objectId);
         map.put("show_uid", params.commentUid);
@@ -204,13 +204,13 @@ public class FZShowDubModel extends FZBaseCommentModel<FZCommentBase<FZCommentBa
     @Override
     public Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>> getCommentList(FZCommentParamas params,
                                                                                      int start, int rows) {
-        // The "0" flag selects the paged comment list; getReplyList uses "1" with the same
+        // The "0" flag selects the paged comment list; getHotComments uses "1" with the same
         // endpoint.
         return FZBaseModel.api.getShowCommentList(params.objectId, "0", start, rows);
     }
 
     @Override
-    public Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>> getReplyList(FZCommentParamas params) {
+    public Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>> getHotComments(FZCommentParamas params) {
         // Always the first 4 entries (start 0, rows 4); callers cannot page further through this
         // method.
         return FZBaseModel.api.getShowCommentList(params.objectId, "1", 0, 4);

@@ -120,9 +120,9 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
     }
 
     @Override
-    public void reportShare(String source, String objectId) {
+    public void reportAdvert(String adId, String type) {
         subscriptions.add(FZNetBaseSubscription.subscribe(
-                new FZAdvertModel().fetchAdvertPair(source, objectId), new FZNetBaseSubscriber<FZResponse>() {
+                new FZAdvertModel().fetchAdvertPair(adId, type), new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showErrorToast(String msg) {
 
@@ -175,7 +175,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
     }
 
     @Override
-    public void refreshData() {
+    public void reportShowShare() {
         // The check runs only for shows with is_share of 1 or more.
         if (dubbingArt.is_share >= 1) {
             subscriptions.add(FZNetBaseSubscription.subscribe(
@@ -235,7 +235,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
     }
 
     @Override
-    public boolean isOwner() {
+    public boolean isCourseLoaded() {
         return this.courseLoaded;
     }
 
@@ -291,7 +291,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
                                 // Dub-face shows stop here, without course detail, subtitles or
                                 // ads.
                                 if (dubbingArt.isDubFace()) {
-                                    view.hideDetailLoading();
+                                    view.switchToDubFaceShow();
                                     return;
                                 }
                                 loadCourseDetailNew(String.valueOf(dubbingArt.course_id));
@@ -316,7 +316,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
     }
 
     @Override
-    public String getTitle() {
+    public String getPermissionMessage() {
         // Returns the permission message, which a course error from the server can replace.
         return permissionMessage;
     }
@@ -329,9 +329,9 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
     }
 
     @Override
-    public void setLiked(boolean liked) {
+    public void loadRolesPage(boolean nextPage) {
         // true moves to the next page of 20 roles before loading. false reloads the same offset.
-        if (liked) {
+        if (nextPage) {
             roleOffset += 20;
         }
         loadDubbedRoles();
@@ -364,7 +364,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
     }
 
     @Override
-    public String getAudioUrl() {
+    public String getHasWordExercise() {
         return hasWordExercise;
     }
 
@@ -381,12 +381,12 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
                         // roles. An empty first page shows the empty state.
                         if (FZUtils.isListNotEmpty(response.data)) {
                             dubbedRoles.addAll(response.data);
-                            view.setPraiseState(true);
+                            view.finishRankLoad(true);
                         } else {
                             if (FZUtils.isListNotEmpty(dubbedRoles)) {
-                                view.setPraiseState(false);
+                                view.finishRankLoad(false);
                             } else {
-                                view.showDetailLoading();
+                                view.showRankEmpty();
                             }
                         }
                     }
@@ -394,7 +394,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
     }
 
     @Override
-    public void loadDetail() {
+    public void shareShowIntegral() {
         subscriptions.add(FZNetBaseSubscription.subscribe(model.shareShowIntegral(),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
@@ -456,7 +456,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
     }
 
     @Override
-    public String getDubbingId() {
+    public String getTaskId() {
         return taskId;
     }
 
@@ -492,7 +492,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
     }
 
     @Override
-    public String getCover() {
+    public String getCourseId() {
         return courseId;
     }
 
@@ -563,8 +563,8 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
     }
 
     @Override
-    public void sendDanMu(String text) {
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.addFan(text),
+    public void addFan(String uid) {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.addFan(uid),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void onSuccess(FZResponse response) {
@@ -616,8 +616,8 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
                             needVip = true;
                         }
                         needVipCourse = needVip ? true : false;
-                        // Set on both success and error, so isOwner() reports that the course
-                        // detail request has finished, not what it returned.
+                        // Set on both success and error, so isCourseLoaded() reports that the
+                        // course detail request has finished, not what it returned.
                         courseLoaded = true;
                     }
                 }));
@@ -668,11 +668,11 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
             if (!hasReports) {
                 dubbingArt.canShowReport = true;
                 // noBack false runs the full page load through loadData(). noBack true only
-                // redraws the report block through showCooperation().
+                // redraws the report block through refreshIntroduceList().
                 if (!noBack) {
                     loadData();
                 } else {
-                    view.showCooperation(null);
+                    view.refreshIntroduceList(null);
                 }
                 return;
             }
@@ -698,7 +698,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
                                 if (!noBack) {
                                     loadData();
                                 } else {
-                                    view.showCooperation(null);
+                                    view.refreshIntroduceList(null);
                                 }
                             }
 
@@ -747,14 +747,14 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
                                     if (!noBack) {
                                         loadData();
                                     } else {
-                                        view.showCooperation(dubbingArt);
+                                        view.refreshIntroduceList(dubbingArt);
                                     }
                                 } catch (Exception e) {
                                     dubbingArt.canShowReport = true;
                                     if (!noBack) {
                                         loadData();
                                     } else {
-                                        view.showCooperation(null);
+                                        view.refreshIntroduceList(null);
                                     }
                                 }
                             }
@@ -764,7 +764,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
                 if (!noBack) {
                     loadData();
                 } else {
-                    view.showCooperation(null);
+                    view.refreshIntroduceList(null);
                 }
             }
             return;
@@ -772,7 +772,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
         if (!noBack) {
             loadData();
         } else {
-            view.showCooperation(null);
+            view.refreshIntroduceList(null);
         }
     }
 
@@ -793,7 +793,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
                 phoneticMap, 3);
         // 构建金句
         FZDubbingReportPresenter.buildFineWords(fineSentences, this.dubbingArt.reportHandle);
-        view.showCooperation(this.dubbingArt);
+        view.refreshIntroduceList(this.dubbingArt);
     }
 
     private void buildReportFromResult(FZShowResult result) {
@@ -809,7 +809,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
         }
         FZDubbingReportPresenter.buildPhoneticWords(general, dubbingArt.reportHandle, phoneticMap, 3);
         FZDubbingReportPresenter.buildFineWords(fineSentences, dubbingArt.reportHandle);
-        view.showCooperation(dubbingArt);
+        view.refreshIntroduceList(dubbingArt);
     }
 
     private void loadShowResult(String result) {
@@ -938,7 +938,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
         if (!listItems.contains(dubReportItem)) {
             listItems.add(dubReportItem);
         }
-        view.setJoinState(false);
+        view.finishIntroduceLoad(false);
         view.showDubbingDetail(dubbingArt);
         loadMoreShows();
         loadSupport();
@@ -1036,11 +1036,11 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
                                 }
                             }
                             listItems.addAll(list);
-                            view.setJoinState(true);
+                            view.finishIntroduceLoad(true);
                         } else {
                             // An empty page, including one past the last, reports the join state
                             // as false.
-                            view.setJoinState(false);
+                            view.finishIntroduceLoad(false);
                         }
                     }
                 }));
@@ -1075,19 +1075,19 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
     }
 
     @Override
-    public List<Object> getCommentList() {
+    public List<Object> getIntroduceItems() {
         return listItems;
     }
 
     @Override
-    public void praise() {
+    public void loadNextShowsPage() {
         // Each call requests the next page of 20 more shows.
         moreShowOffset += 20;
         loadMoreShows();
     }
 
     @Override
-    public void joinDubbing() {
+    public void toggleSupport() {
         // Sends 0 to withdraw a like and 1 to add one, based on the current state. showId must be
         // a numeric string, or parseInt throws. The local count and flag change only after the
         // server accepts.
@@ -1187,18 +1187,18 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
     }
 
     @Override
-    public boolean isPraised() {
+    public boolean isFromWrapper() {
         // Returns whether the previous screen passed data in.
         return isFromWrapper;
     }
 
     @Override
-    public String getVideoUrl() {
+    public String getGrade() {
         return grade;
     }
 
     @Override
-    public void requestRole(String uid) {
+    public void removeFan(String uid) {
         subscriptions.add(FZNetBaseSubscription.subscribe(model.removeFan(uid),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
@@ -1221,12 +1221,12 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
     }
 
     @Override
-    public String getShareUrl() {
+    public String getCourseIdListStr() {
         return courseIdListStr;
     }
 
     @Override
-    public void acceptCooperator(DubbingArt.Cooperator cooperator) {
+    public void followCooperator(DubbingArt.Cooperator cooperator) {
         // The progress indicator is hidden on both success and error.
         view.showProgress();
         subscriptions.add(FZNetBaseSubscription.subscribe(model.addFan(cooperator.uid),
@@ -1246,7 +1246,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
     }
 
     @Override
-    public void cancelCooperator(DubbingArt.Cooperator cooperator) {
+    public void unfollowCooperator(DubbingArt.Cooperator cooperator) {
         view.showProgress();
         subscriptions.add(FZNetBaseSubscription.subscribe(model.removeFan(cooperator.uid),
                 new FZNetBaseSubscriber<FZResponse>() {

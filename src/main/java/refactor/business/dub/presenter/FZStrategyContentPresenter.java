@@ -47,7 +47,7 @@ public class FZStrategyContentPresenter extends FZBasePresenter implements FZStr
                     // Progress is scaled by 100 and truncated, so 0.425 gives 42.
                     int progress = (int) (FZStrategyContentPresenter.this.player.getProgress() * 100.0);
                     FZStrategyContentPresenter.this.currentContent.progress = progress;
-                    FZStrategyContentPresenter.this.view.setCurrentPage(FZStrategyContentPresenter.this.currentContent.position);
+                    FZStrategyContentPresenter.this.view.refreshItem(FZStrategyContentPresenter.this.currentContent.position);
                 }
 
                 // The message reposts itself whether or not audio is playing. Only
@@ -87,10 +87,10 @@ public class FZStrategyContentPresenter extends FZBasePresenter implements FZStr
             public void onCompletion(MediaPlayer player) {
                 // Stops the progress loop and the player before the finished item is reset to zero
                 // progress.
-                FZStrategyContentPresenter.this.loadNext();
+                FZStrategyContentPresenter.this.stopPlay();
                 FZStrategyContentPresenter.this.currentContent.play_state = 5;
                 FZStrategyContentPresenter.this.currentContent.progress = 0;
-                FZStrategyContentPresenter.this.view.setCurrentPage(FZStrategyContentPresenter.this.currentContent.position);
+                FZStrategyContentPresenter.this.view.refreshItem(FZStrategyContentPresenter.this.currentContent.position);
                 FZStrategyContentPresenter.this.view.showPageCount(FZStrategyContentPresenter.this.currentContent.position);
             }
         });
@@ -102,7 +102,7 @@ public class FZStrategyContentPresenter extends FZBasePresenter implements FZStr
                 FZStrategyContentPresenter.this.playing = false;
                 FZStrategyContentPresenter.this.player.reset();
                 FZStrategyContentPresenter.this.currentContent.play_state = 5;
-                FZStrategyContentPresenter.this.view.setCurrentPage(FZStrategyContentPresenter.this.currentContent.position);
+                FZStrategyContentPresenter.this.view.refreshItem(FZStrategyContentPresenter.this.currentContent.position);
                 // Returning true marks the error as handled, so MediaPlayer does not also call the
                 // completion listener.
                 return true;
@@ -159,7 +159,7 @@ public class FZStrategyContentPresenter extends FZBasePresenter implements FZStr
     }
 
     @Override
-    public void loadNext() {
+    public void stopPlay() {
         this.progressHandler.removeMessages(1);
         if (this.playing) {
             this.playing = false;
@@ -169,14 +169,14 @@ public class FZStrategyContentPresenter extends FZBasePresenter implements FZStr
     }
 
     @Override
-    public void loadContent() {
+    public void loadMore() {
         // Moves past the page already loaded before fetching the next one.
         this.offset += 20;
         this.loadContents();
     }
 
     @Override
-    public void loadPrevious() {
+    public void refresh() {
         // Restarts from the first page and drops what was loaded.
         this.offset = 0;
         this.view.showLoading();
@@ -203,7 +203,7 @@ public class FZStrategyContentPresenter extends FZBasePresenter implements FZStr
     }
 
     @Override
-    public void stopPlay() {
+    public void startPlay() {
         this.player.startPlay();
     }
 

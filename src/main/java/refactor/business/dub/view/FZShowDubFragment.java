@@ -411,7 +411,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
                                 FZShowDubFragment.this.mPresenter
                                         .getDubbingArt().share_views++;
                                 bottomVH.updateView(mPresenter.getDubbingArt(), 0);
-                                mPresenter.refreshData();
+                                mPresenter.reportShowShare();
                                 FZSensorsTrack.trackSimpleEvent("Production_sharing_success");
                             }
                         });
@@ -504,7 +504,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
             @Override
             public void onLoadMore() {
                 // Load-more asks with true. The first load in switchTab asks with false.
-                mPresenter.setLiked(true);
+                mPresenter.loadRolesPage(true);
             }
 
             @Override
@@ -523,7 +523,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
     }
 
     /**
-     * Builds the intro list over the presenter's comment list, mixing several item types by
+     * Builds the intro list over the presenter's introduce items, mixing several item types by
      * viewType.
      */
     private void initIntroduceList(LayoutInflater inflater) {
@@ -531,7 +531,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
                 (SwipeRefreshRecyclerView) inflater.inflate(R.layout.layout_show_introduce, container2, false);
         introduceList.setVisibility(View.GONE);
         CommonRecyclerAdapter<Object> introduceAdapter =
-                new CommonRecyclerAdapter<Object>(mPresenter.getCommentList()) {
+                new CommonRecyclerAdapter<Object>(mPresenter.getIntroduceItems()) {
                     @Override
                     public BaseViewHolder<Object> createViewHolder(int viewType) {
                         switch (viewType) {
@@ -540,20 +540,21 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
                                 // can trigger their hint animations.
                                 introduceVH = new ShowIntroduceVH<>(new ShowIntroduceVH.ShowIntroduceListener() {
                                     @Override
-                                    public void follow(String cacheUrl) {
-                                        mPresenter.requestRole(cacheUrl);
+                                    public void follow(String userId) {
+                                        mPresenter.removeFan(userId);
                                     }
 
                                     @Override
-                                    public void unfollow(String txt) {
-                                        mPresenter.sendDanMu(txt);
+                                    public void unfollow(String userId) {
+                                        mPresenter.addFan(userId);
                                     }
 
                                     @Override
                                     public void showOtherDubbings(String userName) {
-                                        // Only owners go on. Works that cannot be dubbed stop with
-                                        // the server's reason in a toast.
-                                        if (!mPresenter.isOwner()) {
+                                        // Goes on only once the course detail has loaded. Works
+                                        // that cannot be dubbed stop with the server's reason in a
+                                        // toast.
+                                        if (!mPresenter.isCourseLoaded()) {
                                             return;
                                         }
                                         final DubbingArt dubbingArt = mPresenter.getDubbingArt();
@@ -669,11 +670,11 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
 
                     private void toggleFollow(DubbingArt.Cooperator cooperator) {
                         // The holder calls this before it flips the follow state: a cooperator not
-                        // yet followed is followed (acceptCooperator), a followed one unfollowed.
+                        // yet followed is followed (followCooperator), a followed one unfollowed.
                         if (!cooperator.isFollowing()) {
-                            mPresenter.acceptCooperator(cooperator);
+                            mPresenter.followCooperator(cooperator);
                         } else {
-                            mPresenter.cancelCooperator(cooperator);
+                            mPresenter.unfollowCooperator(cooperator);
                         }
                     }
 
@@ -701,8 +702,8 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
         introduceList.setRefreshListener(new RefreshListener() {
             @Override
             public void onLoadMore() {
-                // Load-more on this list calls praise().
-                mPresenter.praise();
+                // Load-more on this list calls loadNextShowsPage().
+                mPresenter.loadNextShowsPage();
             }
 
             @Override
@@ -1002,7 +1003,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
                                 FZShowDubFragment.this.mPresenter
                                         .getDubbingArt().share_views++;
                                 bottomVH.updateView(mPresenter.getDubbingArt(), 0);
-                                mPresenter.refreshData();
+                                mPresenter.reportShowShare();
                                 FZSensorsTrack.trackSimpleEvent("Production_sharing_success");
                             }
                         });
@@ -1267,19 +1268,19 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
 
     /**
      * Wraps the exercises for FZWordExerciseActicity. The dub button is enabled only when the list
-     * is non-empty and getAudioUrl() returns "1".
+     * is non-empty and getHasWordExercise() returns "1".
      */
     @Override
     public void showWordExercises(List<FZWordExercise> wordExercises) {
         wordExerciseWrapper = new FZWrapperWordExercise();
         wordExerciseWrapper.wordExercises = wordExercises;
-        wordExerciseWrapper.courseId = mPresenter.getCover();
-        wordExerciseWrapper.taskId = mPresenter.getDubbingId();
-        wordExerciseWrapper.grade = mPresenter.getVideoUrl();
-        wordExerciseWrapper.coursrIdListStr = mPresenter.getShareUrl();
+        wordExerciseWrapper.courseId = mPresenter.getCourseId();
+        wordExerciseWrapper.taskId = mPresenter.getTaskId();
+        wordExerciseWrapper.grade = mPresenter.getGrade();
+        wordExerciseWrapper.coursrIdListStr = mPresenter.getCourseIdListStr();
         List<FZWordExercise> tempList = wordExerciseWrapper.wordExercises;
         if (tempList != null && wordExercises != null && wordExercises.size() > 0
-                && mPresenter.getAudioUrl().equals("1")) {
+                && mPresenter.getHasWordExercise().equals("1")) {
             bottomVH.updateDubButton(true);
         } else {
             bottomVH.updateDubButton(false);
@@ -1333,9 +1334,9 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
     }
 
     @Override
-    public void setPraiseState(boolean isPraised) {
+    public void finishRankLoad(boolean hasMore) {
         // Ends the rank list's load-more, passing the flag through.
-        rankList.finishLoad(isPraised);
+        rankList.finishLoad(hasMore);
     }
 
     DanMu getDanMu(int position) {
@@ -1368,18 +1369,18 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
     }
 
     @Override
-    public void showDetailLoading() {
+    public void showRankEmpty() {
         rankList.showEmpty();
     }
 
     /**
-     * Exposure and click reports both go through reportShare with different labels. Failures are
+     * Exposure and click reports both go through reportAdvert with different labels. Failures are
      * swallowed so reporting cannot break the page.
      */
     @Override
     public void onAdExposed(String adId) {
         try {
-            mPresenter.reportShare(adId, "shows");
+            mPresenter.reportAdvert(adId, "shows");
         } catch (Exception e) {
 
         }
@@ -1390,7 +1391,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
      * art.
      */
     @Override
-    public void hideDetailLoading() {
+    public void switchToDubFaceShow() {
         FZDubFaceShowActivity.Companion.originJump(requireContext())
                 .putInt("extra_show_id", mPresenter.getDubbingArt().id)
                 .putInt("extra_show_from", 3)
@@ -1412,8 +1413,8 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
      * Finishes the intro list's load-more and re-applies the wrapper's current tab visibility.
      */
     @Override
-    public void setJoinState(boolean isJoined) {
-        introduceList.finishLoad(isJoined);
+    public void finishIntroduceLoad(boolean hasMore) {
+        introduceList.finishLoad(hasMore);
         switchTab(wrapperFragment.getCurrentTab());
     }
 
@@ -1427,7 +1428,8 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
 
     /**
      * The label text selects the mode. The exercise label opens exercises, if loaded, and always
-     * finishes the activity. Any other label starts dubbing, but only for owners.
+     * finishes the activity. Any other label starts dubbing, but only once the course detail has
+     * loaded.
      */
     @Override
     public void onDubClick(String dubStr) {
@@ -1444,7 +1446,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
             }
             mActivity.finish();
         } else {
-            if (!mPresenter.isOwner()) {
+            if (!mPresenter.isCourseLoaded()) {
                 return;
             }
             final DubbingArt art = mPresenter.getDubbingArt();
@@ -1524,7 +1526,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
         if (currentTab == 2 && !rankLoaded) {
             rankLoaded = true;
             rankList.showLoading();
-            mPresenter.setLiked(false);
+            mPresenter.loadRolesPage(false);
         }
     }
 
@@ -1579,14 +1581,14 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
     }
 
     @Override
-    public void showCooperation(DubbingArt dubbingArt) {
+    public void refreshIntroduceList(DubbingArt dubbingArt) {
         introduceList.getRecyclerView().getAdapter().notifyDataSetChanged();
     }
 
     @Override
     public void onAdClicked(String adId) {
         try {
-            mPresenter.reportShare(adId, "views");
+            mPresenter.reportAdvert(adId, "views");
         } catch (Exception e) {
 
         }
@@ -1600,7 +1602,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
     public void startDubbing(String from) {
         try {
             if (!mPresenter.isCollected()) {
-                showToast(mPresenter.getTitle());
+                showToast(mPresenter.getPermissionMessage());
                 return;
             }
             final DubbingArt art = mPresenter.getDubbingArt();
@@ -1911,7 +1913,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
                         mPresenter
                                 .getDubbingArt().share_views++;
                         bottomVH.updateView(mPresenter.getDubbingArt(), 0);
-                        mPresenter.refreshData();
+                        mPresenter.reportShowShare();
                     } catch (Exception e) {
                     }
                 }
@@ -1919,7 +1921,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
             // share is reported and the detail reloaded as soon as the dialog opens, before any
             // share completes.
             FZLoveReportManager.getInstance().report(art, "share");
-            mPresenter.loadDetail();
+            mPresenter.shareShowIntegral();
         } catch (Exception e) {
         }
     }
@@ -2003,9 +2005,9 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
         // them.
         refreshView.getEmptyView().getView().bringToFront();
 
-        // The bottom bar starts from the presenter's type and praise state, and the base class
+        // The bottom bar starts from the presenter's type and from-wrapper flag, and the base class
         // gives it a 50dp slot.
-        bottomVH = new FZShowDubBottomVH(this, mPresenter.getType(), mPresenter.isPraised());
+        bottomVH = new FZShowDubBottomVH(this, mPresenter.getType(), mPresenter.isFromWrapper());
         addBottomHolder(bottomVH, FZScreenUtils.dp2px(mActivity, 50));
 
         new SimpleAlertDialog(getActivity(), new OnButtonClick() {
@@ -2132,8 +2134,8 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
      * zero is tracked as a reply; otherwise isSupport picks like or comment.
      */
     @Override
-    public void showDeleteSuccess(FZIComment idx) {
-        super.showDeleteSuccess(idx);
+    public void showReplySuccess(FZIComment comment) {
+        super.showReplySuccess(comment);
         if (mPresenter != null && mPresenter.getDubbingArt() != null) {
             DubbingArt dubbingArt = mPresenter.getDubbingArt();
             dubbingArt.comments++;
@@ -2142,7 +2144,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
             FZLoveReportManager.getInstance().report(dubbingArt, "comment");
             // 神策数据
             try {
-                if (idx.getTo_uid() > 0) {
+                if (comment.getTo_uid() > 0) {
                     FZSensorsTrack.trackEventVarargs(
                             "Production_Interact",
                             "Production_Comment", "楼中楼评论",
@@ -2158,7 +2160,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
                     paramsMap.put("event_attribute", dubbingArt.nature);
                     FZSensorsTrack.trackEvent("comment", paramsMap);
                 } else {
-                    if (idx.isSupport()) {
+                    if (comment.isSupport()) {
                         FZSensorsTrack.trackEventVarargs("Production_Interact", "Production_Like",
                                 "评论点赞", "Production_Tag", dubbingArt.tag,
                                 "Producer_ID", dubbingArt.uid + "",
@@ -2183,15 +2185,15 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
     }
 
     @Override
-    public void showCommentDialog(String title, String hint, int requestCode) {
-        super.showCommentDialog(title, hint, requestCode);
+    public void showCommentCount(String topicDiscussId, String commentId, int totalCount) {
+        super.showCommentCount(topicDiscussId, commentId, totalCount);
         // The presenter passes its new comment total here, which the wrapper shows.
-        wrapperFragment.setCommentCount(requestCode);
+        wrapperFragment.setCommentCount(totalCount);
     }
 
     @Override
     public void onSupportClick() {
-        mPresenter.joinDubbing();
+        mPresenter.toggleSupport();
     }
 
     @Override

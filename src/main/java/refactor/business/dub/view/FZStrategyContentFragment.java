@@ -61,24 +61,24 @@ public class FZStrategyContentFragment extends FZBaseRecyclerFragment<FZStrategy
 							if (currentContent != null) {
 								currentContent.play_state = 5;
 								currentContent.progress = 0;
-								setCurrentPage(currentContent.position);
+								refreshItem(currentContent.position);
 							}
 							mPresenter.playAudio(item.strate_audio);
 							break;
 						case 3:
-							mPresenter.stopPlay();
+							mPresenter.startPlay();
 							break;
 						case 4:
 							mPresenter.pause();
 							break;
 						case 5:
-							mPresenter.loadNext();
+							mPresenter.stopPlay();
 							break;
 					}
 					// This runs for every play state, including states the switch does not match,
 					// so the clicked item always becomes current and its row is redrawn.
 					mPresenter.setCurrentContent(item);
-					setCurrentPage(item.position);
+					refreshItem(item.position);
 				}
 			}
 		};
@@ -101,7 +101,7 @@ public class FZStrategyContentFragment extends FZBaseRecyclerFragment<FZStrategy
 
 			@Override
 			public void onLoadMore() {
-				mPresenter.loadContent();
+				mPresenter.loadMore();
 			}
 		});
 		adapter.setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener() {
@@ -122,7 +122,7 @@ public class FZStrategyContentFragment extends FZBaseRecyclerFragment<FZStrategy
 			@Override
 			public void onClick(View view) {
 				// Retry reruns the same load that onStrategyInfoLoaded starts.
-				mPresenter.loadPrevious();
+				mPresenter.refresh();
 			}
 		});
 		refreshView.setLayoutManager(new LinearLayoutManager(mActivity));
@@ -164,7 +164,7 @@ public class FZStrategyContentFragment extends FZBaseRecyclerFragment<FZStrategy
 	 */
 	public void onStrategyInfoLoaded(FZStrategyDetailInfo info) {
 		mPresenter.setStrategyDetail(info);
-		mPresenter.loadPrevious();
+		mPresenter.refresh();
 	}
 
 	@Override
@@ -172,7 +172,7 @@ public class FZStrategyContentFragment extends FZBaseRecyclerFragment<FZStrategy
 		try {
 			// Playback moves on to the item after currentIndex. The condition reads as null ||
 			// (not trial && not bought), so a locked next item returns without playing. The
-			// position is written so that setCurrentPage redraws the right row.
+			// position is written so that refreshItem redraws the right row.
 			FZStrategyContentInfo itemPlayed = (FZStrategyContentInfo) adapter.getItem(currentIndex + 1);
 			if (itemPlayed == null || !itemPlayed.isTestListening() && !mPresenter.getStrategyDetail().isBuy()) {
 				return;
@@ -181,15 +181,15 @@ public class FZStrategyContentFragment extends FZBaseRecyclerFragment<FZStrategy
 			itemPlayed.position = currentIndex + 1;
 			mPresenter.playAudio(itemPlayed.strate_audio);
 			mPresenter.setCurrentContent(itemPlayed);
-			setCurrentPage(itemPlayed.position);
+			refreshItem(itemPlayed.position);
 		} catch (Exception e) {
 
 		}
 	}
 
 	@Override
-	public void setCurrentPage(int currentIndex) {
-		adapter.notifyItemChanged(currentIndex);
+	public void refreshItem(int position) {
+		adapter.notifyItemChanged(position);
 	}
 
 	@Override
@@ -205,11 +205,11 @@ public class FZStrategyContentFragment extends FZBaseRecyclerFragment<FZStrategy
 		super.onStop();
 		// Leaving the screen resets the current item to state 5 with zero progress, the same reset
 		// used when switching items.
-		mPresenter.loadNext();
+		mPresenter.stopPlay();
 		if (mPresenter.getCurrentContent() != null) {
 			mPresenter.getCurrentContent().play_state = 5;
 			mPresenter.getCurrentContent().progress = 0;
-			setCurrentPage(mPresenter.getCurrentContent().position);
+			refreshItem(mPresenter.getCurrentContent().position);
 		}
 	}
 }

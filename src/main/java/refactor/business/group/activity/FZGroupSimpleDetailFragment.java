@@ -167,8 +167,8 @@ public class FZGroupSimpleDetailFragment extends FZBaseFragment<FZGroupSimpleDet
     }
 
     /**
-     * On confirm, records the exit channel and then asks the presenter to load data. Toasting and
-     * closing happen later, in showProgress3.
+     * On confirm, records the exit channel and then asks the presenter to quit the group. Toasting
+     * and closing happen later, in onQuitGroupSuccess.
      */
     private void showExitGroupDialog() {
         new SimpleAlertDialog(getContext(), new OnButtonClick() {
@@ -177,7 +177,7 @@ public class FZGroupSimpleDetailFragment extends FZBaseFragment<FZGroupSimpleDet
             public void onNegative() {
                 IShowDubbingApplication.getInstance().setChannel(
                         "event_id_group_detail_exit");
-                mPresenter.loadData();
+                mPresenter.quitGroup();
             }
 
             @Override
@@ -251,27 +251,27 @@ public class FZGroupSimpleDetailFragment extends FZBaseFragment<FZGroupSimpleDet
      * Called after leaving the group: logs, shows a toast and closes the screen.
      */
     @Override
-    public void showProgress3() {
+    public void onQuitGroupSuccess() {
         FZLog.logTaggedMessage(TAG, "成功退出小组");
         ToastUtils.show(getContext(), R.string.quit_group_success);
         finish();
     }
 
     @Override
-    public void hideProgress2() {
+    public void showErrorView() {
 
-        // These three methods only switch the overlay: error here, loading in showEmptyView,
-        // hidden in refreshView.
+        // These three methods only switch the overlay: error here, loading in showLoadingView,
+        // hidden in showContent.
         emptyView.showErrorView();
     }
 
     @Override
-    public void showEmptyView() {
+    public void showLoadingView() {
         emptyView.showLoadingView();
     }
 
     @Override
-    public void refreshView() {
+    public void showContent() {
         emptyView.hide();
     }
 
@@ -432,7 +432,7 @@ public class FZGroupSimpleDetailFragment extends FZBaseFragment<FZGroupSimpleDet
         ButterKnife.bind(this, view);
         emptyView = new FZEmptyView(getContext());
         emptyView.attachTo((ViewGroup) view);
-        // Loading stays until the presenter calls refreshView or hideProgress2.
+        // Loading stays until the presenter calls showContent or showErrorView.
         emptyView.showLoadingView();
 
         /*--------注册广播start--------*/

@@ -12,11 +12,11 @@ public interface FZGroupListContract$Presenter extends FZIBasePresenter {
     List<FZPersonGroup.FZPersonGroupItem> getGroups();
 
     /**
-     * One paged load of groups, described by pageIndex and pageCount.
+     * Loads the groups of a category and tag; isRefresh starts again from the first page.
      */
-    void loadGroups(boolean needEmpty, final int pageIndex, final int pageCount);
+    void loadGroups(boolean isRefresh, final int categoryId, final int tagId);
 
-    void refresh();
+    void loadMore();
 
     int getTotalCount();
 }

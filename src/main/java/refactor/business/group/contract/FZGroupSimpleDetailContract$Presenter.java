@@ -16,7 +16,7 @@ public interface FZGroupSimpleDetailContract$Presenter extends FZIBasePresenter 
 
     void setMembers(ArrayList<GroupMember> mMembers);
 
-    void loadData();
+    void quitGroup();
 
     GroupImConversation getConversation();
 

@@ -16,11 +16,11 @@ public interface FZGroupSimpleDetailContract$View extends FZIBaseView<FZGroupSim
      * separately.
      */
     void showDetail( GroupImConversation mGroupImConversation, ArrayList<GroupMember> mMembers );
-     void showProgress3();
-     void hideProgress2();
-     void showEmptyView();
+     void onQuitGroupSuccess();
+     void showErrorView();
+     void showLoadingView();
 
      Context getContext();
 
-     void refreshView();
+     void showContent();
 }

@@ -3,16 +3,17 @@ package refactor.business.group.contract;
 import refactor.common.base.FZIBasePresenter;
 
 public interface FZTaskDetailContract$Presenter extends FZIBasePresenter {
-    void loadTask(long id);
+    void setEndTime(long endTime);
 
-    long getTaskId();
+    long getStartTime();
 
     /**
-     * Times are passed as strings. removeTask takes the task's id.
+     * The ids and course ids are passed as strings. The start and end times from setStartTime and
+     * setEndTime are sent with them.
      */
-    void saveTask(String title, String content, String startTime, String endTime, String remark);
+    void saveTask(String uid, String auth_token, String groupId, String courseList, String remark);
 
-    void removeTask(long remindTaskId);
+    void setStartTime(long startTime);
 
-    long getUserId();
+    long getEndTime();
 }

@@ -84,7 +84,7 @@ public class FZGroupListPresenter extends FZBasePresenter implements FZGroupList
      * Loads the next page: offset grows by 20 and the loaded items are kept.
      */
     @Override
-    public void refresh() {
+    public void loadMore() {
         offset += 20;
         loadGroups(false, categoryId, tagId);
     }

@@ -20,7 +20,7 @@ import rx.Observable;
 import rx.functions.Func2;
 
 /**
- * Loads a group's conversation and members together. loadData removes the current user from the
+ * Loads a group's conversation and members together. quitGroup removes the current user from the
  * group and announces the quit.
  */
 public class FZGroupSimpleDetailPresenter extends FZBasePresenter implements FZGroupSimpleDetailContract$Presenter {
@@ -54,7 +54,7 @@ public class FZGroupSimpleDetailPresenter extends FZBasePresenter implements FZG
     }
 
     @Override
-    public void loadData() {
+    public void quitGroup() {
         // Needs a logged-in user; the uid is sent as a decimal string.
         String uid= FZLoginManager.getInstance().getUser().uid+"";
         Observable<FZResponse> observable=model.deleteGroupMember(2, groupId, uid);
@@ -73,7 +73,7 @@ public class FZGroupSimpleDetailPresenter extends FZBasePresenter implements FZG
                 // setConversation ran before.
                 BroadCastReceiverUtil.sendBroadcast(view.getContext(), "com.fz.peiyin.intent.action.QUIT_GROUP",
                         "key_chat_group",conversation);
-                view.showProgress3();
+                view.onQuitGroupSuccess();
             }
         }));
     }
@@ -96,13 +96,13 @@ public class FZGroupSimpleDetailPresenter extends FZBasePresenter implements FZG
             @Override
             public void showErrorToast(String errorMsg) {
                 super.showErrorToast(errorMsg);
-                view.hideProgress2();
+                view.showErrorView();
             }
 
             @Override
             public void onSuccess(FZResponse<GroupImConversation> response) {
                 super.onSuccess(response);
-                view.refreshView();
+                view.showContent();
                 view.showDetail(conversation, members);
                 // The listener is optional and gets the group name only after a successful load.
                 if (listener!=null){
@@ -130,8 +130,8 @@ public class FZGroupSimpleDetailPresenter extends FZBasePresenter implements FZG
     @Override
     public void subscribe() {
         super.subscribe();
-        // The empty view is shown first and stays until refreshView runs on success.
-        view.showEmptyView();
+        // The loading view is shown first and stays until showContent runs on success.
+        view.showLoadingView();
         loadDetail();
     }
 

@@ -9,14 +9,14 @@ import refactor.service.net.FZNetBaseSubscription;
 import refactor.service.net.FZResponse;
 
 /**
- * groupId and taskId are set by callers and sent with the form values in saveTask.
+ * startTime and endTime are set by callers and sent with the form values in saveTask.
  */
 public class FZTaskDetailPresenter extends FZBasePresenter implements FZTaskDetailContract$Presenter {
 
     private FZTaskDetailContract$View view;
     private FZGroupModel model;
-    public long groupId;
-    public long taskId;
+    public long startTime;
+    public long endTime;
 
     public FZTaskDetailPresenter(FZTaskDetailContract$View view, FZGroupModel model) {
         this.view = view;
@@ -25,20 +25,20 @@ public class FZTaskDetailPresenter extends FZBasePresenter implements FZTaskDeta
     }
 
     @Override
-    public long getTaskId() {
-        return groupId;
+    public long getStartTime() {
+        return startTime;
     }
 
     @Override
-    public void loadTask(long taskId) {
-        // Only stores the id; no request is sent here.
-        this.taskId=taskId;
+    public void setEndTime(long endTime) {
+        // Only stores the time; no request is sent here.
+        this.endTime=endTime;
     }
 
     @Override
-    public void saveTask(String maxNum, String minNum, String phoneCheck, String intro, String inviteCode) {
-        // Both ids are sent as decimal strings. An id never set is sent as "0".
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.updateGroup(maxNum, minNum, phoneCheck, intro, inviteCode, groupId+"", taskId+""), new FZNetBaseSubscriber<FZResponse<Integer>>() {
+    public void saveTask(String uid, String auth_token, String groupId, String courseList, String remark) {
+        // Both times are sent as decimal strings. A time never set is sent as "0".
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.updateGroup(uid, auth_token, groupId, courseList, remark, startTime+"", endTime+""), new FZNetBaseSubscriber<FZResponse<Integer>>() {
 
             @Override
             public void onSuccess(FZResponse<Integer> response) {
@@ -49,14 +49,14 @@ public class FZTaskDetailPresenter extends FZBasePresenter implements FZTaskDeta
     }
 
     @Override
-    public void removeTask(long groupId) {
-        // Only stores the id; no request is sent here.
-        this.groupId=groupId;
+    public void setStartTime(long startTime) {
+        // Only stores the time; no request is sent here.
+        this.startTime=startTime;
     }
 
     @Override
-    public long getUserId() {
-        return taskId;
+    public long getEndTime() {
+        return endTime;
     }
 
 }

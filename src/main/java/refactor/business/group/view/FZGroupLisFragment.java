@@ -188,7 +188,7 @@ public class FZGroupLisFragment extends FZBaseListFragment<FZGroupListContract$P
         }
         initTagViews();
 
-        // Pull-to-refresh is off. Loading more goes through presenter.refresh().
+        // Pull-to-refresh is off. Loading more goes through presenter.loadMore().
         refreshView.setRefreshEnable(false);
         refreshView.setRefreshListener(new FZRefreshListener() {
             @Override
@@ -198,7 +198,7 @@ public class FZGroupLisFragment extends FZBaseListFragment<FZGroupListContract$P
 
             @Override
             public void onLoadMore() {
-                mPresenter.refresh();
+                mPresenter.loadMore();
             }
         });
 

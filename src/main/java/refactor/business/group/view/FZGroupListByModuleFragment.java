@@ -36,7 +36,7 @@ public class FZGroupListByModuleFragment extends FZBaseListFragment<FZGroupListC
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        // Pull-to-refresh is off. Loading more calls presenter.refresh().
+        // Pull-to-refresh is off. Loading more calls presenter.loadMore().
         refreshView.setRefreshEnable(false);
         refreshView.setRefreshListener(new FZRefreshListener() {
             @Override
@@ -45,7 +45,7 @@ public class FZGroupListByModuleFragment extends FZBaseListFragment<FZGroupListC
 
             @Override
             public void onLoadMore() {
-                mPresenter.refresh();
+                mPresenter.loadMore();
             }
         });
         refreshView.setLoadMoreEnabled(false);

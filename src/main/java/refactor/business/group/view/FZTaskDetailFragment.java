@@ -182,11 +182,11 @@ public class FZTaskDetailFragment extends FZBaseFragment<FZTaskDetailContract$Pr
     private void initViews() {
         Calendar calendar = Calendar.getInstance();
         // Times passed to the presenter are epoch seconds, hence the division by 1000.
-        mPresenter.removeTask(calendar.getTimeInMillis() / 1000);
+        mPresenter.setStartTime(calendar.getTimeInMillis() / 1000);
         int year = calendar.get(Calendar.YEAR);
         // Three days in ms is 3*24*60*60*1000 = 259,200,000, which fits in an int.
         calendar.setTimeInMillis(calendar.getTimeInMillis() + 3 * 24 * 60 * 60 * 1000);
-        mPresenter.loadTask(calendar.getTimeInMillis() / 1000);
+        mPresenter.setEndTime(calendar.getTimeInMillis() / 1000);
         // The year is shown only when the three-day jump crosses into the next calendar year.
         if (year == calendar.get(Calendar.YEAR)) {
             tvEndTime.setText(new SimpleDateFormat("MM-dd HH:mm").format(calendar.getTime()));
@@ -254,8 +254,8 @@ public class FZTaskDetailFragment extends FZBaseFragment<FZTaskDetailContract$Pr
             case R.id.tv_sure:
                 // The difference must be at least 2*60*60 = 7200 seconds. A negative difference
                 // gets the ordering toast, 0 to 7199 gets the two-hour toast.
-                if (mPresenter.getUserId() - mPresenter.getTaskId() < 2 * 60 * 60) {
-                    if (mPresenter.getUserId() - mPresenter.getTaskId() < 0) {
+                if (mPresenter.getEndTime() - mPresenter.getStartTime() < 2 * 60 * 60) {
+                    if (mPresenter.getEndTime() - mPresenter.getStartTime() < 0) {
                         ToastUtils.show(mActivity, R.string.date_start_need_before_end);
                     } else {
                         ToastUtils.showText(mActivity, "时间最少两小时哦~");
@@ -264,7 +264,7 @@ public class FZTaskDetailFragment extends FZBaseFragment<FZTaskDetailContract$Pr
                 }
                 // Compared against now in seconds, so a value equal to the current second is
                 // rejected.
-                if (mPresenter.getUserId() <= System.currentTimeMillis() / 1000) {
+                if (mPresenter.getEndTime() <= System.currentTimeMillis() / 1000) {
                     ToastUtils.show(mActivity, R.string.date_end_need_after_now);
                     return;
                 }
@@ -281,12 +281,12 @@ public class FZTaskDetailFragment extends FZBaseFragment<FZTaskDetailContract$Pr
                 String str = year + "-" + month + "-" + day + " " + hour + ":" + minute;
                 tvEndTime.setText(str);
                 // The string uses the picker's fields and is parsed in the default time zone.
-                mPresenter.loadTask(FZTimeUtils.parseDate(str, "yyyy-MM-dd HH:mm").getTime() / 1000);
+                mPresenter.setEndTime(FZTimeUtils.parseDate(str, "yyyy-MM-dd HH:mm").getTime() / 1000);
             }
 
         });
         // Seconds back to milliseconds for Calendar.
-        calendar.setTimeInMillis(mPresenter.getUserId() * 1000);
+        calendar.setTimeInMillis(mPresenter.getEndTime() * 1000);
         int currentYear = calendar.get(Calendar.YEAR);
         // Calendar.MONTH is zero-based, so +1 gives 1 to 12.
         int currentMonth = calendar.get(Calendar.MONTH) + 1;
@@ -311,7 +311,7 @@ public class FZTaskDetailFragment extends FZBaseFragment<FZTaskDetailContract$Pr
             public void onDateTimePicked(String year, String month, String day, String hour, String minute) {
                 String str = year + "-" + month + "-" + day + " " + hour + ":" + minute;
                 tvStartTime.setText(str);
-                mPresenter.removeTask(FZTimeUtils.parseDate(str, "yyyy-MM-dd HH:mm").getTime() / 1000);
+                mPresenter.setStartTime(FZTimeUtils.parseDate(str, "yyyy-MM-dd HH:mm").getTime() / 1000);
             }
 
         });

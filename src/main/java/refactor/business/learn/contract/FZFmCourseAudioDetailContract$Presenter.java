@@ -13,11 +13,11 @@ import refactor.common.translate.FZMyTranslateBean;
 
 /**
  * One contract covers the audio detail screen's playback, subtitles, translation, comments and
- * evaluation. The play state is exposed as three separate queries: isPlaying, isLoading and
- * isPaused.
+ * evaluation. isLoading tells whether the current item is obtained, and isFirstAudio and
+ * isLastAudio tell where it sits in the list.
  */
 public interface FZFmCourseAudioDetailContract$Presenter extends FZIBasePresenter {
-    void deleteComment(String audioUid);
+    void supportComment(String commentId);
 
     FZFmCourseContent getCourseContent();
 
@@ -29,53 +29,54 @@ public interface FZFmCourseAudioDetailContract$Presenter extends FZIBasePresente
 
     List<FZFmCourseContent> getContentList();
 
-    String getAudioTitle();
+    String getAlbumPic();
 
     String getAudioId();
 
     FZFmAudioHeader getAudioHeader();
 
-    boolean isPlaying();
+    boolean isLastAudio();
 
     boolean isLoading();
 
-    boolean isPaused();
+    boolean isFirstAudio();
 
     FmSrtLanguage getSrtLanguage();
 
     List<FmAudioSrtVH.FmAudioSrt> getSrtList();
 
     /**
-     * Takes the audio id as a string, the same form that getAudioId returns.
+     * Deletes the comment or reply with this id and lowers the matching title counts.
      */
-    void loadComments(String audioId);
+    void deleteComment(String commentId);
 
-    void onTabSelected(int position);
+    void showMoreComments(int position);
 
     void pause();
 
-    void pauseAudio();
+    void seekToPrevious();
 
-    void playNext();
+    void toggleSubscribe();
 
-    void replyComment(String audioUid, FZIComment reply);
+    void sendComment(String comment, FZIComment reply);
 
-    void resumeAudio();
+    void changeSrtLanguage();
 
     void seekTo(int position);
 
-    void setAutoPlay(boolean autoPlay);
+    void setCollect(boolean collect);
 
-    void showTranslate(FZMyTranslateBean translateBean);
+    void addWord(FZMyTranslateBean translateBean);
 
-    void startPlay();
+    void loadCurrentSrt();
 
-    void stopPlay();
+    void seekToNext();
 
-    void submitEvaluate();
+    void loadMoreComments();
 
     /**
-     * The reply and its rating go in one call. replyComment takes no rating.
+     * Uploads the recorded file and posts it as an audio comment, or as a reply when reply is set.
+     * sendComment posts text.
      */
-    void submitReply(String audioLessonId, FZIComment reply, int rating);
+    void sendAudioComment(String filePath, FZIComment reply, int duration);
 }

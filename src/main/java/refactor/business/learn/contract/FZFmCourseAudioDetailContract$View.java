@@ -4,46 +4,46 @@ import refactor.business.learn.model.bean.FZFmCourseDetail;
 import refactor.common.base.FZIBaseView;
 
 /**
- * View for the audio detail screen. Play state is pushed through separate setters: loading,
- * playing, favorite, evaluate, translate and subtitle.
+ * View for the audio detail screen. The results of collecting, subscribing and adding a word are
+ * shown as toasts, and the comment and subtitle lists are refreshed through their own methods.
  */
 public interface FZFmCourseAudioDetailContract$View extends FZIBaseView<FZFmCourseAudioDetailContract$Presenter> {
-    String getHintText(int resId);
+    String getCommentTitle(int count);
 
-    String getTitleText(int resId);
+    String getHotCommentTitle(int count);
 
-    void hideLoading();
+    void hideCommentButton();
 
     void scrollToTop();
 
-    void setEvaluateState(boolean evaluated);
+    void onCollectFail(boolean collecting);
 
-    void setFavoriteState(boolean favorite);
+    void onCollectSuccess(boolean collected);
 
-    void setLoadingState(boolean loading);
+    void showAddWordResult(boolean alreadyAdded);
 
-    void setPlayingState(boolean isPlaying);
+    void setAudioListLoadMoreEnabled(boolean loadMoreEnabled);
 
-    void setSubmitEnabled(boolean enable);
+    void setCommentLoadMoreEnabled(boolean loadMoreEnabled);
 
-    void setTranslateState(boolean show);
+    void showUnsubscribeResult(boolean success);
 
-    void setSrtState(boolean show);
+    void showSubscribeResult(boolean success);
 
     void showCourseDetail(FZFmCourseDetail courseDetail);
 
-    void showCourseHeader(FZFmCourseDetail courseDetail);
+    void showSubscribeState(FZFmCourseDetail courseDetail);
 
     void showEmpty();
 
     void showNoNetwork();
 
-    void showPlayError();
+    void updateSrtList();
 
-    void showProgress(int position);
+    void scrollToComment(int position);
 
     /**
-     * Unlike showProgress, this passes the total time along with the position.
+     * Passes the total time along with the position.
      */
     void updateProgress(int position, int totalTime);
 }

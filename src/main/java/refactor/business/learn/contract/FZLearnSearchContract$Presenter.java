@@ -5,18 +5,18 @@ import java.util.List;
 import refactor.common.base.FZIBasePresenter;
 
 /**
- * History comes back as List<Object> while hot words come back as List<String>.
+ * Results come back as List<Object> while the history keywords come back as List<String>.
  */
 public interface FZLearnSearchContract$Presenter extends FZIBasePresenter {
+    void loadMore();
+
+    int getSearchType();
+
+    List<Object> getSearchResults();
+
+    List<String> getSearchHistory();
+
     void clearHistory();
-
-    int getHistoryCount();
-
-    List<Object> getSearchHistory();
-
-    List<String> getHotWords();
-
-    void loadHotWords();
 
     void search(String keyword);
 }

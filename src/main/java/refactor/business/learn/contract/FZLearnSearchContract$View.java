@@ -7,7 +7,7 @@ import refactor.common.baseUi.FZIListDataView;
  * Combines the base view with FZIListDataView.
  */
 public interface FZLearnSearchContract$View extends FZIBaseView<FZLearnSearchContract$Presenter>, FZIListDataView {
-    void setClearEnabled(boolean enabled);
+    void showHistory(boolean historyEmpty);
 
     String getTitleText();
 }

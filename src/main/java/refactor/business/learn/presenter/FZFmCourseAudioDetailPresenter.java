@@ -79,7 +79,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     private String locationCommentId;
     private int locationRow;
     private int audioId;
-    private String source;
+    private String albumPic;
     private String uploadPath;
 
     private FZUser user;
@@ -110,9 +110,9 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     private FZCommentLoadMore loadMoreItem = new FZCommentLoadMore("查看更多评论");
     private FmSrtLanguage srtLanguage = FmSrtLanguage.ALL;
 
-    public FZFmCourseAudioDetailPresenter(FZFmCourseAudioDetailContract$View view, FZLearnModel model, FZFmCourseAudioDetail detail, String source) {
+    public FZFmCourseAudioDetailPresenter(FZFmCourseAudioDetailContract$View view, FZLearnModel model, FZFmCourseAudioDetail detail, String albumPic) {
         super(view, model);
-        this.source = source;
+        this.albumPic = albumPic;
         learnPlanId = detail.learnPlanId;
         courseDetail = detail.fmCourseDetail;
         currentIndex = detail.position;
@@ -168,7 +168,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                 if (FZStringUtils.isEmpty(replyId)) { //新评论
                     // Increments the stored comment count in place before the new count is posted
                     // to the list screen.
-                    commentTitle.title = view.getHintText(++getCourseContent().comments); //更新评论数
+                    commentTitle.title = view.getCommentTitle(++getCourseContent().comments); //更新评论数
                     EventBus.getDefault().post(new FZEventUpdateFmCommentCount(currentIndex,
                             getCourseContent().comments)); //将评论数更新到列表
 
@@ -203,7 +203,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                     }
                 }
 
-                view.setSubmitEnabled(hasMoreComments);
+                view.setCommentLoadMoreEnabled(hasMoreComments);
             }
         }));
     }
@@ -273,7 +273,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                             // mode.
                             srtList.add(new FmAudioSrtVH.FmAudioSrt(srts.indexOf(srt) == 0, en, cn, srt.getBeginTime(), srt.getEndTime(), srtLanguage != FmSrtLanguage.ZH,
                                     srtLanguage != FmSrtLanguage.EN));
-                            view.showPlayError();
+                            view.updateSrtList();
                         }
                     }
                 }
@@ -380,7 +380,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                 contentList.get(currentIndex).isCurrent = true;
                 refreshContentState();
                 refreshHeader();
-                view.setPlayingState(false);
+                view.setAudioListLoadMoreEnabled(false);
             }
         }));
     }
@@ -405,7 +405,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
         listItems.remove(commentTitle);
         listItems.remove(loadMoreItem);
         loadedCommentCount = 0;
-        view.setSubmitEnabled(false);
+        view.setCommentLoadMoreEnabled(false);
     }
 
     private void markLikedComments(List<FZCommentBase<FZCommentBase>> commentBases) {
@@ -430,12 +430,12 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
 
         // When comments are closed, nothing is loaded and submitting is disabled.
         if (courseDetail.isForbiddenComment()) {
-            view.hideLoading();
+            view.hideCommentButton();
         }
         if (!courseDetail.isForbiddenComment()) {
             resetCommentPaging();
         } else {
-            view.setSubmitEnabled(false);
+            view.setCommentLoadMoreEnabled(false);
         }
     }
 
@@ -450,7 +450,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     }
 
     @Override
-    public void playNext() {
+    public void toggleSubscribe() {
         // Does nothing unless the course can be subscribed or is already subscribed. Otherwise it
         // toggles the subscription.
         if (!courseDetail.isCanSubscribe() && !courseDetail.isSubscribed()) {
@@ -471,9 +471,9 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                         // isSubscribed() is read before subscribe_id changes, so it still reflects
                         // the state before the request.
                         if (!courseDetail.isSubscribed()) {
-                            view.setSrtState(false);
+                            view.showSubscribeResult(false);
                         } else {
-                            view.setTranslateState(false);
+                            view.showUnsubscribeResult(false);
                         }
                     }
 
@@ -485,15 +485,15 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                         if (!courseDetail.isSubscribed()) {
                             FZSubscribe subscribe = (FZSubscribe) fzResponse.data;
                             courseDetail.subscribe_id = String.valueOf(subscribe.subscribe_id);
-                            view.setSrtState(true);
+                            view.showSubscribeResult(true);
                         } else {
                             // "0" is stored after cancelling, and that value is posted to other
                             // screens.
                             courseDetail.subscribe_id = "0";
-                            view.setTranslateState(true);
+                            view.showUnsubscribeResult(true);
                         }
                         EventBus.getDefault().post(new FZEventFmSubscribe(courseDetail.subscribe_id));
-                        view.showCourseHeader(courseDetail);
+                        view.showSubscribeState(courseDetail);
                     }
                 }));
     }
@@ -536,13 +536,13 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
             otherContent.isCurrent = true;
             otherContent.isPlaying = false;
             view.showNoNetwork();
-            view.setPlayingState(false);
+            view.setAudioListLoadMoreEnabled(false);
             view.updateProgress(0, 0);
         }
     }
 
     @Override
-    public void stopPlay() {
+    public void seekToNext() {
         // Moves to the next item only if the current one is not the last.
         if (currentIndex < contentList.size() - 1) {
             seekTo(currentIndex + 1);
@@ -550,7 +550,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     }
 
     @Override
-    public void onTabSelected(int position) {
+    public void showMoreComments(int position) {
         subscriptions.add(FZNetBaseSubscription.subscribe(
                 requestComments(getCourseContent().id, loadedCommentCount, pageSize),
                 new FZNetBaseSubscriber<FZResponse<List<FZCommentBase<FZCommentBase>>>>() {
@@ -561,7 +561,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                             ((FZCommentLoadMore) listItems.get(position)).isLoading = false;
                         }
 
-                        view.setSubmitEnabled(hasMoreComments);
+                        view.setCommentLoadMoreEnabled(hasMoreComments);
                     }
 
                     @Override
@@ -582,7 +582,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                                 listItems.remove(loadMoreItem); //移除“查看更多”
                             }
 
-                            view.setSubmitEnabled(hasMoreComments);
+                            view.setCommentLoadMoreEnabled(hasMoreComments);
                         } else {
                             listItems.remove(loadMoreItem);
                         }
@@ -608,7 +608,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
         markLikedComments(contentFZResponse.data);
         // The isHot flag set below lets removal decide which title count to reduce.
         hotCommentCount = contentFZResponse.data.size();
-        hotTitle.title = view.getTitleText(hotCommentCount);
+        hotTitle.title = view.getHotCommentTitle(hotCommentCount);
 
         for (FZCommentBase commentBase : contentFZResponse.data) {
             commentBase.isHot = true;
@@ -623,10 +623,10 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     }
 
     @Override
-    public void setAutoPlay(boolean isGet) {
+    public void setCollect(boolean collect) {
         // true fetches a collection and stores its collect_id. false calls collectCourse with the
         // stored id and resets collect_id to "0".
-        Observable observable = isGet ? model.getAudioCollection(courseDetail.id)
+        Observable observable = collect ? model.getAudioCollection(courseDetail.id)
                 : model.collectCourse(courseDetail.collect_id);
 
         subscriptions.add(FZNetBaseSubscription.subscribe(observable,
@@ -635,20 +635,20 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                     public void showErrorToast(String msg) {
                         super.showErrorToast(msg);
                         // Restores the previous state shown in the view after a failure.
-                        view.setEvaluateState(isGet);
+                        view.onCollectFail(collect);
                     }
 
                     @Override
                     public void onSuccess(FZResponse fzResponse) {
                         super.onSuccess(fzResponse);
-                        if (isGet) {
+                        if (collect) {
                             FZCollection collection = (FZCollection) fzResponse.data;
                             courseDetail.collect_id = collection.collect_id;
                         } else {
                             courseDetail.collect_id = "0";
                         }
                         EventBus.getDefault().post(new FZEventFmCollect(courseDetail.collect_id));
-                        view.setFavoriteState(isGet);
+                        view.onCollectSuccess(collect);
                         Map<String,Object> map = new HashMap<>();
                         map.put("collection_type","FM");
                         map.put("collection_id",courseDetail.id);
@@ -660,7 +660,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     void appendLatestComments(FZResponse<List<FZCommentBase<FZCommentBase>>> contentFZResponse) {
         // The title is added even when the page is empty, but "load more" only follows actual
         // rows.
-        commentTitle.title = view.getHintText(getCourseContent().comments);
+        commentTitle.title = view.getCommentTitle(getCourseContent().comments);
         listItems.add(commentTitle);
         if (!refactor.common.utils.FZUtils.isListNotEmpty(contentFZResponse.data)) {
             return;
@@ -796,7 +796,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                             } else {
                                 hasMoreComments = false;
                             }
-                            view.setSubmitEnabled(hasMoreComments);
+                            view.setCommentLoadMoreEnabled(hasMoreComments);
                         } else {
                             if (refactor.common.utils.FZUtils.isListNotEmpty(data.data)) {
                                 commentOffset += data.data.size();
@@ -811,7 +811,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                                 // commentTitle. If loadMoreItem is already present, the title is
                                 // too, and adding it again would show it twice.
                                 if (!listItems.contains(loadMoreItem)) { //还没有评论标题时添加标题
-                                    commentTitle.title = view.getHintText(getCourseContent().comments);
+                                    commentTitle.title = view.getCommentTitle(getCourseContent().comments);
                                     listItems.add(commentTitle);
                                 }
                                 listItems.addAll(data.data);
@@ -821,13 +821,13 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                                 listItems.remove(emptyComment);
                             }
                             hasMoreComments = refactor.common.utils.FZUtils.isListNotEmpty(data.data);
-                            view.setSubmitEnabled(hasMoreComments);
+                            view.setCommentLoadMoreEnabled(hasMoreComments);
 
                             // An index of 0 means no located comment was asked for, so nothing is
                             // scrolled. After the first scroll locationCommentId is cleared, so
                             // later pages do not jump the list again.
                             if (index > 0) {
-                                view.showProgress(index < listItems.size() - 1 ? index + 1 : index);
+                                view.scrollToComment(index < listItems.size() - 1 ? index + 1 : index);
                                 locationCommentId = null;
                             }
                         }
@@ -841,8 +841,8 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     }
 
     @Override
-    public String getAudioTitle() {
-        return source;
+    public String getAlbumPic() {
+        return albumPic;
     }
 
     @Override
@@ -856,7 +856,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     }
 
     @Override
-    public void submitReply(String fileUrl, FZIComment reply, final int duration) {
+    public void sendAudioComment(String fileUrl, FZIComment reply, final int duration) {
         // A null or empty file url is ignored.
         if (fileUrl == null || fileUrl.isEmpty()) {
             return;
@@ -907,7 +907,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                         currentIndex = index;
                         content.isPlaying = true;
                         content.isCurrent = true;
-                        view.setPlayingState(false);
+                        view.setAudioListLoadMoreEnabled(false);
                         view.showEmpty();
                         view.showNoNetwork();
                         resetCommentList();
@@ -916,7 +916,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                         currentIndex = index;
                         content.isPlaying = true;
                         content.isCurrent = true;
-                        view.setPlayingState(false);
+                        view.setAudioListLoadMoreEnabled(false);
                         view.showNoNetwork();
                     }
                     break;
@@ -935,7 +935,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                     currentIndex = index;
                     content.isPlaying = false;
                     content.isCurrent = true;
-                    view.setPlayingState(false);
+                    view.setAudioListLoadMoreEnabled(false);
                     view.showNoNetwork();
                     view.showEmpty();
 
@@ -955,7 +955,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
         } else if (!contentList.isEmpty()) { //播放的是其他课程的音频
             FZFmCourseContent content = contentList.get(currentIndex);
             content.isPlaying = false;
-            view.setPlayingState(false);
+            view.setAudioListLoadMoreEnabled(false);
             view.showNoNetwork();
 
             // Another course's audio took over the player. The next progress callback for this
@@ -965,12 +965,12 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     }
 
     @Override
-    public boolean isPlaying() {
+    public boolean isLastAudio() {
         return currentIndex == contentList.size() - 1;
     }
 
     @Override
-    public boolean isPaused() {
+    public boolean isFirstAudio() {
         return currentIndex == 0;
     }
 
@@ -994,7 +994,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     }
 
     @Override
-    public void showTranslate(FZMyTranslateBean bean) {
+    public void addWord(FZMyTranslateBean bean) {
         List<Word> words = DataBaseHelper.getInstance().findAllWordListByWordName(FZLoginManager.getInstance().getUser().uid + "", bean.word);
         // A word is saved and sent only if this user has no entry for it yet.
         if (words == null || words.size() == 0) {
@@ -1027,12 +1027,12 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                                 @Override
                                 public void onSuccess(FZResponse o) {
                                     super.onSuccess(o);
-                                    view.setLoadingState(false);
+                                    view.showAddWordResult(false);
                                 }
                             })
             );
         } else {
-            view.setLoadingState(true);
+            view.showAddWordResult(true);
         }
     }
 
@@ -1046,7 +1046,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     }
 
     @Override
-    public void startPlay() {
+    public void loadCurrentSrt() {
         loadSrt(getCourseContent().getSrtUrl());
     }
 
@@ -1055,7 +1055,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
         // Setting the purchase first lets refreshContentState mark every item obtained.
         courseDetail.setIsBuy(true);
         refreshContentState();
-        view.setPlayingState(false);
+        view.setAudioListLoadMoreEnabled(false);
         view.showEmpty();
         view.showNoNetwork();
     }
@@ -1079,7 +1079,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     }
 
     @Override
-    public void deleteComment(final String commentId) {
+    public void supportComment(final String commentId) {
         FZCommentLikeRecordDao.getInstance().addLike(commentId, "fm");
         subscriptions.add(FZNetBaseSubscription.subscribe(model.reportComment(commentId),
                 new FZNetBaseSubscriber<FZResponse>() {
@@ -1096,16 +1096,16 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                                 }
                             }
                         }
-                        view.setSubmitEnabled(hasMoreComments);
+                        view.setCommentLoadMoreEnabled(hasMoreComments);
                     }
                 }));
     }
 
     @Override
-    public void loadComments(final String parentId) {
+    public void deleteComment(final String commentId) {
         view.showProgress();
         final String id = getCourseContent().getAudioId();
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.praiseComment(parentId, id),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.praiseComment(commentId, id),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void onSuccess(FZResponse fzResponse) {
@@ -1120,7 +1120,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                             Object object = iterator.next();
                             if (object instanceof FZCommentBase) {
                                 FZCommentBase commentBase1 = (FZCommentBase) object;
-                                if (commentBase1.getId().equals(parentId)) {
+                                if (commentBase1.getId().equals(commentId)) {
                                     if (commentBase1.isHot) {
                                         inHot = true;
                                     } else {
@@ -1131,7 +1131,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                                     Iterator iteratorIn = commentBase1.getReply().iterator();
                                     while (iteratorIn.hasNext()) {
                                         FZCommentBase commentBase2 = (FZCommentBase) iteratorIn.next();
-                                        if (commentBase2.getId().equals(parentId)) {
+                                        if (commentBase2.getId().equals(commentId)) {
                                             iteratorIn.remove();
                                             inReply = true;
                                             break;
@@ -1144,11 +1144,11 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                         // Removing a reply leaves both counts and titles unchanged.
                         if (!inReply) {
                             if (inHot) {
-                                hotTitle.title = view.getTitleText(--hotCommentCount);
+                                hotTitle.title = view.getHotCommentTitle(--hotCommentCount);
                             }
 
                             if (inComment) { //评论-1
-                                commentTitle.title = view.getHintText(--getCourseContent().comments);
+                                commentTitle.title = view.getCommentTitle(--getCourseContent().comments);
                             }
                             EventBus.getDefault().post(new FZEventUpdateFmCommentCount(currentIndex,
                                     getCourseContent().comments));
@@ -1167,7 +1167,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                             }
                         }
 
-                        view.setSubmitEnabled(hasMoreComments);
+                        view.setCommentLoadMoreEnabled(hasMoreComments);
                     }
 
                     @Override
@@ -1189,7 +1189,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     }
 
     @Override
-    public void submitEvaluate() {
+    public void loadMoreComments() {
         // Further pages load only after the list holds comments. commentOffset has already moved
         // past the rows loaded so far.
         if (!commentListEmpty) {
@@ -1198,12 +1198,12 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     }
 
     @Override
-    public void replyComment(String comment, FZIComment reply) {
+    public void sendComment(String comment, FZIComment reply) {
         submitComment(comment, reply, null, 0);
     }
 
     @Override
-    public void pauseAudio() {
+    public void seekToPrevious() {
         // Moves to the previous item only if the current one is not the first.
         if (currentIndex > 0) {
             seekTo(currentIndex - 1);
@@ -1211,7 +1211,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     }
 
     @Override
-    public void resumeAudio() {
+    public void changeSrtLanguage() {
         // Cycles the language mode: ALL, then EN, then ZH, then back to ALL.
         switch (srtLanguage) {
             case ALL:
@@ -1229,7 +1229,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                 srt.setHighlighted(srtLanguage != FmSrtLanguage.ZH);
                 srt.setDubbable(srtLanguage != FmSrtLanguage.EN);
             }
-            view.showPlayError();
+            view.updateSrtList();
         }
     }
 }

@@ -40,7 +40,7 @@ public class FZLearnSearchPresenter extends FZBasePresenter implements FZLearnSe
     }
 
     @Override
-    public List<Object> getSearchHistory() {
+    public List<Object> getSearchResults() {
         // Returns the live results list, not the stored keywords.
         return results;
     }
@@ -50,24 +50,24 @@ public class FZLearnSearchPresenter extends FZBasePresenter implements FZLearnSe
      * again. Results are appended.
      */
     @Override
-    public void clearHistory() {
+    public void loadMore() {
         offset += 10;
         searchByType(keyword);
     }
 
     /**
-     * Empties the local keywords and the stored history for this searchType. The clear flag is
-     * always given as whether suggestions is empty, here true.
+     * Empties the local keywords and the stored history for this searchType. The history-empty
+     * flag is always given as whether suggestions is empty, here true.
      */
     @Override
-    public void loadHotWords() {
+    public void clearHistory() {
         suggestions.clear();
-        view.setClearEnabled(true);
+        view.showHistory(true);
         model.deleteSearchHistory(searchType);
     }
 
     @Override
-    public int getHistoryCount() {
+    public int getSearchType() {
         // Returns searchType itself.
         return searchType;
     }
@@ -85,7 +85,7 @@ public class FZLearnSearchPresenter extends FZBasePresenter implements FZLearnSe
     }
 
     @Override
-    public List<String> getHotWords() {
+    public List<String> getSearchHistory() {
         return suggestions;
     }
 
@@ -120,7 +120,7 @@ public class FZLearnSearchPresenter extends FZBasePresenter implements FZLearnSe
                         super.onNext(fzSearchHistories);
                         // Appended without clearing first.
                         suggestions.addAll(fzSearchHistories);
-                        view.setClearEnabled(suggestions.isEmpty());
+                        view.showHistory(suggestions.isEmpty());
                     }
                 }));
     }
@@ -137,7 +137,7 @@ public class FZLearnSearchPresenter extends FZBasePresenter implements FZLearnSe
         }
         suggestions.add(0, fzSearchHistory.searchKey);
         model.saveSearchHistory(fzSearchHistory);
-        view.setClearEnabled(suggestions.isEmpty());
+        view.showHistory(suggestions.isEmpty());
     }
 
     private void searchCourses(String key, final int type) {

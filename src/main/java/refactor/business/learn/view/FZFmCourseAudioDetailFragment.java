@@ -305,7 +305,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
         GlossaryDialog dialog = new GlossaryDialog(mActivity, new GlossaryDialog.GlossaryDialogListener() {
             @Override
             public void onAddToBook() {
-                mPresenter.showTranslate(translateBean);
+                mPresenter.addWord(translateBean);
             }
 
             @Override
@@ -533,7 +533,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
     }
 
     @Override
-    public void setPlayingState(boolean loadMoreEnabled) {
+    public void setAudioListLoadMoreEnabled(boolean loadMoreEnabled) {
         if (audioListView != null) {
             audioListView.setLoadMoreEnabled(loadMoreEnabled);
         }
@@ -550,16 +550,16 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
                 MyImageLoader.getInstance2().loadCircleAvatar(mImgFmCover, mPresenter.getCourseContent().pic);
 
             } else {
-                MyImageLoader.getInstance2().loadWithOptions(mImgCover, mPresenter.getAudioTitle(), MyImageLoader.createBlurOptions(70));
-                MyImageLoader.getInstance2().loadCircleAvatar(mImgFmCover, mPresenter.getAudioTitle());
+                MyImageLoader.getInstance2().loadWithOptions(mImgCover, mPresenter.getAlbumPic(), MyImageLoader.createBlurOptions(70));
+                MyImageLoader.getInstance2().loadCircleAvatar(mImgFmCover, mPresenter.getAlbumPic());
 
             }
         } else {
             mLayoutBuy.setVisibility(View.VISIBLE);
             mImgCover.setImageResource(R.color.black);
         }
-        mImgPlayBack.setEnabled(!mPresenter.isPaused());
-        mImgPlayForward.setEnabled(!mPresenter.isPlaying());
+        mImgPlayBack.setEnabled(!mPresenter.isFirstAudio());
+        mImgPlayForward.setEnabled(!mPresenter.isLastAudio());
         updatePlayIcon(mPresenter.getCourseContent().isPlaying);
         // Until the course audio is obtained, the seek bar and both times are reset to zero.
         if (!mPresenter.getCourseContent().hasObtain()) {
@@ -572,17 +572,17 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
     }
 
     @Override
-    public String getTitleText(int count) {
+    public String getHotCommentTitle(int count) {
         return getString(R.string.comment_hot);
     }
 
     @Override
-    public String getHintText(int count) {
+    public String getCommentTitle(int count) {
         return getString(R.string.comment_new, count);
     }
 
     @Override
-    public void setLoadingState(boolean alreadyAdded) {
+    public void showAddWordResult(boolean alreadyAdded) {
         if (alreadyAdded) {
             showToast(R.string.added);
         } else {
@@ -592,7 +592,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
     }
 
     @Override
-    public void showPlayError() {
+    public void updateSrtList() {
         // Rebinds all subtitle rows and the language label, then scrolls back to the highlighted
         // row.
         FZLogger.log(TAG, "updateSrtList");
@@ -604,12 +604,12 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
     @Override
     public void onSupportClick(FZIComment comment) {
         if (comment != null) {
-            mPresenter.deleteComment(comment.getId());
+            mPresenter.supportComment(comment.getId());
         }
     }
 
     @Override
-    public void showProgress(int position) {
+    public void scrollToComment(int position) {
         try {
             // The scroll helper is created and attached to the main list once, then reused for
             // every later scroll request.
@@ -695,7 +695,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
 
             showEmpty();
             showNoNetwork();
-            showCourseHeader(fZFmCourseDetail);
+            showSubscribeState(fZFmCourseDetail);
         }
         commentAdapter.notifyDataSetChanged();
     }
@@ -715,7 +715,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
                         // is cleared so a later send is not posted as a reply to the deleted
                         // comment.
                         if (replyComment != null) {
-                            mPresenter.loadComments(replyComment.getId());
+                            mPresenter.deleteComment(replyComment.getId());
                             replyComment = null;
                         }
                     }
@@ -731,7 +731,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
     }
 
     @Override
-    public void showCourseHeader(FZFmCourseDetail detail) {
+    public void showSubscribeState(FZFmCourseDetail detail) {
         final boolean isSubscribed = detail.isSubscribed();
         if (detail.isCanSubscribe()) {
             mTvSubscribe.setSelected(isSubscribed);
@@ -776,7 +776,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
                 // The highlight is reset before loading so the first notify after switching
                 // courses does not target a row index from the previous course.
                 selectedSrtIndex = 0;
-                mPresenter.startPlay();
+                mPresenter.loadCurrentSrt();
             } else {
                 // The subtitle adapter is backed by this same list. Clearing it keeps stale
                 // subtitles from a previous course out of updateSrtHighlight.
@@ -787,7 +787,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
     }
 
     @Override
-    public void setFavoriteState(boolean collected) {
+    public void onCollectSuccess(boolean collected) {
         if (collected) {
             ToastUtils.show(R.string.collect_success);
         } else {
@@ -796,7 +796,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
     }
 
     @Override
-    public void setEvaluateState(boolean collecting) {
+    public void onCollectFail(boolean collecting) {
         // Reverts the toggle that was applied in onClick before the request, then reports the
         // failure.
         mTvCollect.setSelected(!mTvCollect.isSelected());
@@ -841,7 +841,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
     }
 
     @Override
-    public void setTranslateState(boolean success) {
+    public void showUnsubscribeResult(boolean success) {
         if (success) {
             showToast(R.string.unsubscribe_course_success);
         } else {
@@ -850,7 +850,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
     }
 
     @Override
-    public void setSrtState(boolean success) {
+    public void showSubscribeResult(boolean success) {
         if (success) {
             showToast(R.string.subscribe_course_success);
         } else {
@@ -859,7 +859,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
     }
 
     @Override
-    public void setSubmitEnabled(boolean loadMoreEnabled) {
+    public void setCommentLoadMoreEnabled(boolean loadMoreEnabled) {
         mainListView.setLoadMoreEnabled(loadMoreEnabled);
     }
 
@@ -1034,7 +1034,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
                         holder = new FZCommentTitleVH();
                         break;
                     case 3:
-                        holder = new FZCommentLoadMoreVH(index -> selectTab(index));
+                        holder = new FZCommentLoadMoreVH(index -> onShowMoreClick(index));
                         break;
                     default:
                         holder = new FZErrorViewHolder<>();
@@ -1060,8 +1060,8 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
                 return super.getItemViewType(position);
             }
 
-            private void selectTab(int index) {
-                mPresenter.onTabSelected(index);
+            private void onShowMoreClick(int index) {
+                mPresenter.showMoreComments(index);
 
 
             }
@@ -1077,7 +1077,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
 
             @Override
             public void onLoadMore() {
-                mPresenter.submitEvaluate();
+                mPresenter.loadMoreComments();
             }
         });
     }
@@ -1116,7 +1116,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
             return;
         }
         hideCommentPanel();
-        mPresenter.replyComment(content, replyComment);
+        mPresenter.sendComment(content, replyComment);
     }
 
     /**
@@ -1126,7 +1126,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
      * @param duration
      */
     private void onSendAudio(String filePath, int duration) {
-        mPresenter.submitReply(filePath, replyComment, duration);
+        mPresenter.sendAudioComment(filePath, replyComment, duration);
     }
 
     /**
@@ -1356,7 +1356,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
     }
 
     @Override
-    public void hideLoading() {
+    public void hideCommentButton() {
         mTvComment.setVisibility(View.INVISIBLE);
     }
 
@@ -1385,7 +1385,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.tv_change_language) {//切换字幕
-            mPresenter.resumeAudio();
+            mPresenter.changeSrtLanguage();
         } else if (id == R.id.tv_comment) {//评论
             if (FZLoginManager.getInstance().getUser().isOpenGroupWhite()){
                 ToastUtils.show(R.string.teenager_hint);
@@ -1400,7 +1400,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
             }
         } else if (id == R.id.img_subscribe || id == R.id.tv_subscribe) {
             if (!FZLoginManager.getInstance().isGuest()) {
-                mPresenter.playNext();
+                mPresenter.toggleSubscribe();
             }
         } else if (id == R.id.tv_buy) {
             if (!FZLoginManager.getInstance().isGuest()) {
@@ -1423,8 +1423,8 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
         } else if (id == R.id.tv_collect) {
             if (!FZLoginManager.getInstance().isGuest()) {
                 // The request is sent with the toggled state and the UI flips at once.
-                // setEvaluateState flips it back when the request fails.
-                mPresenter.setAutoPlay(!mTvCollect.isSelected());
+                // onCollectFail flips it back when the request fails.
+                mPresenter.setCollect(!mTvCollect.isSelected());
                 mTvCollect.setSelected(!mTvCollect.isSelected());
                 updateCollectText();
             }
@@ -1432,14 +1432,14 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
             playClicked = true;
             mPresenter.seekTo(mPresenter.getCurrentPosition());
         } else if (id == R.id.img_play_back) {
-            mPresenter.pauseAudio();
+            mPresenter.seekToPrevious();
             audioListAdapter.notifyDataSetChanged();
             showEmpty();
             showNoNetwork();
             // Switching course also stops any comment audio that is playing.
             stopAudioPlayback();
         } else if (id == R.id.img_play_forward) {
-            mPresenter.stopPlay();
+            mPresenter.seekToNext();
             audioListAdapter.notifyDataSetChanged();
             showEmpty();
             showNoNetwork();

@@ -71,8 +71,8 @@ public class FZLearnSearchFragment extends FZBaseFragment<FZLearnSearchContract$
     private static boolean searched;
 
     private void initHistoryView() {
-        // Backed by the presenter's getHotWords list and shown two per row.
-        historyAdapter = new CommonRecyclerAdapter<String>(mPresenter.getHotWords()) {
+        // Backed by the presenter's getSearchHistory list and shown two per row.
+        historyAdapter = new CommonRecyclerAdapter<String>(mPresenter.getSearchHistory()) {
             @Override
             public BaseViewHolder<String> createViewHolder(int viewType) {
                 return new FZSearchWordVH(false, true);
@@ -95,7 +95,7 @@ public class FZLearnSearchFragment extends FZBaseFragment<FZLearnSearchContract$
 
     private void initResultView() {
         // Backed by the presenter's getSearchHistory list. Items are FZFmCourse or FZTV objects.
-        resultAdapter = new CommonRecyclerAdapter<Object>(mPresenter.getSearchHistory()) {
+        resultAdapter = new CommonRecyclerAdapter<Object>(mPresenter.getSearchResults()) {
             @Override
             public BaseViewHolder<Object> createViewHolder(int viewType) {
                 // 4: FZFmCourse, 5: FZTV
@@ -148,7 +148,7 @@ public class FZLearnSearchFragment extends FZBaseFragment<FZLearnSearchContract$
         });
 
         // Pull-to-refresh is off, so onRefresh stays empty. Load more calls
-        // mPresenter.clearHistory.
+        // mPresenter.loadMore.
         mSrrResult.setRefreshEnable(false);
         mSrrResult.setAdapter(resultAdapter);
         mSrrResult.setRefreshListener(new FZRefreshListener() {
@@ -158,7 +158,7 @@ public class FZLearnSearchFragment extends FZBaseFragment<FZLearnSearchContract$
 
             @Override
             public void onLoadMore() {
-                mPresenter.clearHistory();
+                mPresenter.loadMore();
             }
         });
     }
@@ -207,7 +207,7 @@ public class FZLearnSearchFragment extends FZBaseFragment<FZLearnSearchContract$
                     hasKeyword = false;
                     // With the box empty, the history panel returns only when historyAdapter has
                     // items. A count of 0 passes true and keeps it hidden.
-                    setClearEnabled(historyAdapter.getItemCount() == 0);
+                    showHistory(historyAdapter.getItemCount() == 0);
                 }
             }
         });
@@ -258,7 +258,7 @@ public class FZLearnSearchFragment extends FZBaseFragment<FZLearnSearchContract$
 
         // Type 3 or 4 means FM and type 5 means TV. Any other value leaves courseType empty, keeps
         // the default hint, and sets no layout manager here.
-        int type = mPresenter.getHistoryCount();
+        int type = mPresenter.getSearchType();
 
         if (type == 4 || type == 3) {
             courseType = "FM";
@@ -289,9 +289,9 @@ public class FZLearnSearchFragment extends FZBaseFragment<FZLearnSearchContract$
      * refreshes its items.
      */
     @Override
-    public void setClearEnabled(boolean clearEnabled) {
+    public void showHistory(boolean historyEmpty) {
         mSrrResult.setVisibility(View.GONE);
-        if (!clearEnabled) {
+        if (!historyEmpty) {
             mLayoutHistory.setVisibility(View.VISIBLE);
             historyAdapter.notifyDataSetChanged();
         } else {
@@ -303,8 +303,8 @@ public class FZLearnSearchFragment extends FZBaseFragment<FZLearnSearchContract$
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_clear:
-                // The clear button only calls loadHotWords on the presenter.
-                mPresenter.loadHotWords();
+                // The clear button only calls clearHistory on the presenter.
+                mPresenter.clearHistory();
                 break;
             case R.id.tv_cancel:
                 // With text present, this button reads as "search" (set in afterTextChanged).

@@ -138,7 +138,7 @@ public class FZLearnPlanAllPresenter extends FZListDataPresenter<FZLearnPlanAllC
     }
 
     @Override
-    public void selectPlan(final FZLearnPlan learnPlan) {
+    public void quitPlan(final FZLearnPlan learnPlan) {
         view.showProgress();
         // On success the plan is updated in place (id reset to 0, edit off, status changed)
         // without reloading the list.

@@ -34,7 +34,7 @@ public class FZLearnPlanPreviewPresenter extends FZListDataPresenter<FZLearnPlan
      * FZEventAddedLearnPlan and this view closes.
      */
     @Override
-    public void loadPreview() {
+    public void joinPlan() {
         view.showProgress();
         // String concatenation sends the text "null" when planSource is null.
         subscriptions.add(FZNetBaseSubscription.subscribe(model.joinLearnPlan(planId, "" + planSource), new FZNetBaseSubscriber<FZResponse>() {

@@ -45,7 +45,7 @@ public class FZLearnPlanAllFragment extends FZListDataFragment<FZLearnPlanAllCon
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        mPresenter.selectPlan(item);
+                        mPresenter.quitPlan(item);
                     }
                 })
                 .create()

@@ -67,8 +67,8 @@ public class FZLearnPlanPreviewFragment extends FZListDataFragment<FZLearnPlanPr
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Tapping the bar calls the presenter's loadPreview.
-                mPresenter.loadPreview();
+                // Tapping the bar calls the presenter's joinPlan.
+                mPresenter.joinPlan();
             }
         });
         textView.setBackgroundResource(R.color.c1);

@@ -78,7 +78,7 @@ public class GalleryWrapperVH extends BaseViewHolder<StudyIndexWrapper> {
         } else if (GalleryWrapper.TYPE_LIGHT.equals(wrapper.type)) {
             LightLessonService service = (LightLessonService) Router.getInstance().navigateByPath("/serviceLightLesson/lightLesson");
             if (service != null) {
-                service.openCourseDetail(gallery.getId(), false, "学课程");
+                service.openMyCreation(gallery.getId(), false, "学课程");
             }
         }
     }

@@ -34,8 +34,7 @@ public class FZFiltrateActivity extends FZBaseFragmentActivity<FZFiltrateFragmen
             @Override
             public void onClick(View v) {
                 // The right button toggles. While editing, a tap saves the modules and marks the
-                // work as finished and filtrated. Otherwise it resets the filter and enters
-                // editing.
+                // work as finished and filtrated. Otherwise it enters edit mode.
                 if (editing){
                     manageFinished = true;
                     rightTitleView.setText(R.string.manage);
@@ -45,7 +44,7 @@ public class FZFiltrateActivity extends FZBaseFragmentActivity<FZFiltrateFragmen
                     sendUmengEvent("home_filter_finish");
                 }else{
                     rightTitleView.setText(R.string.complete);
-                    presenter.resetFilter();
+                    presenter.enterEditMode();
                     editing = true;
                     sendUmengEvent("home_filter_edit");
                 }
@@ -57,8 +56,9 @@ public class FZFiltrateActivity extends FZBaseFragmentActivity<FZFiltrateFragmen
     }
 
     @Override
-    public void clearFilter() {
-        // This enters editing without calling resetFilter, so the next tap saves the modules.
+    public void enterEditMode() {
+        // This enters editing without calling the presenter's enterEditMode, so the next tap saves
+        // the modules.
         editing = true;
         rightTitleView.setText(R.string.complete);
     }

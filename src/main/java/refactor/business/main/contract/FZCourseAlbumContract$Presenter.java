@@ -31,19 +31,19 @@ public interface FZCourseAlbumContract$Presenter extends FZIBasePresenter {
 
     void loadAlbum();
 
-    void openGroupBooking();
+    void addAlbumToBooks();
 
     void refreshPurchaseState();
 
     void reportPlayTime(String id, int playTime);
 
-    void requestAdvert();
+    void reloadLessonUnits();
 
     void selectLesson(int position);
 
     void shareAlbum();
 
-    void subscribe2(String id);
+    void addAlbumToPlan(String albumId);
 
     String getAlbumId();
 
@@ -51,7 +51,7 @@ public interface FZCourseAlbumContract$Presenter extends FZIBasePresenter {
 
     int getVideoCount();
 
-    String getShareText();
+    String getErrorBookUrl();
 
     String getUrl();
 }

@@ -18,9 +18,9 @@ public interface FZCourseAlbumContract$View extends FZIBaseView<FZCourseAlbumCon
 
     String getPriceText();
 
-    void hideAdvert();
+    void enterPracticeMode();
 
-    void onPurchaseSuccess();
+    void onAddPlanSuccess();
 
     void setCollected(boolean collected);
 
@@ -30,30 +30,30 @@ public interface FZCourseAlbumContract$View extends FZIBaseView<FZCourseAlbumCon
 
     void showBarAdvert(FZAdvertBean advert);
 
-    void showBuyButton();
+    void showLessonUnits();
 
-    void showCourseDetail();
+    void markTextbookReady();
 
     void onCollectSuccess();
 
-    void showEmptyState();
+    void onTextbookAdded();
 
     void showError(String message);
 
-    void showGroupBooking();
+    void showReceiveSuccess();
 
     /**
      * Receives the group-booking list, its detail and a text string in one call.
      */
     void showGroupBookingInfo(List<GroupBookingEntity> list, GroupBookingDetailEntity detail, String text);
 
-    void showLoginDialog();
+    void onCancelCollectSuccess();
 
-    void showPayDialog();
+    void onCancelCollectFail();
 
-    void showShareDialog();
+    void onCollectFail();
 
-    void showTipMessage(String message);
+    void openUrlAndFinish(String url);
 
     void showTopAdvert(FZAdvertBean advert);
 

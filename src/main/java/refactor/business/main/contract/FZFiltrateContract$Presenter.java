@@ -10,7 +10,7 @@ import refactor.common.base.FZIBasePresenter;
 public interface FZFiltrateContract$Presenter extends FZIBasePresenter {
     FZFiltrateItem getFilterItem(int position);
 
-    void resetFilter();
+    void enterEditMode();
 
     void setModule(int position, FZFiltrateModule.Module module);
 

@@ -10,15 +10,15 @@ import refactor.common.baseUi.FZIListDataView;
  * Bound to the filter presenter; updateItemCount pairs a position with its new count.
  */
 public interface FZFiltrateContract$View extends FZIBaseView<FZFiltrateContract$Presenter>, FZIListDataView {
-    void hideFilterPanel();
+    void enterEditMode();
 
     void refresh();
 
     void setFilterItems(List<FZFiltrateItem> list);
 
-    void showEmptyFilter();
+    void showSaveSuccess();
 
-    void showFilterPanel();
+    void exitEditMode();
 
     void updateItemCount(int position, int count);
 }

@@ -261,10 +261,10 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
                         super.onSuccess(response);
                         LessonUnitListEntity data = response.data;
                         lessonUnitList = data;
-                        // Both fields are replaced wholesale. getShareText reads lessonUnitList,
+                        // Both fields are replaced wholesale. getErrorBookUrl reads lessonUnitList,
                         // so it must only be called after this succeeds.
                         lessonUnits = data.getList();
-                        view.showBuyButton();
+                        view.showLessonUnits();
                     }
 
                     // Errors here are deliberately silent.
@@ -408,14 +408,14 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
                             @Override
                             public void showErrorToast(String msg) {
                                 super.showErrorToast(msg);
-                                view.showPayDialog();
+                                view.onCancelCollectFail();
                             }
 
                             @Override
                             public void onSuccess(FZResponse response) {
                                 super.onSuccess(response);
                                 album.setIsCollected(false);
-                                view.showLoginDialog();
+                                view.onCancelCollectSuccess();
                             }
                         }));
 
@@ -426,7 +426,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
                             @Override
                             public void showErrorToast(String msg) {
                                 super.showErrorToast(msg);
-                                view.showShareDialog();
+                                view.onCollectFail();
                             }
 
                             @Override
@@ -464,7 +464,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
                         // On success the whole page reloads through subscribe, and learn data is
                         // refreshed for textbook albums.
                         FZCourseAlbumPresenter.this.subscribe();
-                        view.showGroupBooking();
+                        view.showReceiveSuccess();
                         view.hideProgress();
                         if (getCourseAlbum().isTextbook()) {
                             mModuleLearnService.refreshLearnData();
@@ -509,7 +509,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
     }
 
     @Override
-    public String getShareText() {
+    public String getErrorBookUrl() {
         return lessonUnitList.getErrorUrl();
     }
 
@@ -583,9 +583,9 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
     }
 
     @Override
-    public void subscribe2(String videoId) {
+    public void addAlbumToPlan(String albumId) {
         view.showProgress();
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.addAlbumToPlan(videoId),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.addAlbumToPlan(albumId),
                 new FZNetBaseSubscriber<FZResponse>() {
 
                     @Override
@@ -602,7 +602,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
                         // Marks the album as planned locally without reloading it.
                         album.is_planed = "1";
                         view.showToast("计划添加成功!");
-                        view.onPurchaseSuccess();
+                        view.onAddPlanSuccess();
                     }
                 }));
     }
@@ -628,7 +628,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
     }
 
     @Override
-    public void openGroupBooking() {
+    public void addAlbumToBooks() {
         view.showProgress();
         subscriptions.add(FZNetBaseSubscription.subscribe(model.shareAlbum(albumId, isFromList),
                 new FZNetBaseSubscriber<FZResponse>() {
@@ -646,7 +646,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
                         EventBus.getDefault().post(new FZEventAddBook(album));
                         view.showToast(response.msg);
                         view.hideProgress();
-                        view.showEmptyState();
+                        view.onTextbookAdded();
                         mModuleLearnService.refreshLearnData();
                     }
                 }));
@@ -696,9 +696,9 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
         loadAlbumAndCourses();
 
         if (isSpecialSource) {
-            view.showCourseDetail();
+            view.markTextbookReady();
         } else if (isCollageSource) {
-            view.hideAdvert();
+            view.enterPracticeMode();
         }
         loadVipAds();
 
@@ -706,7 +706,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
     }
 
     @Override
-    public void requestAdvert() {
+    public void reloadLessonUnits() {
         // bookId is "" until the album loads and "0" when the album has none. In both cases
         // nothing is requested.
         if (!"0".equals(bookId) && !"".equals(bookId)) {
@@ -835,7 +835,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
             } else {
 
                 if (album.getIsColloage()) {
-                    view.showTipMessage(album.collage_url);
+                    view.openUrlAndFinish(album.collage_url);
                     //专辑的成团id不为空  需要加载团信息
                 } else if (!"0".equals(album.collage_id)) {
                     pendingCourses = response.data;

@@ -110,9 +110,9 @@ public class FZFiltratePresenter extends FZBasePresenter implements FZFiltrateCo
     }
 
     @Override
-    public void resetFilter() {
-        mainView.clearFilter();
-        view.hideFilterPanel();
+    public void enterEditMode() {
+        mainView.enterEditMode();
+        view.enterEditMode();
     }
 
     @Override
@@ -162,7 +162,7 @@ public class FZFiltratePresenter extends FZBasePresenter implements FZFiltrateCo
                                                           List<FZFiltrateItem> itemModel = new ArrayList<>();
                                                           FZResponse<List<FZFiltrateItem>> dto = new FZResponse<>();
                                                           // On a null response or null data, dto.data stays
-                                                          // null, and onSuccess then shows the error view.
+                                                          // null, and onSuccess then calls showSaveSuccess.
                                                           if (fzResponseDto != null && fzResponseDto.data != null) {
 
                                                               dto.msg = fzResponseDto.msg;
@@ -217,7 +217,7 @@ public class FZFiltratePresenter extends FZBasePresenter implements FZFiltrateCo
                     @Override
                     public void showErrorToast(String msg) {
                         super.showErrorToast(msg);
-                        view.showEmptyFilter();
+                        view.showSaveSuccess();
                     }
 
                     @Override
@@ -226,7 +226,7 @@ public class FZFiltratePresenter extends FZBasePresenter implements FZFiltrateCo
                         List<FZFiltrateItem> data;
                         if ((data = dto.data) == null
                                 || data.isEmpty()) {
-                            view.showEmptyFilter();
+                            view.showSaveSuccess();
                             return;
                         }
                         items.addAll(data);
@@ -242,9 +242,9 @@ public class FZFiltratePresenter extends FZBasePresenter implements FZFiltrateCo
         }
         final FZFiltrateItem summaryItem = items.get(0);
         final FZFiltrateItem currentModules = items.get(1);
-        // An unchanged selection sends no request and just shows the panel again.
+        // An unchanged selection sends no request and just leaves edit mode.
         if (!isModulesChanged(currentModules.modules, summaryItem.level)) {
-            view.showFilterPanel();
+            view.exitEditMode();
             return;
         }
 
@@ -269,7 +269,7 @@ public class FZFiltratePresenter extends FZBasePresenter implements FZFiltrateCo
                 // Only the level is rolled back on failure. The edited group lists keep their
                 // changes.
                 summaryItem.level = currentLevel;
-                view.showFilterPanel();
+                view.exitEditMode();
             }
 
             @Override
@@ -288,7 +288,7 @@ public class FZFiltratePresenter extends FZBasePresenter implements FZFiltrateCo
                 FZLoginManager.getInstance().getUser().dif_level = currentLevel;
                 FZLoginManager.getInstance().persistUser();
 
-                view.showEmptyFilter();
+                view.showSaveSuccess();
                 EventBus.getDefault().post(new FZEventFiltrate(true));
 
                 // The panel closes only after a successful save.

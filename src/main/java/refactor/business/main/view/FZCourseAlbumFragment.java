@@ -740,13 +740,13 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
         mAdapterDelegate.getAdapter().notifyDataSetChanged();
     }
 
-    @Override public void showShareDialog() {
+    @Override public void onCollectFail() {
         binding.imgCollectNormal.setSelected(false);
         binding.imgCollect.setSelected(false);
         showToast(R.string.collect_fail);
     }
 
-    @Override public void showLoginDialog() {
+    @Override public void onCancelCollectSuccess() {
         binding.imgCollectNormal.setSelected(false);
         binding.imgCollect.setSelected(false);
         showToast(R.string.cancel_collect_success);
@@ -779,7 +779,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
 
     /**
      * Besides the loader, this also hides the group-booking block, the group list and the tab row.
-     * A later call therefore hides what showGroupBookingInfo or showBuyButton made visible.
+     * A later call therefore hides what showGroupBookingInfo or showLessonUnits made visible.
      */
     @Override public void hideLoading() {
         if(binding.refreshViewCourse  != null) {
@@ -1004,7 +1004,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
                 binding.imgClockNormal.setVisibility(View.INVISIBLE);
             }
             // textbookReady takes priority over isPracticeMode. The two flags are only read here,
-            // so showCourseDetail or hideAdvert must run before this call to take effect.
+            // so markTextbookReady or enterPracticeMode must run before this call to take effect.
             // isVipCourseView decides which path playCourse takes.
             if (textbookReady) {
                 binding.tvAddAlbum.setVisibility(album.isTextbook() ? View.VISIBLE : View.GONE);
@@ -1403,7 +1403,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
                 @Override
                 public void onItemClick(View view, int position) {
                     if (!mPresenter.getCourseAlbum().hasAddPlan()) {
-                        mPresenter.subscribe2(mPresenter.getAlbumId());
+                        mPresenter.addAlbumToPlan(mPresenter.getAlbumId());
                     } else showToast(getString(R.string.added_to_study_plan));
 
                     try {
@@ -1457,7 +1457,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
                 @Override
                 public void onClick(View v) {
                     if(!mPresenter.getCourseAlbum().hasAddPlan()){
-                        mPresenter.subscribe2(mPresenter.getAlbumId());
+                        mPresenter.addAlbumToPlan(mPresenter.getAlbumId());
 
                         try {
                             HashMap<String, Object> sensorsMap = new HashMap<>();
@@ -1790,14 +1790,14 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
     /**
      * Sets isPracticeMode, which updateAlbumInfo reads; textbookReady still wins if both are set.
      */
-    @Override public void hideAdvert() {
+    @Override public void enterPracticeMode() {
         isPracticeMode = true;
     }
 
     /**
      * Sets textbookReady, which updateAlbumInfo reads when choosing the bottom buttons.
      */
-    @Override public void showCourseDetail() {
+    @Override public void markTextbookReady() {
         textbookReady = true;
     }
 
@@ -1860,7 +1860,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
         }
     }
 
-    @Override public void showPayDialog() {
+    @Override public void onCancelCollectFail() {
         binding.imgCollectNormal.setSelected(true);
         binding.imgCollect.setSelected(true);
         showToast(R.string.cancel_collect_fail);
@@ -1881,9 +1881,9 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
     }
 
     /**
-     * Refreshes the plan icon and the add-plan button after a purchase is confirmed.
+     * Refreshes the plan icon and the add-plan button after the album is added to the plan.
      */
-    @Override public void onPurchaseSuccess() {
+    @Override public void onAddPlanSuccess() {
 
         if (mPresenter.getCourseAlbum().hasAddPlan()){
             binding.imgClock.setImageResource(R.drawable.ic_album_clock_add);
@@ -1990,7 +1990,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
             }
         }else if (i == R.id.tv_add_album) {
             if (!FZLoginManager.getInstance().redirectIfGuest()) {
-                mPresenter.openGroupBooking();
+                mPresenter.addAlbumToBooks();
                 FZHomeWrapper.Album mAlbumData=mPresenter.getCourseAlbum();
                 FZSensorsTrack.trackEventVarargs("add_teaching_material", "teaching_material_grade",""+ FZSensorsConstant.textbookGrade, "teaching_material_press", FZSensorsConstant.textbookPress, "teaching_material_result", 1, "teaching_material_name", ""+mAlbumData.getTitle());
 
@@ -2006,7 +2006,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
                 FZSensorsTrack.trackEventVarargsTyped("collection", "video_title", ""+album.getTitle(), "video_id", album.id, "collection_type", "专辑", "video_difficulty", album.dif_level, "video_classify", ""+album.category_name, "event_attribute", ""+album.nature);
             }
         } else if (i == R.id.error_note) {
-            mActivity.startActivity(FZWebViewActivity.createUrlJump(mActivity,mPresenter.getShareText()).getIntent());
+            mActivity.startActivity(FZWebViewActivity.createUrlJump(mActivity,mPresenter.getErrorBookUrl()).getIntent());
             trackTextbookClick("错题本");
         } else if (i == R.id.custom_difficulty_level_view || i == R.id.layout_difficult) {
             // A new popup is built on every tap; the callback dismisses the latest one.
@@ -2073,7 +2073,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
     public void onResume() {
         super.onResume();
         // Returning from a page that set needRefresh reloads from lesson 1 and clears the flag.
-        // Otherwise only later resumes refresh the ads.
+        // Otherwise only later resumes reload the lesson units.
         if(needRefresh){
             mPresenter.selectLesson(1);
             mPresenter.subscribe();
@@ -2081,7 +2081,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
         }
         else{
             if (hasResumed) {
-                mPresenter.requestAdvert();
+                mPresenter.reloadLessonUnits();
             }
         }
         hasResumed = true;
@@ -2094,12 +2094,12 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
     }
 
     @Override
-    public void showGroupBooking() {
+    public void showReceiveSuccess() {
         showToast(R.string.toast_suc_get);
     }
 
     @Override
-    public void showEmptyState() {
+    public void onTextbookAdded() {
 
         updateSubscribeButton();
 
@@ -2108,7 +2108,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
     }
 
     @Override
-    public void showBuyButton() {
+    public void showLessonUnits() {
         // With no lesson units the tab row stays hidden. Otherwise the practice list is built and
         // its first unfold unit expanded.
         List<LessonUnitListEntity.ListEntity> lessons = mPresenter.getLessonUnits();
@@ -2142,9 +2142,9 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
         }
     }
 
-    @Override public void showTipMessage(String tipMessage) {
+    @Override public void openUrlAndFinish(String url) {
         mActivity.finish();
-        mActivity.startActivity(FZWebViewActivity.createUrlJump(mActivity,tipMessage).getIntent());
+        mActivity.startActivity(FZWebViewActivity.createUrlJump(mActivity,url).getIntent());
     }
 
     @Override public void showError(String message) {
@@ -2235,7 +2235,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract$
     private void openLightLesson(String lessonId) {
         LightLessonService lightLessonService = (LightLessonService) Router.getInstance().navigateByPath("/serviceLightLesson/lightLesson");
         if (lightLessonService != null) {
-            lightLessonService.openLessonList(lessonId, "专辑详情页");
+            lightLessonService.openLessonIntroduce(lessonId, "专辑详情页");
             needRefresh = true;
         }
     }

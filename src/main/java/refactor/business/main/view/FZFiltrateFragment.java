@@ -107,8 +107,8 @@ public class FZFiltrateFragment extends FZBaseFragment<FZFiltrateContract$Presen
     }
 
     @Override
-    public void showFilterPanel() {
-        // Leaving edit mode here is the counterpart of hideFilterPanel entering it.
+    public void exitEditMode() {
+        // Leaving edit mode here is the counterpart of enterEditMode entering it.
         hideProgress();
         for (FZFiltrateItemVH vh : itemViewHolders) {
             vh.setEditMode(false);
@@ -116,7 +116,7 @@ public class FZFiltrateFragment extends FZBaseFragment<FZFiltrateContract$Presen
     }
 
     @Override
-    public void hideFilterPanel() {
+    public void enterEditMode() {
         for (FZFiltrateItemVH vh : itemViewHolders) {
             vh.setEditMode(true);
         }
@@ -141,7 +141,7 @@ public class FZFiltrateFragment extends FZBaseFragment<FZFiltrateContract$Presen
     }
 
     @Override
-    public void showEmptyFilter() {
+    public void showSaveSuccess() {
         hideProgress();
         FZToast.show(mActivity, R.string.save_filtrate_success);
         for (FZFiltrateItemVH vh : itemViewHolders) {
@@ -168,7 +168,7 @@ public class FZFiltrateFragment extends FZBaseFragment<FZFiltrateContract$Presen
             public void onLevelChanged(int level) {
                 // The item is toggled before the filter is reset, and the event is reported last.
                 mPresenter.toggleItem(level);
-                mPresenter.resetFilter();
+                mPresenter.enterEditMode();
                 umengEvent(filterEventNames[level - 1]);
             }
 

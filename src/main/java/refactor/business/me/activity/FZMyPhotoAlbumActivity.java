@@ -71,10 +71,9 @@ public class FZMyPhotoAlbumActivity extends FZBaseFragmentActivity<FZMyPhotoAlbu
         rightTitleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A second tap while editing reloads the album and hides the delete bar, which
-                // leaves edit mode.
+                // A second tap while editing leaves edit mode and hides the delete bar.
                 if (presenter.isEditMode()) {
-                    presenter.loadAlbum();
+                    presenter.finishEdit();
                     rightTitleView.setText(R.string.title_edit);
                     mTvDelete.setVisibility(View.GONE);
                 } else {

@@ -4,8 +4,8 @@ import refactor.business.me.model.bean.FZPhotoAlbum;
 import refactor.common.base.FZListDataContract$Presenter;
 
 /**
- * Own-album presenter; edit() switches between edit and done, and isEditMode reports which one is
- * current.
+ * Own-album presenter; edit() enters edit mode, finishEdit() leaves it, and isEditMode reports
+ * which one is current.
  */
 public interface FZMyPhotoAlbumContract$Presenter extends FZListDataContract$Presenter<FZPhotoAlbum.FZPhoto> {
     boolean isEditMode();
@@ -21,12 +21,12 @@ public interface FZMyPhotoAlbumContract$Presenter extends FZListDataContract$Pre
     void delete();
 
     /**
-     * 设置相册名称
+     * 添加已上传的照片
      */
-    void setAlbumName(String albumName);
+    void addUploadedPhoto(String imgKey);
 
     /**
-     * 加载相册信息
+     * 退出编辑
      */
-    void loadAlbum();
+    void finishEdit();
 }

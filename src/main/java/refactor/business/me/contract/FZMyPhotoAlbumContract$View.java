@@ -3,16 +3,16 @@ package refactor.business.me.contract;
 import refactor.common.base.FZListDataContract$View;
 
 /**
- * View for the user's own album, with edit mode and delete confirmation.
+ * View for the user's own album, with edit mode and the upload and delete results.
  */
 public interface FZMyPhotoAlbumContract$View extends FZListDataContract$View<FZMyPhotoAlbumContract$Presenter> {
-    void showEditMode();
+    void showUploadFail();
 
-    void onPhotoChanged();
+    void showDeleteSuccess();
 
     void setEditEnabled(boolean enabled);
 
-    void showDeleteDialog();
+    void showDeleteFail();
 
-    void showAlbumEmpty();
+    void showUploadSuccess();
 }

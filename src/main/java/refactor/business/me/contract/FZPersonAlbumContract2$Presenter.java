@@ -4,14 +4,14 @@ import refactor.business.me.model.bean.FZPhotoAlbum;
 import refactor.common.base.FZListDataContract$Presenter;
 
 /**
- * Album presenter that, unlike the own-album one, can also add a photo from a file path with a
- * description.
+ * Album presenter that, unlike the own-album one, can also set a photo as the avatar or the
+ * cover.
  */
 public interface FZPersonAlbumContract2$Presenter extends FZListDataContract$Presenter<FZPhotoAlbum.FZPhoto> {
     /**
-     * 添加照片
+     * 设为头像或背景
      */
-    void addPhoto(String filePath, String desc);
+    void setProfilePhoto(String photoId, String type);
 
     /**
      * 编辑/完成
@@ -24,14 +24,14 @@ public interface FZPersonAlbumContract2$Presenter extends FZListDataContract$Pre
     void delete();
 
     /**
-     * 设置相册名称
+     * 添加已上传的照片
      */
-    void setAlbumName(String albumName);
+    void addUploadedPhoto(String imgKey);
 
     /**
-     * 加载相册信息
+     * 退出编辑
      */
-    void loadAlbum();
+    void finishEdit();
 
     String getUid();
 }

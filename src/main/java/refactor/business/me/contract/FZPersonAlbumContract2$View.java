@@ -3,22 +3,23 @@ package refactor.business.me.contract;
 import refactor.common.base.FZListDataContract$View;
 
 /**
- * View for a person's album; the add button and owner actions are shown or hidden separately.
+ * View for a person's album; upload, delete and set results are shown as toasts, and the edit
+ * button comes back after a delete.
  */
 public interface FZPersonAlbumContract2$View extends FZListDataContract$View<FZPersonAlbumContract2$Presenter> {
-    void showEditMode();
+    void showUploadFail();
 
-    void showAddButton();
+    void showEditButton();
 
-    void hideAddButton();
+    void refreshList();
 
-    void showOwnerActions();
+    void showSetSuccess();
 
-    void onPhotoChanged();
+    void showDeleteSuccess();
 
     void setEditEnabled(boolean enabled);
 
-    void showDeleteDialog();
+    void showDeleteFail();
 
-    void showAlbumEmpty();
+    void showUploadSuccess();
 }

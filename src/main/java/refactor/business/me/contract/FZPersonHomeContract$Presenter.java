@@ -4,18 +4,18 @@ import refactor.business.me.model.bean.FZPersonSpace;
 import refactor.common.base.FZIBasePresenter;
 
 /**
- * Presenter for a person's home page: loads the space, follows, unfollows, blocks, sends messages
- * and fetches recommended users.
+ * Presenter for a person's home page: loads the space, follows and unfollows, adds to and removes
+ * from the blacklist, sets the remark name and follows recommended users.
  */
 public interface FZPersonHomeContract$Presenter extends FZIBasePresenter {
-    void loadPersonSpace();
+    void addToBlacklist();
 
     FZPersonSpace getPersonSpace();
 
     /**
-     * 关注他人
+     * 加载个人主页信息
      */
-    void followPerson();
+    void loadPersonSpace();
 
     /**
      * 取消关注
@@ -23,26 +23,26 @@ public interface FZPersonHomeContract$Presenter extends FZIBasePresenter {
     void unfollowPerson();
 
     /**
-     * 拉黑
+     * 设置备注名
+     *
+     * @param remarkName 备注名，为空时删除备注
+     */
+    void updateRemark(String remarkName);
+
+    /**
+     * 关注推荐用户
      *
      * @param uid 用户id
      */
-    void blockPerson(String uid);
+    void followRecommendUser(String uid);
 
     /**
-     * 发私信
-     *
-     * @param uid 用户id
+     * 关注他人，并加载推荐关注用户
      */
-    void sendMessage(String uid);
+    void followPerson();
 
     /**
-     * 加载推荐关注用户
+     * 移出黑名单
      */
-    void loadRecommendUsers();
-
-    /**
-     * 刷新关注状态
-     */
-    void refreshFollowState();
+    void removeFromBlacklist();
 }

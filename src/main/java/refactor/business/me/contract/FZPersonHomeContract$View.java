@@ -9,8 +9,8 @@ import refactor.common.base.FZIBaseView;
 
 /**
  * View for a person's home page. showPersonSpace takes the whole space, while showPersonInfo only
- * shows personal info; follow state, fan count and follow loading are each set through their own
- * call.
+ * shows personal info; the empty view, the mini-video tab and the blacklist results are each shown
+ * through their own call.
  */
 public interface FZPersonHomeContract$View extends FZIBaseView<FZPersonHomeContract$Presenter> {
 
@@ -24,31 +24,33 @@ public interface FZPersonHomeContract$View extends FZIBaseView<FZPersonHomeContr
     void showPersonInfo(FZPersonSpace personSpace);
 
     /**
-     * 设置关注按钮状态
-     */
-    void setFollowState(boolean followed);
-
-    /**
-     * 显示粉丝数
+     * 显示空页面
      *
-     * @param fanCount 粉丝数
+     * @param showCancelFollow 是否显示取消关注按钮
      */
-    void showFollowCount(int fanCount);
+    void showEmptyView(boolean showCancelFollow);
 
     /**
-     * 显示关注/取消关注进度
+     * 显示小视频页签
+     *
+     * @param miniVideoCount 小视频数
      */
-    void showFollowLoading();
+    void showMiniVideoTab(int miniVideoCount);
 
     /**
-     * 显示拉黑成功
+     * 刷新关注列表并关闭页面
      */
-    void showBlockSuccess();
+    void refreshFollowListAndFinish();
 
     /**
-     * 显示拉黑失败
+     * 未关注时清除备注名
      */
-    void showBlockFailed();
+    void clearRemarkIfUnfollowed();
+
+    /**
+     * 显示加入黑名单成功
+     */
+    void showAddBlackSuccess();
 
     /**
      * 显示关注推荐
@@ -56,7 +58,7 @@ public interface FZPersonHomeContract$View extends FZIBaseView<FZPersonHomeContr
     void showRecommendUsers(List<RecommendFollowUserNetEntity> users);
 
     /**
-     * 隐藏关注推荐
+     * 显示移出黑名单成功
      */
-    void hideRecommendUsers();
+    void showRemoveBlackSuccess();
 }

@@ -135,7 +135,7 @@ public class FZCouponFragment extends FZBaseFragment {
                     LightLessonService lightLessonService = (LightLessonService) Router.getInstance()
                             .getService("/serviceLightLesson/lightLesson");
                     if (lightLessonService != null) {
-                        lightLessonService.openLessonList(coupon.tyid, "优惠券列表");
+                        lightLessonService.openLessonIntroduce(coupon.tyid, "优惠券列表");
                     }
                 }
                 break;

@@ -47,7 +47,7 @@ public class FZMyPhotoAlbumPresenter extends FZListDataPresenter<FZMyPhotoAlbumC
     }
 
     @Override
-    public void loadAlbum() {
+    public void finishEdit() {
         // Leaves edit mode and appends the add tile after the photos.
         editMode = false;
         items.add(addPhoto);
@@ -109,7 +109,7 @@ public class FZMyPhotoAlbumPresenter extends FZListDataPresenter<FZMyPhotoAlbumC
                         @Override
                         public void showErrorToast(String errorMsg) {
                             super.showErrorToast(errorMsg);
-                            view.showDeleteDialog();
+                            view.showDeleteFail();
                             view.hideProgress();
                         }
 
@@ -124,10 +124,10 @@ public class FZMyPhotoAlbumPresenter extends FZListDataPresenter<FZMyPhotoAlbumC
                             offset -= removeTemp.size();
 
                             view.setLoadMoreEnabled(hasMore);
-                            view.onPhotoChanged();
+                            view.showDeleteSuccess();
                             view.hideProgress();
                             mainView.onPhotoChanged();
-                            loadAlbum();
+                            finishEdit();
                         }
                     }));
         }
@@ -142,21 +142,21 @@ public class FZMyPhotoAlbumPresenter extends FZListDataPresenter<FZMyPhotoAlbumC
     }
 
     @Override
-    public void setAlbumName(String albumName) {
+    public void addUploadedPhoto(String imgKey) {
         view.showProgress();
         subscriptions.add(FZNetBaseSubscription.subscribe(
-                model.uploadPhoto(albumName), new FZNetBaseSubscriber<FZResponse>(){
+                model.uploadPhoto(imgKey), new FZNetBaseSubscriber<FZResponse>(){
                     @Override
                     public void showErrorToast(String errorMsg) {
                         super.showErrorToast(errorMsg);
-                        view.showEditMode();
+                        view.showUploadFail();
                         view.hideProgress();
                     }
 
                     @Override
                     public void onSuccess(FZResponse fzResponse) {
                         super.onSuccess(fzResponse);
-                        view.showAlbumEmpty();
+                        view.showUploadSuccess();
                         view.hideProgress();
 
                         refresh();

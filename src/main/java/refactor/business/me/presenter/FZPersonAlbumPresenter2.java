@@ -64,14 +64,14 @@ public class FZPersonAlbumPresenter2 extends
 
 
     @Override
-    public void addPhoto(String url, String type) {
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.updateProfileField(url, type),
+    public void setProfilePhoto(String photoId, String type) {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.updateProfileField(photoId, type),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void onSuccess(FZResponse response) {
                         super.onSuccess(response);
                         EventBus.getDefault().post(new FZEventChangeAvatar());
-                        view.showOwnerActions();
+                        view.showSetSuccess();
                         try {
                             // Tracking errors are swallowed so they cannot break the success path.
                             // The same applies to the other tracking calls.
@@ -85,7 +85,7 @@ public class FZPersonAlbumPresenter2 extends
 
 
     @Override
-    public void loadAlbum() {
+    public void finishEdit() {
         editMode = false;
 
         refreshSelectMode();
@@ -158,7 +158,7 @@ public class FZPersonAlbumPresenter2 extends
                         @Override
                         public void showErrorToast(String errorMsg) {
                             super.showErrorToast(errorMsg);
-                            view.showDeleteDialog();
+                            view.showDeleteFail();
                             view.hideProgress();
                         }
 
@@ -173,10 +173,10 @@ public class FZPersonAlbumPresenter2 extends
                             // changes post.
                             EventBus.getDefault().post(new FZEventChangeAvatar());
                             view.setLoadMoreEnabled(hasMore);
-                            view.onPhotoChanged();
+                            view.showDeleteSuccess();
                             view.hideProgress();
-                            view.showAddButton();
-                            loadAlbum();
+                            view.showEditButton();
+                            finishEdit();
                             try {
                                 FZSensorsTrack.trackEventVarargs("Mine_Personal", "Album_Action", "删除");
                             } catch (Exception e) {
@@ -199,21 +199,21 @@ public class FZPersonAlbumPresenter2 extends
     }
 
     @Override
-    public void setAlbumName(String albumName) {
+    public void addUploadedPhoto(String imgKey) {
         view.showProgress();
         subscriptions.add(FZNetBaseSubscription.subscribe(
-                model.uploadPhoto(albumName), new FZNetBaseSubscriber<FZResponse>() {
+                model.uploadPhoto(imgKey), new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showErrorToast(String errorMsg) {
                         super.showErrorToast(errorMsg);
-                        view.showEditMode();
+                        view.showUploadFail();
                         view.hideProgress();
                     }
 
                     @Override
                     public void onSuccess(FZResponse fzResponse) {
                         super.onSuccess(fzResponse);
-                        view.showAlbumEmpty();
+                        view.showUploadSuccess();
                         view.hideProgress();
                         EventBus.getDefault().post(new FZEventChangeAvatar());
                         refresh();
@@ -241,7 +241,7 @@ public class FZPersonAlbumPresenter2 extends
         } else {
             offset = 0;
         }
-        view.hideAddButton();
+        view.refreshList();
         loadData();
     }
 

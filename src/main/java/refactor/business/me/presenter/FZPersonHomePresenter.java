@@ -29,48 +29,49 @@ public class FZPersonHomePresenter extends FZBasePresenter implements FZPersonHo
     private FZMeModel model;
     private FZPersonSpace personSpace;
     private String userId;
-    private boolean isSelfHome;
+    private boolean fromFollow;
 
-    public FZPersonHomePresenter(FZPersonHomeContract$View view, FZMeModel model, String userId, boolean isSelfHome) {
+    public FZPersonHomePresenter(FZPersonHomeContract$View view, FZMeModel model, String userId, boolean fromFollow) {
         this.view = FZUtils.requireNonNull(view);
         this.model = FZUtils.requireNonNull(model);
         // The view holds this presenter before any request starts.
         this.view.setPresenter(this);
         this.userId = userId;
-        this.isSelfHome = isSelfHome;
+        this.fromFollow = fromFollow;
     }
 
     @Override
     public void subscribe() {
         super.subscribe();
-        // The mini-video count comes first, and followPerson runs from both its error and success
-        // paths, so the person-space request always starts after the count finishes. On failure
-        // the count shows 0.
+        // The mini-video count comes first, and loadPersonSpace runs from both its error and
+        // success paths, so the person-space request always starts after the count finishes. On
+        // failure the count shows 0.
         subscriptions.add(FZNetBaseSubscription.subscribe(model.getApi().getMiniCourseCount(userId), new FZNetBaseSubscriber<FZResponse<MiniVideoCountEntity>>() {
             @Override
             public void showErrorToast(String message) {
                 super.showErrorToast(message);
-                view.showFollowCount(0);
-                followPerson();
+                view.showMiniVideoTab(0);
+                loadPersonSpace();
             }
 
             @Override
             public void onSuccess(FZResponse<MiniVideoCountEntity> result) {
                 super.onSuccess(result);
-                view.showFollowCount(result.data.num);
-                followPerson();
+                view.showMiniVideoTab(result.data.num);
+                loadPersonSpace();
             }
         }));
     }
 
     @Override
-    public void followPerson() {
+    public void loadPersonSpace() {
         subscriptions.add(FZNetBaseSubscription.subscribe(model.getPersonSpace(userId), new FZNetBaseSubscriber<FZResponse<FZPersonSpace>>() {
             @Override
             public void showErrorToast(String message) {
                 super.showErrorToast(message);
-                // On failure the view receives isSelfHome as its follow state.
-                view.setFollowState(isSelfHome);
+                // On failure the view shows the cancel-follow button only when opened from a follow
+                // list.
+                view.showEmptyView(fromFollow);
             }
 
             @Override
@@ -97,9 +98,9 @@ public class FZPersonHomePresenter extends FZBasePresenter implements FZPersonHo
                     // while is_following is 0 or 1.
                     personSpace.is_following = 1 - personSpace.is_following;
                     view.showPersonInfo(personSpace);
-                    view.showBlockSuccess();
+                    view.clearRemarkIfUnfollowed();
                 } else {
-                    view.showFollowLoading();
+                    view.refreshFollowListAndFinish();
                 }
 
             }
@@ -107,18 +108,18 @@ public class FZPersonHomePresenter extends FZBasePresenter implements FZPersonHo
     }
 
     @Override
-    public void loadPersonSpace() {
+    public void addToBlacklist() {
         subscriptions.add(FZNetBaseSubscription.subscribe(model.addToBlacklist(userId), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void onSuccess(FZResponse result) {
                 super.onSuccess(result);
-                view.hideRecommendUsers();
+                view.showRemoveBlackSuccess();
             }
         }));
     }
 
     @Override
-    public void blockPerson(String remarkName) {
+    public void updateRemark(String remarkName) {
         // Progress is shown before the request and hidden on both the error and success paths.
         view.showProgress();
         subscriptions.add(FZNetBaseSubscription.subscribe(model.updateNickname(userId, remarkName), new FZNetBaseSubscriber<FZResponse>() {
@@ -146,9 +147,10 @@ public class FZPersonHomePresenter extends FZBasePresenter implements FZPersonHo
     }
 
     @Override
-    public void sendMessage(String chatId) {
-        // Keyed by the passed chatId, not userId; success does nothing beyond the base class.
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.addFan(chatId), new FZNetBaseSubscriber<FZResponse>() {
+    public void followRecommendUser(String uid) {
+        // Follows the passed recommended uid, not userId; success does nothing beyond the base
+        // class.
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.addFan(uid), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void onSuccess(FZResponse result) {
                 super.onSuccess(result);
@@ -157,18 +159,18 @@ public class FZPersonHomePresenter extends FZBasePresenter implements FZPersonHo
     }
 
     @Override
-    public void refreshFollowState() {
+    public void removeFromBlacklist() {
         subscriptions.add(FZNetBaseSubscription.subscribe(model.removeFromBlacklist(userId), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void onSuccess(FZResponse result) {
                 super.onSuccess(result);
-                view.showBlockFailed();
+                view.showAddBlackSuccess();
             }
         }));
     }
 
     @Override
-    public void loadRecommendUsers() {
+    public void followPerson() {
         subscriptions.add(FZNetBaseSubscription.subscribe(model.addFan(userId), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void onSuccess(FZResponse result) {

@@ -168,7 +168,7 @@ public class PurchasedCourseFragment extends FZBaseFragment<PurchasedCourseContr
                             .navigateByPath("/serviceLightLesson/lightLesson");
                     if (lightLessonService != null) {
                         // pageTitle was set in onCreate from getPageName.
-                        fragments.add(lightLessonService.newReviewFragment(category.getTitle(), pageTitle, category.getId()));
+                        fragments.add(lightLessonService.newPurchasedLightCourseFragment(category.getTitle(), pageTitle, category.getId()));
                     } else {
                         CrashManager.reportException(new AppException("lightLessonService is null"));
                     }

@@ -63,7 +63,7 @@ public class FZMyPhotoAlbumFragment extends FZListDataFragment<FZMyPhotoAlbumCon
     }
 
     @Override
-    public void showEditMode() {
+    public void showUploadFail() {
         showToast(R.string.text_upload_fail);
     }
 
@@ -82,7 +82,7 @@ public class FZMyPhotoAlbumFragment extends FZListDataFragment<FZMyPhotoAlbumCon
             public void onSuccess(UploadCallRet callRet) {
                 hideProgress();
                 if (callRet != null)
-                    mPresenter.setAlbumName(callRet.getKey());
+                    mPresenter.addUploadedPhoto(callRet.getKey());
             }
 
             @Override
@@ -106,7 +106,7 @@ public class FZMyPhotoAlbumFragment extends FZListDataFragment<FZMyPhotoAlbumCon
     }
 
     @Override
-    public void onPhotoChanged() {
+    public void showDeleteSuccess() {
         showToast(R.string.delete_success);
     }
 
@@ -119,12 +119,12 @@ public class FZMyPhotoAlbumFragment extends FZListDataFragment<FZMyPhotoAlbumCon
     }
 
     @Override
-    public void showDeleteDialog() {
+    public void showDeleteFail() {
         showToast(R.string.delete_fail);
     }
 
     @Override
-    public void showAlbumEmpty() {
+    public void showUploadSuccess() {
         showToast(R.string.text_upload_succeed);
     }
 

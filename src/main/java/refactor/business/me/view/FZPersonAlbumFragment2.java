@@ -123,12 +123,12 @@ public class FZPersonAlbumFragment2 extends FZBaseFragment<FZPersonAlbumContract
                     // A value of 0 means the photo is not yet the avatar; the same holds for
                     // iscover below. Otherwise only a toast is shown.
                     if (selectedPhoto.isavatar == 0)
-                        mPresenter.addPhoto(selectedPhoto.photo_id + "", "avatar");
+                        mPresenter.setProfilePhoto(selectedPhoto.photo_id + "", "avatar");
                     else
                         ToastUtils.show("已经是头像了");
                 } else if(pos == 2) {
                     if (selectedPhoto.iscover == 0)
-                        mPresenter.addPhoto(selectedPhoto.photo_id  + "", "cover");
+                        mPresenter.setProfilePhoto(selectedPhoto.photo_id  + "", "cover");
                     else
                         ToastUtils.show("已经是背景了");
                 }
@@ -171,7 +171,7 @@ public class FZPersonAlbumFragment2 extends FZBaseFragment<FZPersonAlbumContract
             public void onSuccess(UploadCallRet callRet) {
                 hideProgress();
                 if (callRet != null)
-                    mPresenter.setAlbumName(callRet.getKey());
+                    mPresenter.addUploadedPhoto(callRet.getKey());
             }
 
             @Override
@@ -184,7 +184,7 @@ public class FZPersonAlbumFragment2 extends FZBaseFragment<FZPersonAlbumContract
     }
 
     @Override
-    public void showEditMode() {
+    public void showUploadFail() {
         showToast(R.string.text_upload_fail);
     }
 
@@ -199,7 +199,7 @@ public class FZPersonAlbumFragment2 extends FZBaseFragment<FZPersonAlbumContract
     }
 
     @Override
-    public void showAddButton() {
+    public void showEditButton() {
         //展示按钮
         btnCancel.setVisibility(View.GONE);
         btnDelete.setVisibility(View.GONE);
@@ -213,7 +213,7 @@ public class FZPersonAlbumFragment2 extends FZBaseFragment<FZPersonAlbumContract
     }
 
     @Override
-    public void hideAddButton() {
+    public void refreshList() {
         adapter.notifyDataSetChanged();
     }
 
@@ -224,7 +224,7 @@ public class FZPersonAlbumFragment2 extends FZBaseFragment<FZPersonAlbumContract
     }
 
     @Override
-    public void showOwnerActions() {
+    public void showSetSuccess() {
         ToastUtils.show("设置成功");
     }
 
@@ -239,7 +239,7 @@ public class FZPersonAlbumFragment2 extends FZBaseFragment<FZPersonAlbumContract
     }
 
     @Override
-    public void onPhotoChanged() {
+    public void showDeleteSuccess() {
         showToast(R.string.delete_success);
     }
 
@@ -250,12 +250,12 @@ public class FZPersonAlbumFragment2 extends FZBaseFragment<FZPersonAlbumContract
     }
 
     @Override
-    public void showDeleteDialog() {
+    public void showDeleteFail() {
         showToast(R.string.delete_fail);
     }
 
     @Override
-    public void showAlbumEmpty() {
+    public void showUploadSuccess() {
         showToast(R.string.text_upload_succeed);
     }
 
@@ -279,8 +279,8 @@ public class FZPersonAlbumFragment2 extends FZBaseFragment<FZPersonAlbumContract
                 break;
             case R.id.btn_cancel:
                 exitEditMode();
-                // Cancel leaves edit mode and reloads the album through the presenter.
-                mPresenter.loadAlbum();
+                // Cancel leaves edit mode here and in the presenter.
+                mPresenter.finishEdit();
                 break;
             case R.id.btn_edit:
                 enterEditMode();
@@ -343,13 +343,13 @@ public class FZPersonAlbumFragment2 extends FZBaseFragment<FZPersonAlbumContract
             @Override
             public void onItemClick(View itemView, int position) {
                 FZPhotoAlbum.FZPhoto photo = adapter.getItem(position);
-                // For the owner, the add tile leaves edit mode, reloads and then asks for
+                // For the owner, the add tile leaves edit mode and then asks for
                 // permissions. Other tiles toggle selection in edit mode, or else open the photo
                 // menu.
                 if (isSelf) {
                     if (photo.isAdd) {
                         exitEditMode();
-                        mPresenter.loadAlbum();
+                        mPresenter.finishEdit();
                         //add
                         FZPermissionUtils.getInstance()
                                 .requestPermissions(mActivity, photoPickerDialog.getRequiredPermissions(),

@@ -288,11 +288,11 @@ public class FZPersonHomeFragment extends FZBaseFragment<FZPersonHomeContract$Pr
     }
 
     private void onAddBlackConfirmed(View view) {
-        mPresenter.refreshFollowState();
+        mPresenter.removeFromBlacklist();
     }
 
     private void onRemoveBlackConfirmed(View view) {
-        mPresenter.loadPersonSpace();
+        mPresenter.addToBlacklist();
     }
 
     /**
@@ -392,7 +392,7 @@ public class FZPersonHomeFragment extends FZBaseFragment<FZPersonHomeContract$Pr
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             showProgress();
-                            mPresenter.refreshFollowState();
+                            mPresenter.removeFromBlacklist();
                         }
                     })
                     .setNegativeButton(R.string.cancel, null)
@@ -405,7 +405,7 @@ public class FZPersonHomeFragment extends FZBaseFragment<FZPersonHomeContract$Pr
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             showProgress();
-                            mPresenter.loadPersonSpace();
+                            mPresenter.addToBlacklist();
                         }
                     })
                     .setNegativeButton(R.string.cancel, null)
@@ -533,7 +533,7 @@ public class FZPersonHomeFragment extends FZBaseFragment<FZPersonHomeContract$Pr
                                                 ToastUtils.show(mActivity, R.string.toast_nickname_limit);
                                                 return;
                                             }
-                                            mPresenter.blockPerson(remark);
+                                            mPresenter.updateRemark(remark);
                                             // An empty remark falls back to showing the nickname.
                                             if (TextUtils.isEmpty(remark)) {
                                                 mTvName.setText(personSpace.nickname);
@@ -592,7 +592,7 @@ public class FZPersonHomeFragment extends FZBaseFragment<FZPersonHomeContract$Pr
     }
 
     @Override
-    public void showFollowCount(int count) {
+    public void showMiniVideoTab(int count) {
         // The mini-video tab is inserted at index 2 only when count > 0. Both fragments and titles
         // must already hold at least two entries here, or add(2, ...) throws.
         hasMiniVideo = count > 0;
@@ -612,13 +612,13 @@ public class FZPersonHomeFragment extends FZBaseFragment<FZPersonHomeContract$Pr
     }
 
     @Override
-    public void setFollowState(final boolean hasMedia) {
+    public void showEmptyView(final boolean showCancelFollow) {
         mLayoutContent.setVisibility(View.GONE);
         mLayoutEmpty.setVisibility(View.VISIBLE);
         if (mActivity instanceof FZPersonHomeActivity) {
             ((FZPersonHomeActivity) mActivity).showToolbar();
         }
-        mTvCancelFollow.setVisibility(hasMedia ? View.VISIBLE : View.GONE);
+        mTvCancelFollow.setVisibility(showCancelFollow ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -627,7 +627,7 @@ public class FZPersonHomeFragment extends FZBaseFragment<FZPersonHomeContract$Pr
         updateBlackListState(personSpace);
 
         // The album and dub-folder titles move up one index when the mini-video tab sits at
-        // position 2. hasMiniVideo must therefore be set by showFollowCount first, and titles must
+        // position 2. hasMiniVideo must therefore be set by showMiniVideoTab first, and titles must
         // reach index 5 or 4 respectively.
         if (hasMiniVideo) {
             titles.set(4, getString(R.string.album) + "(" + personSpace.photos + ")");
@@ -787,22 +787,22 @@ public class FZPersonHomeFragment extends FZBaseFragment<FZPersonHomeContract$Pr
     }
 
     @Override
-    public void showFollowLoading() {
+    public void refreshFollowListAndFinish() {
         // The event is posted before the host finishes, so follow lists refresh behind it.
         EventBus.getDefault().post(new FZEventRefreshFollowList());
         mActivity.finish();
     }
 
     @Override
-    public void showBlockSuccess() {
+    public void clearRemarkIfUnfollowed() {
         if (!personSpace.isFollowing()) {
-            mPresenter.blockPerson(null);
+            mPresenter.updateRemark(null);
             mTvName.setText(personSpace.nickname);
         }
     }
 
     @Override
-    public void showBlockFailed() {
+    public void showAddBlackSuccess() {
         personSpace.is_black = 1;
         hideProgress();
         if (mLayoutBlack.getVisibility() == View.VISIBLE) {
@@ -813,7 +813,7 @@ public class FZPersonHomeFragment extends FZBaseFragment<FZPersonHomeContract$Pr
     }
 
     @Override
-    public void hideRecommendUsers() {
+    public void showRemoveBlackSuccess() {
         personSpace.is_black = 0;
         hideProgress();
         if (mLayoutBlack.getVisibility() == View.VISIBLE) {
@@ -840,7 +840,7 @@ public class FZPersonHomeFragment extends FZBaseFragment<FZPersonHomeContract$Pr
 
                 @Override
                 public void onFollowClick(RecommendFollowUserEntity.Entity entity) {
-                    mPresenter.sendMessage(entity.getNickname());
+                    mPresenter.followRecommendUser(entity.getNickname());
                 }
             });
             outViewHolder.bindView(LayoutInflater.from(mActivity).inflate(outViewHolder.getLayoutResId(), null));
@@ -861,10 +861,10 @@ public class FZPersonHomeFragment extends FZBaseFragment<FZPersonHomeContract$Pr
         switch (v.getId()) {
             case R.id.back_image:
             case R.id.img_back:
-                // From a mini video, back releases the mini-video service instead of finishing the
-                // activity.
+                // From a mini video, back sends the mini video detail pager back to its first page
+                // instead of finishing the activity.
                 if (fromMiniVideo) {
-                    mMiniVideoService.release();
+                    mMiniVideoService.backToDetail();
                 } else {
                     mActivity.finish();
                 }
@@ -880,7 +880,7 @@ public class FZPersonHomeFragment extends FZBaseFragment<FZPersonHomeContract$Pr
                 } else {
                     mPbFollow.setVisibility(View.VISIBLE);
                     mTvActionFollow.setVisibility(View.GONE);
-                    mPresenter.loadRecommendUsers();
+                    mPresenter.followPerson();
                     if (mPresenter.getPersonSpace() != null) {
                         // A non-empty dav label marks the followed user as "大V" for tracking.
                         String followedType = !TextUtils.isEmpty(mPresenter.getPersonSpace().dav) ? "大V" : "";
@@ -1068,7 +1068,7 @@ public class FZPersonHomeFragment extends FZBaseFragment<FZPersonHomeContract$Pr
 
     /**
      * The first resume only subscribes. Later resumes that follow a pause call the presenter's
-     * followPerson once and clear paused.
+     * loadPersonSpace once and clear paused.
      */
     @Override
     public void onResume() {
@@ -1077,7 +1077,7 @@ public class FZPersonHomeFragment extends FZBaseFragment<FZPersonHomeContract$Pr
             firstResume = false;
             subscribe();
         } else if (paused) {
-            mPresenter.followPerson();
+            mPresenter.loadPersonSpace();
             paused = false;
         }
     }

@@ -46,7 +46,7 @@ public class LightLessonPayFragment extends QpyBasePayFragment {
     @Override
     public void dismissScanOrder() {
         mModuleLearnService.refreshLearnData();
-        mLightLessonService.clearLessonCache();
+        mLightLessonService.refreshMoreLightLesson();
         // Null when the pay detail never loaded. Both branches below then do nothing.
         LightLessonPayEntity entity = presenter.getEntity();
         // The mini program opens only when type, mini id and path are all non-empty.

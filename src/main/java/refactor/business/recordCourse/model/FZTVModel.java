@@ -24,7 +24,7 @@ import rx.Observable;
  */
 public class FZTVModel extends FZBaseCommentModel<FZCommentBase<FZCommentBase>> {
     @Override
-    public Observable<FZResponse<FZCommentBase<FZCommentBase>>> getComment(FZCommentParamas params) {
+    public Observable<FZResponse<FZCommentBase<FZCommentBase>>> addComment(FZCommentParamas params) {
         Map<String, String> map = new HashMap<>();
         // comment_id is only put when set, so a null id leaves the key out of the form instead of
         // sending null.
@@ -37,7 +37,7 @@ public class FZTVModel extends FZBaseCommentModel<FZCommentBase<FZCommentBase>> 
     }
 
     @Override
-    public Observable<FZResponse<FZCollection>> getCollection(FZCommentParamas params) {
+    public Observable<FZResponse<FZCollection>> collect(FZCommentParamas params) {
         Map<String, String> map = new HashMap<>();
         // The course id comes from the "tv_course_id" extra param that FZTVDetailPresenter adds in
         // its constructor; the type is always "record".
@@ -48,20 +48,20 @@ public class FZTVModel extends FZBaseCommentModel<FZCommentBase<FZCommentBase>> 
 
     @Override
     public Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>> getCommentList(FZCommentParamas params, int offset, int pageSize) {
-        // Same endpoint as getReplyList, which passes 1 in this position and a fixed window
+        // Same endpoint as getHotComments, which passes 1 in this position and a fixed window
         // instead of the caller's paging.
         return FZBaseModel.api.getRecordComments(params.objectId, 0, offset, pageSize);
     }
 
     @Override
-    public Observable<FZResponse> likeComment(FZCommentParamas params) {
+    public Observable<FZResponse> unsubscribe(FZCommentParamas params) {
         Map<String, String> map = new HashMap<>();
         map.put("subscribe_id", params.subscribe_id + "");
         return FZBaseModel.api.unsubscribeStudy(map);
     }
 
     @Override
-    public Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>> getReplyList(FZCommentParamas params) {
+    public Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>> getHotComments(FZCommentParamas params) {
         // Replies are always the first page of 4 (offset 0, size 4); the page size argument is
         // never used.
         return FZBaseModel.api.getRecordComments(params.objectId, 1, 0, 4);
@@ -75,7 +75,7 @@ public class FZTVModel extends FZBaseCommentModel<FZCommentBase<FZCommentBase>> 
     }
 
     @Override
-    public Observable<FZResponse> getCommentDetail(FZCommentParamas params) {
+    public Observable<FZResponse> supportComment(FZCommentParamas params) {
         Map<String, String> map = new HashMap<>();
         map.put("record_video_id", params.objectId);
         map.put("comment_id", params.commentId);

@@ -72,9 +72,9 @@ public class FZTVDetailFragment extends FZBaseCommentFragment<FZTVDetailContract
     }
 
     @Override
-    public void showToast2(String toast) {
+    public void showErrorView(String msg) {
         ((FZTVDetailActivity) mActivity).showToolbar();
-        super.showToast2(toast);
+        super.showErrorView(msg);
     }
 
     @Override
@@ -124,8 +124,8 @@ public class FZTVDetailFragment extends FZBaseCommentFragment<FZTVDetailContract
 
         initBottomBar(true, true, true);
 
-        // Refresh stays off and loading shows until showCourseDetail fills the page.
-        showLoading2();
+        // The input starts empty and refresh stays off.
+        clearInputText();
         refreshView.setRefreshEnable(false);
         return root;
     }

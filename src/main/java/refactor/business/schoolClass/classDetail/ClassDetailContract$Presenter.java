@@ -3,24 +3,24 @@ package refactor.business.schoolClass.classDetail;
 import refactor.common.base.FZIBasePresenter;
 
 /**
- * Actions the class detail screen asks for; deleteClass is issued after the user confirms
- * deletion.
+ * Actions the class detail screen asks for; quitClass is issued after the user confirms the
+ * delete or quit dialog.
  */
 public interface ClassDetailContract$Presenter extends FZIBasePresenter {
 
-    void updateClassIcon(String url);
+    void updateClassSchool(String school);
 
-    void updateClassName(String name);
+    void updateTeacherNickname(String nickname);
 
     void updateClassGrade(int grade);
 
+    void updateClassName(String name);
+
+    void updateClassCover(String coverPath);
+
     void updateMyClassNickname(String nickname);
-
-    void updateMyNickname(String nickname);
-
-    void updateClassCover(String url);
 
     void setAddLimit(boolean isLimit);
 
-    void deleteClass();
+    void quitClass();
 }

@@ -21,9 +21,9 @@ public interface ClassDetailContract$View extends FZIBaseView<ClassDetailContrac
 
     void finishView();
 
-    void showLoading();
+    void showErrorView();
 
-    void hideLoading();
+    void showLoadingView();
 
-    void showError();
+    void showContent();
 }

@@ -191,7 +191,7 @@ public class ClassDetailFragment extends FZBaseFragment<ClassDetailContract$Pres
 
     /**
      * The dialog is built on the first call and reused after, so only the first contentResId takes
-     * effect. Confirming asks the presenter to delete the class.
+     * effect. Confirming asks the presenter to quit the class.
      */
     protected void showDeleteDialog(int contentResId) {
         if (deleteDialog == null) {
@@ -203,7 +203,7 @@ public class ClassDetailFragment extends FZBaseFragment<ClassDetailContract$Pres
                     .setRightButton(R.string.confirm, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            mPresenter.deleteClass();
+                            mPresenter.quitClass();
                         }
                     }).setRightColor(ContextCompat.getColor(mActivity, R.color.c1))
                     .create();
@@ -222,12 +222,12 @@ public class ClassDetailFragment extends FZBaseFragment<ClassDetailContract$Pres
     }
 
     @Override
-    public void showLoading() {
+    public void showErrorView() {
         emptyView.showErrorView();
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoadingView() {
         emptyView.showLoadingView();
     }
 
@@ -318,7 +318,7 @@ public class ClassDetailFragment extends FZBaseFragment<ClassDetailContract$Pres
     }
 
     @Override
-    public void showError() {
+    public void showContent() {
         emptyView.hide();
     }
 

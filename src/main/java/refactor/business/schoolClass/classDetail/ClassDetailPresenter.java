@@ -76,9 +76,9 @@ public class ClassDetailPresenter extends FZBasePresenter implements ClassDetail
     }
 
     @Override
-    public void updateClassName(String className) {
+    public void updateTeacherNickname(String nickname) {
         view.showProgress();
-        subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.updateNickname(className, classId),
+        subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.updateNickname(nickname, classId),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showErrorToast(String errMsg) {
@@ -92,7 +92,7 @@ public class ClassDetailPresenter extends FZBasePresenter implements ClassDetail
                         view.hideProgress();
                         // classBean is only assigned when the class info request succeeds, so it
                         // must have loaded before any edit succeeds.
-                        classBean.nick_name = className;
+                        classBean.nick_name = nickname;
                         view.showClassInfo(classBean);
                         dataChanged = true;
                     }
@@ -100,17 +100,17 @@ public class ClassDetailPresenter extends FZBasePresenter implements ClassDetail
     }
 
     @Override
-    public void updateMyClassNickname(String nickname) {
+    public void updateClassName(String className) {
         // The "group" key writes classBean.name in updateClassField.
-        updateClassField(nickname, "group");
+        updateClassField(className, "group");
     }
 
     @Override
-    public void updateClassCover(String cover) {
+    public void updateMyClassNickname(String nickname) {
         view.showProgress();
         // Stores the value as classBean.user_nick_name, which the student fragment shows as the
         // user's own nickname in the class.
-        subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.updateNickname(cover, classId),
+        subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.updateNickname(nickname, classId),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showErrorToast(String errMsg) {
@@ -122,7 +122,7 @@ public class ClassDetailPresenter extends FZBasePresenter implements ClassDetail
                     public void onSuccess(FZResponse fzResponse) {
                         super.onSuccess(fzResponse);
                         view.hideProgress();
-                        classBean.user_nick_name = cover;
+                        classBean.user_nick_name = nickname;
                         view.showClassInfo(classBean);
                         dataChanged = true;
                     }
@@ -137,20 +137,20 @@ public class ClassDetailPresenter extends FZBasePresenter implements ClassDetail
     }
 
     @Override
-    public void updateClassIcon(String classIcon) {
+    public void updateClassSchool(String school) {
         // The "school" key writes classBean.school.
-        updateClassField(classIcon, "school");
+        updateClassField(school, "school");
     }
 
     @Override
-    public void updateMyNickname(String nickname) {
+    public void updateClassCover(String coverPath) {
         FZUser user = FZLoginManager.getInstance().getUser();
         // The upload name is unique per user and per millisecond, in the form
         // "group_<uid>_<millis>". The avatar call below refers to the same name.
         final String jobFile = "group_" + user.uid + "_" + System.currentTimeMillis();
         view.showProgress();
         // upload the picture first, then bind the uploaded file to the class
-        FZNetManager.getInstance().uploadFile(nickname, user.upload_pictoken, jobFile, new FZNetManager.UploadCallback() {
+        FZNetManager.getInstance().uploadFile(coverPath, user.upload_pictoken, jobFile, new FZNetManager.UploadCallback() {
             @Override
             public void onSuccess(JSONObject result) {
                 // The avatar is bound only after the upload succeeds. Progress stays visible
@@ -228,7 +228,7 @@ public class ClassDetailPresenter extends FZBasePresenter implements ClassDetail
     @Override
     public void subscribe() {
         super.subscribe();
-        view.hideLoading();
+        view.showLoadingView();
         // The info and member requests run independently, and their callbacks may arrive in either
         // order.
         subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.getClassInfo(classId),
@@ -236,13 +236,13 @@ public class ClassDetailPresenter extends FZBasePresenter implements ClassDetail
                     @Override
                     public void showErrorToast(String errMsg) {
                         super.showErrorToast(errMsg);
-                        view.showLoading();
+                        view.showErrorView();
                     }
 
                     @Override
                     public void onSuccess(FZResponse<FZClassBean> response) {
                         super.onSuccess(response);
-                        view.showError();
+                        view.showContent();
                         view.showClassInfo(classBean = response.data);
                     }
                 }));
@@ -276,7 +276,7 @@ public class ClassDetailPresenter extends FZBasePresenter implements ClassDetail
     }
 
     @Override
-    public void deleteClass() {
+    public void quitClass() {
         view.showProgress();
         // Removes the current user from this class. On success the screen closes and
         // FZEventQuitClass(true) is posted.

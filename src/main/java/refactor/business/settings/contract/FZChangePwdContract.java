@@ -14,7 +14,7 @@ public interface FZChangePwdContract {
 
         void onChangePwdResult(ChanagePwd result);
 
-        void onPwdChanged();
+        void onVerifyCodeSent();
 
         void showPwdError(String error);
     }
@@ -23,8 +23,8 @@ public interface FZChangePwdContract {
 
         void requestVerifyCode(String countrycode, int code, int auth_token, int type);
 
-        void changePassword(String oldCountryCode, int oldCode, int oldType, int type, String oldValidateCode);
+        void requestResetPwdCode(String mobile, int isReset, int type, int cType, String uid);
 
-        void verifyOldPassword(String countrycode, String pwd, String code);
+        void resetPassword(String mobile, String pwd, String code);
     }
 }

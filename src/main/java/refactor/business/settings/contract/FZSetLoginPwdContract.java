@@ -10,17 +10,17 @@ public interface FZSetLoginPwdContract {
 
     interface View extends FZIBaseView<Presenter> {
 
-        void showSetPwdLoading();
-
         void onSetPwdSuccess();
+
+        void finishLogout();
 
         void onSetPwdError();
     }
 
     interface Presenter extends FZIBasePresenter {
 
-        void checkLoginPwd();
+        void logout();
 
-        void setLoginPassword(String newPwd, String uid, String auth_token);
+        void setLoginPassword(String uid, String auth_token, String newPwd);
     }
 }

@@ -17,9 +17,9 @@ public interface FZSettingsContract {
         void showHtml5Page(FZHtml5UrlBean html5UrlBean);
 
         /** The server has logged the user out: the page signs out locally. */
-        void showLoading();
+        void finishLogout();
 
-        void showCacheSize(String strSize);
+        void showRecommendAdState(String advert);
     }
 
     interface Presenter extends FZIBasePresenter {
@@ -29,11 +29,11 @@ public interface FZSettingsContract {
         void setPushEnabled(String type, boolean enabled);
 
         /** Loads the user's space (the bound accounts shown on the page). */
-        void logout();
-
         void loadPersonSpace();
 
+        void loadHtml5Url();
+
         /** Asks the server to log the user out. */
-        void loadSettings();
+        void logout();
     }
 }

@@ -30,9 +30,9 @@ public class FZChangePwdPresenter extends FZBasePresenter implements FZChangePwd
 
 
     @Override
-    public void changePassword(String oldCountryCode, int oldCode, int oldType, int type, String oldValidateCode) {
+    public void requestResetPwdCode(String mobile, int isReset, int type, int cType, String uid) {
         view.showProgress();
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.getResetPwdCode(oldCountryCode, oldCode,oldType, type, oldValidateCode), new FZNetBaseSubscriber<FZResponse<VerifyCode>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getResetPwdCode(mobile, isReset,type, cType, uid), new FZNetBaseSubscriber<FZResponse<VerifyCode>>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
@@ -46,15 +46,15 @@ public class FZChangePwdPresenter extends FZBasePresenter implements FZChangePwd
             public void onSuccess(FZResponse<VerifyCode> response) {
                 super.onSuccess(response);
                 view.hideProgress();
-                view.onPwdChanged();
+                view.onVerifyCodeSent();
             }
         }));
     }
 
     @Override
-    public void verifyOldPassword(String countrycode, String pwd, String code) {
+    public void resetPassword(String mobile, String pwd, String code) {
         view.showProgress();
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.resetPassword(countrycode, pwd, code), new FZNetBaseSubscriber<FZResponse<ChanagePwd>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.resetPassword(mobile, pwd, code), new FZNetBaseSubscriber<FZResponse<ChanagePwd>>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
@@ -93,7 +93,7 @@ public class FZChangePwdPresenter extends FZBasePresenter implements FZChangePwd
             public void onSuccess(FZResponse<VerifyCode> msg) {
                 super.onSuccess(msg);
                 view.hideProgress();
-                view.onPwdChanged();
+                view.onVerifyCodeSent();
             }
         }));
     }

@@ -16,8 +16,8 @@ public class FZSetLoginPwdPresenter extends FZBasePresenter implements FZSetLogi
         view.setPresenter(this);
     }
 
-    @Override public void setLoginPassword(String newPwd, String uid, String auth_token) {
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.setLoginPassword(newPwd,uid,auth_token), new FZNetBaseSubscriber<FZResponse>(){
+    @Override public void setLoginPassword(String uid, String auth_token, String newPwd) {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.setLoginPassword(uid,auth_token,newPwd), new FZNetBaseSubscriber<FZResponse>(){
 
             @Override
             public void showErrorToast(String msg) {
@@ -28,17 +28,17 @@ public class FZSetLoginPwdPresenter extends FZBasePresenter implements FZSetLogi
             @Override
             public void onSuccess(FZResponse response) {
                 super.onSuccess(response);
-                view.showSetPwdLoading();
+                view.onSetPwdSuccess();
             }
         }));
     }
 
-    @Override public void checkLoginPwd() {
+    @Override public void logout() {
         subscriptions.add(FZNetBaseSubscription.subscribe(model.logout(), new FZNetBaseSubscriber<FZResponse>(){
             @Override
             public void onSuccess(FZResponse response) {
                 super.onSuccess(response);
-                view.onSetPwdSuccess();
+                view.finishLogout();
             }
         }));
     }

@@ -31,7 +31,7 @@ public class FZSettingsPresenter extends FZBasePresenter implements FZSettingsCo
         subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getUserPushInfo() , new FZNetBaseSubscriber<FZResponse<UserPushInfo>>(){
                         @Override public void onSuccess(FZResponse<UserPushInfo> response) {
                             super.onSuccess(response);
-                            view.showCacheSize(response.data.advert);
+                            view.showRecommendAdState(response.data.advert);
                         }
 
                         @Override
@@ -48,7 +48,7 @@ public class FZSettingsPresenter extends FZBasePresenter implements FZSettingsCo
     }
 
     @Override
-    public void logout() {
+    public void loadPersonSpace() {
         FZUser user = FZLoginManager.getInstance().getUser();
         if (user == null || user.uid == -1)
             return;
@@ -70,7 +70,7 @@ public class FZSettingsPresenter extends FZBasePresenter implements FZSettingsCo
                 }));
     }
 
-    @Override public void loadPersonSpace() {
+    @Override public void loadHtml5Url() {
         subscriptions.add(FZNetBaseSubscription.subscribe(model.getHtml5Url(), new FZNetBaseSubscriber<FZResponse<FZHtml5UrlBean>>(){
 
             @Override
@@ -84,12 +84,12 @@ public class FZSettingsPresenter extends FZBasePresenter implements FZSettingsCo
     }
 
     @Override
-    public void loadSettings() {
+    public void logout() {
         subscriptions.add(
                 FZNetBaseSubscription.subscribe(model.logout(), new FZNetBaseSubscriber<FZResponse>() {
                     @Override public void onSuccess(FZResponse response) {
                         super.onSuccess(response);
-                        view.showLoading();
+                        view.finishLogout();
                     }
                 }));
     }

@@ -134,7 +134,7 @@ public class FZChangePwdFragment extends FZBaseFragment<FZChangePwdContract.Pres
     }
 
     @Override
-    public void onPwdChanged() {
+    public void onVerifyCodeSent() {
         ToastUtils.showRes(mActivity, R.string.toast_check_code);
     }
 
@@ -203,7 +203,7 @@ public class FZChangePwdFragment extends FZBaseFragment<FZChangePwdContract.Pres
                 if (!FZAppUtils.validatePassword(mActivity, binding.passwordInput.getText().toString())) {
                     return;
                 }
-                mPresenter.verifyOldPassword(binding.phoneNumInput.getText().toString(), binding.passwordInput.getText().toString(), binding.codeInput.getText().toString());
+                mPresenter.resetPassword(binding.phoneNumInput.getText().toString(), binding.passwordInput.getText().toString(), binding.codeInput.getText().toString());
                 YouMengEvent.trackEventWithValue("me_setting_accountmanagement", "click", "modifypassword_save");
                 break;
             }
@@ -225,7 +225,7 @@ public class FZChangePwdFragment extends FZBaseFragment<FZChangePwdContract.Pres
                     FZSensorsTrack.trackEventVarargs("get_code", "get_code_from", "找回密码");
                     // The uid is passed as a string, and this path requires getUser() to be
                     // non-null.
-                    mPresenter.changePassword(binding.phoneNumInput.getText().toString(), 1, 3, 0, FZLoginManager.getInstance().getUser().uid + "");
+                    mPresenter.requestResetPwdCode(binding.phoneNumInput.getText().toString(), 1, 3, 0, FZLoginManager.getInstance().getUser().uid + "");
                 }
                 break;
             }
@@ -241,7 +241,7 @@ public class FZChangePwdFragment extends FZBaseFragment<FZChangePwdContract.Pres
                     mPresenter.requestVerifyCode(binding.phoneNumInput.getText().toString(), 1, 3, 1);
                 } else {
                     FZSensorsTrack.trackEventVarargs("get_code", "get_code_from", "找回密码");
-                    mPresenter.changePassword(binding.phoneNumInput.getText().toString(), 1, 3, 1, FZLoginManager.getInstance().getUser().uid + "");
+                    mPresenter.requestResetPwdCode(binding.phoneNumInput.getText().toString(), 1, 3, 1, FZLoginManager.getInstance().getUser().uid + "");
                 }
                 break;
             }

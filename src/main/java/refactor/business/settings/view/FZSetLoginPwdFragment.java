@@ -104,16 +104,16 @@ public class FZSetLoginPwdFragment extends FZBaseFragment<FZSetLoginPwdContract.
     }
 
     @Override
-    public void showSetPwdLoading() {
+    public void onSetPwdSuccess() {
         waitDialog.dismiss();
         ToastUtils.show(mActivity, "密码设置成功");
         mActivity.setResult(Activity.RESULT_OK);
         waitDialog.show();
-        mPresenter.checkLoginPwd();
+        mPresenter.logout();
     }
 
     @Override
-    public void onSetPwdSuccess() {
+    public void finishLogout() {
         // Order: dismiss the dialog, log out of QQ, stop both audio players, clear the login,
         // redirect if now a guest, reset red-point counts, then close. An exception stops the
         // remaining steps silently.

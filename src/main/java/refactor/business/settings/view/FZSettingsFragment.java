@@ -165,7 +165,7 @@ public class FZSettingsFragment extends FZBaseFragment<FZSettingsContract.Presen
         waitDialog = new WaitDialog(mActivity, android.R.style.Theme_Translucent_NoTitleBar);
         waitDialog.setCancelable(false);
 
-        // This calls mPresenter.loadPersonSpace(), which relies on the presenter created in
+        // This calls mPresenter.loadHtml5Url(), which relies on the presenter created in
         // onCreate. onCreate always runs before onCreateView.
         refreshSwitchStates();
 
@@ -521,7 +521,7 @@ public class FZSettingsFragment extends FZBaseFragment<FZSettingsContract.Presen
                     startActivity(WebViewActivity.createIntent(mActivity, html5UrlBean.joinus_url, "")
                             .putExtra("is_show_close", true));
                 } else {
-                    mPresenter.loadPersonSpace();
+                    mPresenter.loadHtml5Url();
                 }
                 break;
 
@@ -576,7 +576,7 @@ public class FZSettingsFragment extends FZBaseFragment<FZSettingsContract.Presen
      * remaining steps are skipped.
      */
     @Override
-    public void showLoading() {
+    public void finishLogout() {
         try {
             waitDialog.dismiss();
             // The key uses the uid of the user signed in at this point, before logout2 runs.
@@ -603,11 +603,11 @@ public class FZSettingsFragment extends FZBaseFragment<FZSettingsContract.Presen
         @Override
         public void onNegative() {
             // The wait dialog was made non-cancelable in onCreateView, so it stays up until
-            // something dismisses it after requestLogout.
+            // something dismisses it after logout.
             waitDialog.setMessage(getResources().getString(R.string.text_log_off));
             waitDialog.show();
             YouMengEvent.trackEventWithValue("me_setting", "click", "ensureexit");
-            mPresenter.loadSettings();
+            mPresenter.logout();
         }
         @Override
         public void onPositive() {
@@ -615,8 +615,8 @@ public class FZSettingsFragment extends FZBaseFragment<FZSettingsContract.Presen
     };
 
     @Override
-    public void showCacheSize(String strSize) {
-        binding.recommendAd.setSelectState("1".equals(strSize));
+    public void showRecommendAdState(String advert) {
+        binding.recommendAd.setSelectState("1".equals(advert));
     }
 
     @Override
@@ -675,7 +675,7 @@ public class FZSettingsFragment extends FZBaseFragment<FZSettingsContract.Presen
                 FZPreferenceHelper.getInstance().isRecommend(FZLoginManager.getInstance().getUser().getStringUid()));
         binding.recommendAd.setSelectState(
                 FZPreferenceHelper.getInstance().isRecommendAd(FZLoginManager.getInstance().getUser().getStringUid()));
-        mPresenter.loadPersonSpace();
+        mPresenter.loadHtml5Url();
         binding.versionName.setText("7.70.13 b"+1);
     }
 
@@ -748,7 +748,7 @@ public class FZSettingsFragment extends FZBaseFragment<FZSettingsContract.Presen
     @Override
     public void onResume() {
         super.onResume();
-        mPresenter.logout();
+        mPresenter.loadPersonSpace();
         updateAccountText();
     }
 

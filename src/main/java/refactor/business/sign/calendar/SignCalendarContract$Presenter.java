@@ -7,23 +7,24 @@ import java.util.List;
 import refactor.business.main.model.bean.FZSignInDay;
 
 /**
- * Presenter side of the sign-in calendar: refresh, sign in a day, and read the calendar state.
+ * Presenter side of the sign-in calendar: open the treasure box, sign in a day, and read the
+ * calendar state.
  */
 interface SignCalendarContract$Presenter extends IBasePresenter {
 
-    void refresh();
+    void openTreasureBox();
 
-    int getCardNum();
+    int getContinueDays();
 
     String getBagUrl();
 
     int getTotalDay();
 
-    long getRegTime();
+    long getNowSeconds();
 
-    String getEndDate();
+    String getCardPic();
 
-    List<FZSignInDay> getSignInDays();
+    List<FZSignInDay> getWeekdayHeaders();
 
     void signIn(FZSignInDay day);
 

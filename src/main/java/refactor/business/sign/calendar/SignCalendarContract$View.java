@@ -26,11 +26,11 @@ interface SignCalendarContract$View extends IBaseView<SignCalendarContract$Prese
 
     void showToast(String message);
 
-    void showSignSupply(SignSupplyEntity supplyEntity);
+    void showSupplyBox(SignSupplyEntity supplyEntity);
 
     void showMedals(List<SignInDetail.MedalBean> medals);
 
     void showOpenTreasureBox(OpenTreasureBoxEntity entity);
 
-    void showSupplyBox(SignSupplyEntity entity);
+    void showSupplyMedal(SignSupplyEntity entity);
 }

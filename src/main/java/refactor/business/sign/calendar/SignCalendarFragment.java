@@ -131,7 +131,7 @@ public class SignCalendarFragment extends MvpFragment<SignCalendarContract$Prese
                 encourageDialog = new EncourageDialog(context, "type_backup_sign");
                 encourageDialog.setTitleContent(TimeUtil.formatDate(signInDay.getTime()) + "未打卡");
                 encourageDialog.setSupplementText(String.valueOf(presenter.getSignInDayCount()));
-                encourageDialog.setImageUrl(presenter.getEndDate());
+                encourageDialog.setImageUrl(presenter.getCardPic());
                 encourageDialog.setCallback(new EncourageDialog.Callback() {
                     @Override
                     public void onConfirm() {
@@ -154,7 +154,7 @@ public class SignCalendarFragment extends MvpFragment<SignCalendarContract$Prese
 
     private void setupWeekView() {
         //本周
-        CommonRecyclerAdapter<FZSignInDay> adapter = new CommonRecyclerAdapter<FZSignInDay>(presenter.getSignInDays()) {
+        CommonRecyclerAdapter<FZSignInDay> adapter = new CommonRecyclerAdapter<FZSignInDay>(presenter.getWeekdayHeaders()) {
             @Override
             public BaseViewHolder<FZSignInDay> createViewHolder(int viewType) {
                 return new SignInDayBigVH();
@@ -168,13 +168,13 @@ public class SignCalendarFragment extends MvpFragment<SignCalendarContract$Prese
     }
 
     /**
-     * The last page shows the month of getRegTime() (in seconds, hence ×1000), and each earlier
+     * The last page shows the month of getNowSeconds() (in seconds, hence ×1000), and each earlier
      * page steps back one month. Example: with 12 pages, page 9 gets offset 9 - 12 + 1 = -2, which
      * is two months before.
      */
     private void updateYearMonth(int currentItem) {
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"));
-        calendar.setTimeInMillis(presenter.getRegTime() * 1000L);
+        calendar.setTimeInMillis(presenter.getNowSeconds() * 1000L);
         calendar.add(Calendar.MONTH, currentItem - monthDays.size() + 1);
         // Calendar and formatter both use GMT+8, so the label does not follow the device time
         // zone.
@@ -213,17 +213,17 @@ public class SignCalendarFragment extends MvpFragment<SignCalendarContract$Prese
     }
 
     /**
-     * Confirm refreshes through the presenter before closing; cancel only closes.
+     * Confirm opens the treasure box through the presenter before closing; cancel only closes.
      */
     @Override
-    public void showSignSupply(SignSupplyEntity signSupplyEntity) {
+    public void showSupplyBox(SignSupplyEntity signSupplyEntity) {
         encourageDialog = new EncourageDialog(context, "type_open_box");
         encourageDialog.setTitleContent("Congratulations！");
         encourageDialog.setImageUrl(signSupplyEntity.getBagPic());
         encourageDialog.setCallback(new EncourageDialog.Callback() {
             @Override
             public void onConfirm() {
-                presenter.refresh();
+                presenter.openTreasureBox();
                 encourageDialog.dismiss();
             }
 
@@ -237,8 +237,8 @@ public class SignCalendarFragment extends MvpFragment<SignCalendarContract$Prese
 
     /**
      * The tip names the first medal not yet owned and the days still needed, which is its day
-     * minus getCardNum(). Example: day "30" with card num 12 gives 18 days. An empty list leaves
-     * isGetAll false, so the tip is left as it was.
+     * minus getContinueDays(). Example: day "30" with 12 continuous days gives 18 days. An empty
+     * list leaves isGetAll false, so the tip is left as it was.
      */
     @Override
     public void showMedals(List<SignInDetail.MedalBean> medals) {
@@ -246,7 +246,7 @@ public class SignCalendarFragment extends MvpFragment<SignCalendarContract$Prese
         for (int i = 0; i < medals.size(); i++) {
             if (!medals.get(i).isGet()) {
                 // day must hold a decimal integer, or parseInt throws NumberFormatException.
-                int days = Integer.parseInt(medals.get(i).day) - presenter.getCardNum();
+                int days = Integer.parseInt(medals.get(i).day) - presenter.getContinueDays();
                 mTitleMedalTip.setText(Html.fromHtml("再连续打卡" + days + "天可获得<font color='#2ACF6F'>" + medals.get(i).title + "</font>勋章"));
                 isGetAll = false;
                 break;
@@ -351,7 +351,7 @@ public class SignCalendarFragment extends MvpFragment<SignCalendarContract$Prese
      * field unset, and the medal is always shown as owned.
      */
     @Override
-    public void showSupplyBox(SignSupplyEntity signSupplyEntity) {
+    public void showSupplyMedal(SignSupplyEntity signSupplyEntity) {
         if (null != signSupplyEntity && signSupplyEntity.getMedal() != null) {
             List<FZAllMedalsItem> allMedalsItems = new ArrayList<>();
             FZMedalWallBean.AllMedalsBean.MedalsBean medalsBean = new FZMedalWallBean.AllMedalsBean.MedalsBean();

@@ -306,7 +306,7 @@ public class SignCalendarPresenter extends FZBasePresenter implements SignCalend
      * Seven header cells, one per column of the Monday-first grid that buildCalendar lays out.
      */
     @Override
-    public List<FZSignInDay> getSignInDays() {
+    public List<FZSignInDay> getWeekdayHeaders() {
         List<FZSignInDay> monthWeek = new ArrayList<>();
         for (int i = 0; i < 7; i++) {
             FZSignInDay signInDay = new FZSignInDay();
@@ -342,7 +342,7 @@ public class SignCalendarPresenter extends FZBasePresenter implements SignCalend
     }
 
     @Override
-    public void refresh() {
+    public void openTreasureBox() {
         view.showProgress();
         subscriptions.add(FZNetBaseSubscription.subscribe(model.openTreasureBox(), new FZNetBaseSubscriber<FZResponse<OpenTreasureBoxEntity>>() {
             @Override
@@ -361,7 +361,7 @@ public class SignCalendarPresenter extends FZBasePresenter implements SignCalend
     }
 
     @Override
-    public int getCardNum() {
+    public int getContinueDays() {
         return todayContinueDays;
     }
 
@@ -382,10 +382,10 @@ public class SignCalendarPresenter extends FZBasePresenter implements SignCalend
                 if (fzResponse.status == 1) {
                     SignSupplyEntity data = fzResponse.data;
                     if (data.getMedal() != null) {
-                        view.showSupplyBox(fzResponse.data);
+                        view.showSupplyMedal(fzResponse.data);
                     }
                     if (data.getHaveBag()) {
-                        view.showSignSupply(data);
+                        view.showSupplyBox(data);
                     }
                     // The remaining count is only updated here. The detail is then fetched again
                     // so the calendar rebuilds with the new sign-in.
@@ -406,12 +406,12 @@ public class SignCalendarPresenter extends FZBasePresenter implements SignCalend
     }
 
     @Override
-    public long getRegTime() {
+    public long getNowSeconds() {
         return nowSeconds;
     }
 
     @Override
-    public String getEndDate() {
+    public String getCardPic() {
         return title;
     }
 

@@ -9,32 +9,32 @@ import refactor.business.sign.main.data.SignInData;
 import refactor.business.sign.main.data.TaskEntity;
 
 /**
- * Operations the sign-in and task screen asks for. Streak, score and bag day come back as Strings,
- * the card count as an int and the server time as a long.
+ * Operations the sign-in and task screen asks for. Page links, score and expiring score come back
+ * as Strings, the card count as an int and the server time as a long.
  */
 interface SignAndTaskContract$Presenter extends IBasePresenter {
 
-    void loadSignInData();
+    void drawSignScore();
 
     SignInData getSignInData();
 
-    boolean isSignInToday();
-
-    String getContinueDay();
+    boolean hasNormalTaskReward();
 
     String getActivityUrl();
 
-    String getRuleUrl();
+    String getDetailUrl();
+
+    String getExpireScore();
 
     List<List<FZSignInDay>> getSignInDays();
 
-    boolean hasBag();
+    boolean hasAchievementTaskReward();
 
     String getScore();
 
     int getCardCount();
 
-    String getBagDay();
+    String getRuleUrl();
 
     SignInData.SignAlbum getSignAlbum();
 
@@ -42,23 +42,23 @@ interface SignAndTaskContract$Presenter extends IBasePresenter {
 
     void signInDay(FZSignInDay day);
 
-    boolean isAutoDrawing();
+    boolean hasTodayTaskReward();
 
-    void onSignInClicked();
+    void openTreasureBox();
 
     void autoDraw();
 
     void drawTask(TaskEntity taskEntity,int position);
 
-    void openTreasureBox(int num);
+    void refreshData(int tabPosition);
 
-    String getBagPic();
+    String getBagUrl();
 
     String getCardPic();
 
-    String getShareUrl();
+    String getShopUrl();
 
-    void receiveReward(int type);
+    void loadTaskList(int tabPosition);
 
     void completeTask(TaskEntity taskEntity, int index);
 

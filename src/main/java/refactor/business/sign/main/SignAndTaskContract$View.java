@@ -28,7 +28,7 @@ interface SignAndTaskContract$View extends IBaseView<SignAndTaskContract$Present
 
     void showAdverts(List<FZAdvertBean> list);
 
-    void showSignInSuccess();
+    void hideAdverts();
 
     void showTasks(List<TaskEntity> list);
 

@@ -172,7 +172,7 @@ public class SignAndTaskFragment extends SimpleFragment<SignAndTaskContract$Pres
 
         setScrollListener();
 
-        // switchTab already calls presenter.loadTasks, so the presenter must be attached before
+        // switchTab already calls presenter.loadTaskList, so the presenter must be attached before
         // initView runs.
         switchTab();
         adjustBannerHeight();
@@ -226,7 +226,7 @@ public class SignAndTaskFragment extends SimpleFragment<SignAndTaskContract$Pres
 
         // The result arrives in showTasks. If tab 1 comes back empty, showTasks moves to tab 2 and
         // calls this method again.
-        presenter.receiveReward(tabIndex);
+        presenter.loadTaskList(tabIndex);
     }
 
     /**
@@ -459,7 +459,7 @@ public class SignAndTaskFragment extends SimpleFragment<SignAndTaskContract$Pres
             if (getString(R.string.sign_in_get_award).equals(binding.starSign.getText().toString())
                     || getString(R.string.sign_in_get_score).equals(binding.starSign.getText().toString())) {
                 trackClick("领取奖励");
-                presenter.loadSignInData();
+                presenter.drawSignScore();
             } else {
                 // Routing and tracking errors are swallowed so the "去打卡" click below is still
                 // recorded.
@@ -505,7 +505,7 @@ public class SignAndTaskFragment extends SimpleFragment<SignAndTaskContract$Pres
             startActivity(SignCalendarActivity.newIntent(context,
                     presenter.getCardCount(),
                     presenter.getCardPic(),
-                    presenter.getBagPic(),
+                    presenter.getBagUrl(),
                     signInData.isTodaySignInDone(),
                     signInData.total_day,
                     signInData.activity_finish_date,
@@ -517,28 +517,28 @@ public class SignAndTaskFragment extends SimpleFragment<SignAndTaskContract$Pres
         } else if (binding.mall == v) {//商城
             // Each link page opens only when its URL is non-empty, but the click is tracked either
             // way.
-            if (!FZUtils.isEmptyString(presenter.getShareUrl())) {
-                FZWebViewActivity.createUrlJump(context, presenter.getShareUrl()).start();
+            if (!FZUtils.isEmptyString(presenter.getShopUrl())) {
+                FZWebViewActivity.createUrlJump(context, presenter.getShopUrl()).start();
             }
             trackClick("商城");
         } else if (binding.details == v) {//明细
-            if (!FZUtils.isEmptyString(presenter.getActivityUrl())) {
-                FZWebViewActivity.createUrlJump(context, presenter.getActivityUrl()).start();
+            if (!FZUtils.isEmptyString(presenter.getDetailUrl())) {
+                FZWebViewActivity.createUrlJump(context, presenter.getDetailUrl()).start();
             }
             trackClick("明细");
         } else if (binding.backpack == v) {//背包
-            if (!FZUtils.isEmptyString(presenter.getBagPic())) {
-                FZWebViewActivity.createUrlJump(context, presenter.getBagPic()).start();
+            if (!FZUtils.isEmptyString(presenter.getBagUrl())) {
+                FZWebViewActivity.createUrlJump(context, presenter.getBagUrl()).start();
             }
             trackClick("背包");
         } else if (binding.tvRuleNormal == v) {
-            // getContinueDay wins over getBagDay. A click is tracked only when one of them
+            // getActivityUrl wins over getRuleUrl. A click is tracked only when one of them
             // actually opens, and each uses its own label.
-            if (!TextUtils.isEmpty(presenter.getContinueDay())) {
-                FZWebViewActivity.createUrlJump(context, presenter.getContinueDay()).start();
+            if (!TextUtils.isEmpty(presenter.getActivityUrl())) {
+                FZWebViewActivity.createUrlJump(context, presenter.getActivityUrl()).start();
                 trackClick("活动规则");
-            } else if (!TextUtils.isEmpty(presenter.getBagDay())) {
-                FZWebViewActivity.createUrlJump(context, presenter.getBagDay()).start();
+            } else if (!TextUtils.isEmpty(presenter.getRuleUrl())) {
+                FZWebViewActivity.createUrlJump(context, presenter.getRuleUrl()).start();
                 trackClick("规则");
             }
         } else if (binding.signActivityRule == v) {//活动规则
@@ -550,7 +550,7 @@ public class SignAndTaskFragment extends SimpleFragment<SignAndTaskContract$Pres
             new CustomSimpleDialog(context,
                     getString(R.string.point_expiration_reminder),
                     getString(R.string.points_will_be_cleared_on_january_1st_each_year),
-                    String.format(getString(R.string.you_currently_have_credits_to_expire), presenter.getRuleUrl())).show();
+                    String.format(getString(R.string.you_currently_have_credits_to_expire), presenter.getExpireScore())).show();
             trackClick("积分到期提醒");
         } else if (binding.layoutTodayTask == v) {
             tabIndex = 1;
@@ -720,11 +720,11 @@ public class SignAndTaskFragment extends SimpleFragment<SignAndTaskContract$Pres
     @Override
     public void onResume() {
         super.onResume();
-        // Skips the first resume and reloads the treasure box on every later return to this
-        // screen.
+        // Skips the first resume and reloads the sign-in data, people, adverts and tasks on every
+        // later return to this screen.
         if (resumed) {
             //第一次resume不执行
-            presenter.openTreasureBox(tabIndex);
+            presenter.refreshData(tabIndex);
         }
         resumed = true;
 
@@ -801,7 +801,7 @@ public class SignAndTaskFragment extends SimpleFragment<SignAndTaskContract$Pres
 
                 @Override
                 public void onConfirm() {
-                    presenter.onSignInClicked();
+                    presenter.openTreasureBox();
                     encourageDialog.dismiss();
                 }
             });
@@ -854,8 +854,8 @@ public class SignAndTaskFragment extends SimpleFragment<SignAndTaskContract$Pres
             encourageDialog.setCallback(new EncourageDialog.Callback() {
                 @Override
                 public void onCancel() {
-                    if (!FZUtils.isEmptyString(presenter.getBagPic())) {
-                        FZWebViewActivity.createUrlJump(context, presenter.getBagPic()).start();
+                    if (!FZUtils.isEmptyString(presenter.getBagUrl())) {
+                        FZWebViewActivity.createUrlJump(context, presenter.getBagUrl()).start();
                     }
                 }
 
@@ -876,8 +876,8 @@ public class SignAndTaskFragment extends SimpleFragment<SignAndTaskContract$Pres
             encourageDialog.setCallback(new EncourageDialog.Callback() {
                 @Override
                 public void onCancel() {
-                    if (!FZUtils.isEmptyString(presenter.getBagPic())) {
-                        FZWebViewActivity.createUrlJump(context, presenter.getBagPic()).start();
+                    if (!FZUtils.isEmptyString(presenter.getBagUrl())) {
+                        FZWebViewActivity.createUrlJump(context, presenter.getBagUrl()).start();
                     }
                 }
 
@@ -1050,7 +1050,7 @@ public class SignAndTaskFragment extends SimpleFragment<SignAndTaskContract$Pres
 
                     @Override
                     public void onCountdownEnd() {
-                        presenter.openTreasureBox(tabIndex);
+                        presenter.refreshData(tabIndex);
                     }
                 }, disposables);
             }
@@ -1063,14 +1063,14 @@ public class SignAndTaskFragment extends SimpleFragment<SignAndTaskContract$Pres
         // NumberFormatException.
         score = Integer.parseInt(presenter.getScore());
         // Shown when the value is not "0". Nothing here hides it again.
-        if (!"0".equals(presenter.getRuleUrl())) {
+        if (!"0".equals(presenter.getExpireScore())) {
             binding.maturity.setVisibility(View.VISIBLE);
         }
-        // Dots: tab 1 for auto draw, tab 2 for signed today, tab 3 for bag. A dot never appears on
+        // Dots: each tab shows one when it has a task reward to receive. A dot never appears on
         // the active tab.
-        binding.todayTaskTip.setVisibility(showTabOneTip && presenter.isAutoDrawing() ? View.VISIBLE : View.GONE);
-        binding.normalTaskTip.setVisibility(showTabTwoTip && presenter.isSignInToday() ? View.VISIBLE : View.GONE);
-        binding.achievementTaskTip.setVisibility(showTabThreeTip && presenter.hasBag() ? View.VISIBLE : View.GONE);
+        binding.todayTaskTip.setVisibility(showTabOneTip && presenter.hasTodayTaskReward() ? View.VISIBLE : View.GONE);
+        binding.normalTaskTip.setVisibility(showTabTwoTip && presenter.hasNormalTaskReward() ? View.VISIBLE : View.GONE);
+        binding.achievementTaskTip.setVisibility(showTabThreeTip && presenter.hasAchievementTaskReward() ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -1089,7 +1089,7 @@ public class SignAndTaskFragment extends SimpleFragment<SignAndTaskContract$Pres
     }
 
     @Override
-    public void showSignInSuccess() {
+    public void hideAdverts() {
         binding.adImage.setVisibility(View.GONE);
     }
 

@@ -93,7 +93,7 @@ public class SignAndTaskPresenter extends FZBasePresenter implements SignAndTask
     }
 
     @Override
-    public void onSignInClicked() {
+    public void openTreasureBox() {
         view.showProgress();
         subscriptions.add(FZNetBaseSubscription.subscribe(model.openTreasureBox(), new FZNetBaseSubscriber<FZResponse<OpenTreasureBoxEntity>>() {
             @Override
@@ -151,7 +151,7 @@ public class SignAndTaskPresenter extends FZBasePresenter implements SignAndTask
                 SignAndTaskPresenter.this.view.hideProgress();
                 // Status 1 means success; the task list is then reloaded for the same tab.
                 if (response.status == 1) {
-                    SignAndTaskPresenter.this.receiveReward(tabPosition);
+                    SignAndTaskPresenter.this.loadTaskList(tabPosition);
                 } else {
                     SignAndTaskPresenter.this.view.showMessage("上报任务失败");
                 }
@@ -160,7 +160,7 @@ public class SignAndTaskPresenter extends FZBasePresenter implements SignAndTask
     }
 
     @Override
-    public boolean isSignInToday() {
+    public boolean hasNormalTaskReward() {
 
         return hasTypeTask;
     }
@@ -171,7 +171,7 @@ public class SignAndTaskPresenter extends FZBasePresenter implements SignAndTask
     }
 
     @Override
-    public boolean isAutoDrawing() {
+    public boolean hasTodayTaskReward() {
         return hasReceiveTask;
     }
 
@@ -191,7 +191,7 @@ public class SignAndTaskPresenter extends FZBasePresenter implements SignAndTask
             public void onSuccess(FZResponse response) {
                 super.onSuccess(response);
                 if (response.status == 1) {
-                    SignAndTaskPresenter.this.receiveReward(position);
+                    SignAndTaskPresenter.this.loadTaskList(position);
                     // Time-limited tasks share their reward picture and description; other tasks
                     // share their medal image and name.
                     if (task.isTimeLimit()) {
@@ -207,7 +207,7 @@ public class SignAndTaskPresenter extends FZBasePresenter implements SignAndTask
     }
 
     @Override
-    public boolean hasBag() {
+    public boolean hasAchievementTaskReward() {
         return hasType5Task;
     }
 
@@ -244,22 +244,22 @@ public class SignAndTaskPresenter extends FZBasePresenter implements SignAndTask
     }
 
     @Override
-    public String getRuleUrl() {
+    public String getExpireScore() {
         return expireScore;
     }
 
     @Override
-    public String getShareUrl() {
+    public String getShopUrl() {
         return shopUrl;
     }
 
     @Override
-    public String getBagPic() {
+    public String getBagUrl() {
         return bagUrl;
     }
 
     @Override
-    public String getActivityUrl() {
+    public String getDetailUrl() {
         return detailUrl;
     }
 
@@ -269,7 +269,7 @@ public class SignAndTaskPresenter extends FZBasePresenter implements SignAndTask
     }
 
     @Override
-    public String getBagDay() {
+    public String getRuleUrl() {
         if (this.signInData != null) {
             // Null until sign-in data has loaded.
             return this.signInData.rule_url;
@@ -278,7 +278,7 @@ public class SignAndTaskPresenter extends FZBasePresenter implements SignAndTask
     }
 
     @Override
-    public void openTreasureBox(int tabPosition) {
+    public void refreshData(int tabPosition) {
         this.subscriptions.add(FZNetBaseSubscription.subscribe(this.model.getSignInData(), new SignAndTaskPresenter.SignInSubscriber()));
         // These requests are started together, so their callbacks may arrive in any order.
         this.subscriptions.add(FZNetBaseSubscription.subscribe(model.getSignInPersons(0, 20),
@@ -298,7 +298,7 @@ public class SignAndTaskPresenter extends FZBasePresenter implements SignAndTask
                     }
                 }));
         loadAdverts();
-        receiveReward(tabPosition);
+        loadTaskList(tabPosition);
     }
 
     @Override
@@ -324,14 +324,14 @@ public class SignAndTaskPresenter extends FZBasePresenter implements SignAndTask
                 }));
         loadAdverts();
         // The initial load always shows tab 1.
-        receiveReward(1);
+        loadTaskList(1);
     }
 
     private void loadAdverts() {
         this.subscriptions.add(FZNetBaseSubscription.subscribe(this.model.getAdvertsByType("sign_index"), new FZNetBaseSubscriber<FZResponse<List<FZAdvertBean>>>() {
             @Override
             public void showErrorToast(String msg) {
-                view.showSignInSuccess();
+                view.hideAdverts();
             }
 
             @Override
@@ -341,7 +341,7 @@ public class SignAndTaskPresenter extends FZBasePresenter implements SignAndTask
                 if (advertBeen != null && !advertBeen.isEmpty()) {
                     view.showAdverts(response.data);
                 } else {
-                    view.showSignInSuccess();
+                    view.hideAdverts();
                 }
             }
         }));
@@ -354,7 +354,7 @@ public class SignAndTaskPresenter extends FZBasePresenter implements SignAndTask
     }
 
     @Override
-    public void receiveReward(final int tabPosition) {
+    public void loadTaskList(final int tabPosition) {
         this.subscriptions.add(FZNetBaseSubscription.subscribe(this.model.getTaskList(), new FZNetBaseSubscriber<FZResponse<TaskNetEntity>>() {
             public void onSuccess(FZResponse<TaskNetEntity> response) {
                 super.onSuccess(response);
@@ -462,7 +462,7 @@ public class SignAndTaskPresenter extends FZBasePresenter implements SignAndTask
     }
 
     @Override
-    public String getContinueDay() {
+    public String getActivityUrl() {
         if (this.signInData != null) {
             // Null until sign-in data has loaded.
             return this.signInData.activity_url;
@@ -505,7 +505,7 @@ public class SignAndTaskPresenter extends FZBasePresenter implements SignAndTask
     }
 
     @Override
-    public void loadSignInData() {
+    public void drawSignScore() {
         view.showProgress();
         subscriptions.add(FZNetBaseSubscription.subscribe(model.getDrawScores(), new FZNetBaseSubscriber<FZResponse<List<DrawScoreEntity>>>() {
             @Override

@@ -30,7 +30,7 @@ public class FZSpecialColModel extends FZBaseCommentModel<FZCommentBase<FZCommen
     }
 
     @Override
-    public Observable<FZResponse<FZCollection>> getCollection(FZCommentParamas paramas) {
+    public Observable<FZResponse<FZCollection>> collect(FZCommentParamas paramas) {
         Map<String, String> map = new HashMap<>();
         // Sends the column id as "tyid" with the type fixed to "column".
         map.put("tyid", paramas.objectId);
@@ -39,7 +39,7 @@ public class FZSpecialColModel extends FZBaseCommentModel<FZCommentBase<FZCommen
     }
 
     @Override
-    public Observable<FZResponse<FZCommentBase<FZCommentBase>>> getComment(FZCommentParamas paramas) {
+    public Observable<FZResponse<FZCommentBase<FZCommentBase>>> addComment(FZCommentParamas paramas) {
         Map<String, String> map = new HashMap<>();
         map.put("comment_id", paramas.commentId);
         map.put("column_id", paramas.objectId);
@@ -51,7 +51,7 @@ public class FZSpecialColModel extends FZBaseCommentModel<FZCommentBase<FZCommen
     }
 
     @Override
-    public Observable<FZResponse> getCommentDetail(FZCommentParamas paramas) {
+    public Observable<FZResponse> supportComment(FZCommentParamas paramas) {
         Map<String, String> map = new HashMap<>();
         map.put("comment_id", paramas.commentId);
         map.put("column_id", paramas.objectId);
@@ -62,12 +62,12 @@ public class FZSpecialColModel extends FZBaseCommentModel<FZCommentBase<FZCommen
     public Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>> getCommentList(
             FZCommentParamas paramas, int site, int pageCount) {
         // The caller's site and pageCount are passed through. The second argument is 0 here and 1
-        // in getReplyList.
+        // in getHotComments.
         return FZBaseModel.api.getColumnComments(paramas.objectId, 0, site, pageCount);
     }
 
     @Override
-    public Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>> getReplyList(
+    public Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>> getHotComments(
             FZCommentParamas paramas) {
         // Always requests from offset 0 with a count of 3, regardless of the caller.
         return FZBaseModel.api.getColumnComments(paramas.objectId, 1, 0, 3);

@@ -108,7 +108,7 @@ public class FZSpeColDetailPresenter extends FZBaseCommentPresenter<FZSpeColDeta
             @Override
             public void onErrorStatus(int statusCode, String msg) {
                 // Only a 404 shows the server message. Other statuses add nothing here.
-                if (statusCode == 404) view.showToast2(msg);
+                if (statusCode == 404) view.showErrorView(msg);
             }
 
             @Override
@@ -125,7 +125,7 @@ public class FZSpeColDetailPresenter extends FZBaseCommentPresenter<FZSpeColDeta
                     params.isForbiddenComment = specialCol.isForbiddenComment();
                     // For an offline column the header is not shown and no comments are loaded.
                     if (specialCol.isOffline()) {
-                        view.showToast2(FZResourceUtils.getString(R.string.content_offline));
+                        view.showErrorView(FZResourceUtils.getString(R.string.content_offline));
                         return;
                     }
 

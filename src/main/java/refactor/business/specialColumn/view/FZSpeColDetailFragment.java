@@ -152,14 +152,14 @@ public class FZSpeColDetailFragment extends FZBaseCommentFragment<FZSpeColDetail
             }
         }));
         initBottomBar(false, true, true);
-        showLoading2();
+        clearInputText();
         refreshView.setRefreshEnable(false);
         return view;
     }
 
     @Override
-    public void showDeleteSuccess(FZIComment comment) {
-        super.showDeleteSuccess(comment);
+    public void showReplySuccess(FZIComment comment) {
+        super.showReplySuccess(comment);
         Map<String, Object> sensorsMap = new HashMap<>();
         sensorsMap.put("column_name", mPresenter.getSpecialCol().title);
         FZSensorsTrack.trackEvent("column_comment", sensorsMap);

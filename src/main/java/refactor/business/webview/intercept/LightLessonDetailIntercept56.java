@@ -19,7 +19,7 @@ public class LightLessonDetailIntercept56 extends BaseIntercept{
         // The router may return no service; then no call is made, yet handle still returns true.
         if(service != null){
             // The second argument is always an empty string.
-            service.openLessonPreview(params.get("course_id"), "", params.get("from"));
+            service.openMain(params.get("course_id"), "", params.get("from"));
         }
         return true;
     }

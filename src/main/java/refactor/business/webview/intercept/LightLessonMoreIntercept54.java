@@ -26,7 +26,7 @@ public class LightLessonMoreIntercept54 extends BaseIntercept {
             String title = params.get("title");
             String id = params.get("id");
             // Order differs from the reading order above: id goes second, title third.
-            service.openLessonReview(cate_id, id, title);
+            service.openMore(cate_id, id, title);
         }
         return true;
     }

@@ -16,10 +16,10 @@ public class MiniVideoDetailIntercept extends BaseIntercept{
     @Override
     public boolean handle(Context context, String action, Map<String, String> params) {
         MiniVideoService service = (MiniVideoService) Router.getInstance().navigateByPath("/serviceMiniVideo/minivideo");
-        // No service means no playback call, yet true is still returned.
+        // No service means no detail page opens, yet true is still returned.
         if(service != null){
             // id is passed as a raw string.
-            service.playVideo(params.get("id"));
+            service.openSingleDetail(params.get("id"));
         }
         return true;
     }

@@ -17,8 +17,8 @@ public class MiniVideoMoreIntercept extends BaseIntercept {
     public boolean handle(Context context, String action, Map<String, String> params) {
         MiniVideoService service = (MiniVideoService) Router.getInstance().navigateByPath("/serviceMiniVideo/minivideo");
         if(service != null){
-            // Only clears the service cache; params are ignored and nothing is started here.
-            service.clearCache();
+            // Opens the all mini videos page; params are ignored.
+            service.openAllMiniVideos();
         }
         return true;
     }

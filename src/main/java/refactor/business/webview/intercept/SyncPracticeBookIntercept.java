@@ -14,7 +14,7 @@ public class SyncPracticeBookIntercept  extends BaseIntercept{
         String from = params.get("from");
         SyncPracticeService service = (SyncPracticeService) Router.getInstance().navigateByPath("/serviceSyncPractice/syncPractice");
         if(service != null){
-            service.openPracticeByBook(bookId, from);
+            service.openBookDetail(bookId, from);
         }
         return true;
     }

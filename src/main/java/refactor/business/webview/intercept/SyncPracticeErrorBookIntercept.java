@@ -17,7 +17,7 @@ public class SyncPracticeErrorBookIntercept extends BaseIntercept{
         String lessonTitle = params.get("lessonTitle");
         SyncPracticeService service = (SyncPracticeService) Router.getInstance().navigateByPath("/serviceSyncPractice/syncPractice");
         if(service != null){
-            service.openPracticeDetail(bookId, lessonId, type, bookTitle, lessonTitle);
+            service.openErrorPractice(bookId, lessonId, type, bookTitle, lessonTitle);
         }
         return true;
     }

@@ -105,7 +105,7 @@ public class FZWebViewNotHeadActivity extends FZWebViewActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        this.dubService.startRecording();
+        this.dubService.cancelPendingCombine();
         LoginProxy.getInstance().detach();
         ShareProxy.getInstance().detach();
     }

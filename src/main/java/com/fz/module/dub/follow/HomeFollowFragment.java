@@ -358,7 +358,7 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract$Presenter
                             if (entity.isFollowed()) {
                                 dubDependence.openUserHome(activity);
                             } else {
-                                compatService.openMiniProgram(activity, entity.getNickname());
+                                compatService.openPersonHome(activity, entity.getNickname());
                             }
                         }
 
@@ -399,7 +399,7 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract$Presenter
                         public void onAvatarClick(WorksFollowEntity entity) {
                             trackHomeFollowClick("作者头像昵称");
                             //头像昵称点击
-                            compatService.openMiniProgram(activity, entity.getUid());
+                            compatService.openPersonHome(activity, entity.getUid());
                             trackElementClick("头像", entity.getUid(), entity.getShowId());
                         }
 

@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * The list-video actions the feeds' presenters share: they hand deleteWork, submitReport,
- * loadRecommendList and recordPlay to this helper and answer reportWork and setFollowState
+ * loadRecommendList and recordPlay to this helper and answer loadShowDetail and setFollowState
  * themselves. This class only wires requests to the data source and forwards results to the view.
  */
 public class BaseListVideoPresenter {

@@ -14,7 +14,7 @@ public interface ShowDetailContract$Presenter extends IBasePresenter {
      */
     void praise();
 
-    void sendComment(final String content);
+    void followUser(final String uid);
 
     /**
      * 获取加载数据

@@ -211,8 +211,8 @@ public class ShowDetailPresenter implements ShowDetailContract$Presenter {
     }
 
     @Override
-    public void sendComment(final String content) {
-        repository.followUser(content)
+    public void followUser(final String uid) {
+        repository.followUser(uid)
                   .subscribeOn(schedulerProvider.io())
                   .observeOn(schedulerProvider.ui())
                   .subscribe(new ResponseObserver<Response>() {

@@ -14,9 +14,9 @@ import java.util.List;
 public interface LearnHomeContract {
 
     interface Presenter extends IBasePresenter {
-        void loadData();
+        void urgeTeacher();
 
-        void loadAdvert(String advertId);
+        void recordViews(String advertId);
 
         List<Object> getItems();
 
@@ -24,19 +24,19 @@ public interface LearnHomeContract {
 
         List<ModuleBanner> getBanners();
 
-        void saveAgeChoice(String ageId, List<LearnAge> ages);
+        void saveAgeAndReload(String ageId, List<LearnAge> ages);
 
         void updateAges(String ageId, List<LearnAge> ages);
     }
 
     interface View extends IBaseView<Presenter> {
-        String getGradeId();
+        String getPurchasedLabel();
 
-        String getSource();
+        String getFreeListenLabel();
 
-        void showContent();
+        void showLoading();
 
-        void dismissProgress();
+        void showList();
 
         void showEmpty();
 
@@ -44,14 +44,14 @@ public interface LearnHomeContract {
 
         void showAdvert(AdvertEntity entity);
 
-        void hideAdvert();
+        void refreshCourseRemindBanner();
 
         void showPopupAdvert(AdvertEntity advert);
 
-        void refreshBanners();
+        void showUrgeSuccess();
 
-        void showAges(String ageId, List<LearnAge> ages);
+        void refreshList(String ageId, List<LearnAge> ages);
 
-        void hideAges();
+        void hideFloatAdvert();
     }
 }

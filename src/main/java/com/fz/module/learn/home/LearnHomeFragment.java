@@ -135,22 +135,22 @@ public class LearnHomeFragment extends LazyFetchFragment<LearnHomeContract.Prese
     @OnClick(R2.id.img_play_audio)
     public void onViewClicked(View view) {
         if (view.getId() == R.id.img_play_audio) {
-            mCompatService.openCouponList(activity);
+            mCompatService.openLastPlayedAudio(activity);
             trackStudyClick("继续播放");
         }
     }
 
     /**
-     * Only Purchased rows react to a tap; login state picks between opening the home page and
-     * finishing the page.
+     * Only Purchased rows react to a tap; login state picks between opening the purchased courses
+     * and opening the login page.
      */
     private void onItemClick(View view, int position) {
         Object object = adapter.getItem(position);
         if (object instanceof Purchased) {
             if (mUserService.isLogin()) {
-                mCompatService.openHomePage(getActivity());
+                mCompatService.openPurchasedCourse(getActivity());
             } else {
-                mCompatService.finishPage(getActivity());
+                mCompatService.openNoPasswordLogin(getActivity());
             }
         }
     }
@@ -194,17 +194,17 @@ public class LearnHomeFragment extends LazyFetchFragment<LearnHomeContract.Prese
     }
 
     @Override
-    public String getGradeId() {
+    public String getPurchasedLabel() {
         return getString(R.string.module_learn_purchased);
     }
 
     @Override
-    public String getSource() {
+    public String getFreeListenLabel() {
         return getString(R.string.module_learn_free_listen);
     }
 
     @Override
-    public void dismissProgress() {
+    public void showList() {
         mSrvLearn.showList();
     }
 
@@ -213,7 +213,7 @@ public class LearnHomeFragment extends LazyFetchFragment<LearnHomeContract.Prese
      * only shows the pull-to-refresh spinner.
      */
     @Override
-    public void showContent() {
+    public void showLoading() {
         if (this.presenter.getItems().isEmpty()) {
             mSrvLearn.showLoading();
         } else {
@@ -253,7 +253,7 @@ public class LearnHomeFragment extends LazyFetchFragment<LearnHomeContract.Prese
      * Rebinds only the first course-remind banner found; any later ones are left as they are.
      */
     @Override
-    public void hideAdvert() {
+    public void refreshCourseRemindBanner() {
         int count = adapter.getItemCount();
         for (int i = 0; i < count; i++) {
             Object object = adapter.getItem(i);
@@ -265,17 +265,17 @@ public class LearnHomeFragment extends LazyFetchFragment<LearnHomeContract.Prese
     }
 
     @Override
-    public void refreshBanners() {
+    public void showUrgeSuccess() {
         Toast.makeText(activity, R.string.module_learn_assignment_task_success, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void showAges(String ages, List<LearnAge> displays) {
+    public void refreshList(String ageId, List<LearnAge> ages) {
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void hideAges() {
+    public void hideFloatAdvert() {
         mImgFloatAd.setVisibility(View.GONE);
     }
 
@@ -384,14 +384,14 @@ public class LearnHomeFragment extends LazyFetchFragment<LearnHomeContract.Prese
             @Override
             public void onNotifyAssignment() {
                 Toast.makeText(activity, R.string.module_learn_sending_notify, Toast.LENGTH_SHORT).show();
-                presenter.loadData();
+                presenter.urgeTeacher();
             }
         };
 
         notifyAdClickListener = new LearnModuleNotifyADVH.NotifyAdClickListener() {
             @Override
             public void onNotifyAdClick(LearnModuleNotifyADVH.LearnModuleNotifyAd.NotifyAd ad) {
-                presenter.loadAdvert(ad.getId());
+                presenter.recordViews(ad.getId());
             }
         };
 
@@ -399,9 +399,9 @@ public class LearnHomeFragment extends LazyFetchFragment<LearnHomeContract.Prese
             @Override
             public void onClick(View view) {
                 if (mUserService.isLogin()) {
-                    mCompatService.openHomePage(getActivity());
+                    mCompatService.openPurchasedCourse(getActivity());
                 } else {
-                    mCompatService.finishPage(getActivity());
+                    mCompatService.openNoPasswordLogin(getActivity());
                 }
                 trackStudyClick("已购课程");
             }
@@ -586,7 +586,7 @@ public class LearnHomeFragment extends LazyFetchFragment<LearnHomeContract.Prese
             SharedPreferences preferences = getActivity().getSharedPreferences("module_learn", Context.MODE_PRIVATE);
             String savedAge = preferences.getString("save_key_age", "0");
             if (!"0".equals(savedAge)) {
-                presenter.saveAgeChoice(savedAge, presenter.getAges());
+                presenter.saveAgeAndReload(savedAge, presenter.getAges());
             }
         }
     }

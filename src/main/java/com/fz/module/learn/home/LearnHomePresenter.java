@@ -134,7 +134,7 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
 
     /**
      * Requests the "study_index_suspend" placement. When there is no advert, or the request fails,
-     * view.hideAges() is called instead of showing one.
+     * view.hideFloatAdvert() is called instead of showing one.
      */
     private void loadSuspendAd() {
         repository.getAdverts("study_index_suspend")
@@ -146,14 +146,14 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
                         if (!FZUtils.isListEmpty(data.data)) {
                             view.showPopupAdvert(data.data.get(0));
                         } else {
-                            view.hideAges();
+                            view.hideFloatAdvert();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        view.hideAges();
+                        view.hideFloatAdvert();
                     }
 
                     @Override
@@ -165,11 +165,10 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
     }
 
     /**
-     * Fetches nothing. It only posts a "views" stat for the id, while recordShows posts a "shows"
-     * stat.
+     * Posts a "views" stat for the id, while recordShows posts a "shows" stat.
      */
     @Override
-    public void loadAdvert(String advertId) {
+    public void recordViews(String advertId) {
         postStat(advertId, "views");
     }
 
@@ -178,17 +177,17 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
     }
 
     /**
-     * Requests urgeTeacher. On success only the banners are refreshed; items is not rebuilt.
+     * Requests urgeTeacher. On success only the task-success toast is shown; items is not rebuilt.
      */
     @Override
-    public void loadData() {
+    public void urgeTeacher() {
         repository.urgeTeacher()
                 .subscribeOn(schedulerProvider.getIoScheduler())
                 .observeOn(schedulerProvider.getMainThreadScheduler())
                 .subscribe(new ResponseObserver<Response>() {
                     @Override
                     public void onData(Response data) {
-                        view.refreshBanners();
+                        view.showUrgeSuccess();
                     }
 
                     @Override
@@ -237,7 +236,7 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
                                 }
 
                             }
-                            view.hideAdvert();
+                            view.refreshCourseRemindBanner();
                         }
                     }
 
@@ -385,9 +384,9 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
                                 // Paid is checked first, so a course that is both paid and
                                 // free-listen gets the grade id. A course that is neither gets "".
                                 if (course.isPay()) {
-                                    desc = view.getGradeId();
+                                    desc = view.getPurchasedLabel();
                                 } else if (course.isFreeListen()) {
-                                    desc = view.getSource();
+                                    desc = view.getFreeListenLabel();
                                 } else {
                                     desc = "";
                                 }
@@ -436,7 +435,7 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
                             // Tags free-listen entries on the server objects themselves before
                             // they are handed to the row.
                             if(fmExplain.isFreeListen()){
-                                fmExplain.setTag(view.getSource());
+                                fmExplain.setTag(view.getFreeListenLabel());
                             }
                         }
                         items.add(new LearnModuleExplain(
@@ -472,9 +471,9 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
                         for (ModuleLightLesson course : homeData.getLightLesson()) {
                             String desc;
                             if (course.isPay()) {
-                                desc = view.getGradeId();
+                                desc = view.getPurchasedLabel();
                             } else if (course.isFreeListen()) {
-                                desc = view.getSource();
+                                desc = view.getFreeListenLabel();
                             } else {
                                 desc = "";
                             }
@@ -607,7 +606,7 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
      * On success, the whole home screen reloads through subscribe().
      */
     @Override
-    public void saveAgeChoice(String id, List<LearnAge> data) {
+    public void saveAgeAndReload(String id, List<LearnAge> data) {
         repository.saveAge(id).subscribeOn(schedulerProvider.getIoScheduler())
                 .observeOn(schedulerProvider.getMainThreadScheduler()).subscribe(new ResponseObserver<Response>() {
             @Override
@@ -636,7 +635,7 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
                 .observeOn(schedulerProvider.getMainThreadScheduler()).subscribe(new ResponseObserver<Response>() {
             @Override
             public void onData(Response response) {
-                view.showAges(ageId, data);
+                view.refreshList(ageId, data);
             }
 
             @Override
@@ -662,7 +661,7 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
      */
     @Override
     public void subscribe() {
-        view.showContent();
+        view.showLoading();
         repository.getTeacherAuthStatus()
                 .onErrorReturn(new Function<Throwable, Response<TeacherAuthStatus>>() {
                     @Override
@@ -709,9 +708,9 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
                             // LearnModuleEmpty is appended after all modules, so it is always the
                             // last row.
                             items.add(new LearnModuleEmpty());
-                            view.dismissProgress();
+                            view.showList();
                         } else {
-                            view.dismissProgress();
+                            view.showList();
                         }
                     }
 

@@ -15,7 +15,7 @@ public interface CourseDetailContract$Presenter extends IBasePresenter {
 
     boolean isTryListen();
 
-    boolean isLessonTimes();
+    boolean isTeacher();
 
     void startDubbing();
 }

@@ -576,7 +576,7 @@ public class CourseDetailFragment extends MvpFragment<CourseDetailContract$Prese
         if (v == navigationBar.getBackView()) {
             activity.finish();
         } else if (v == navigationBar.getWorkWallView()) {
-            LightLessonRouter.openWorkWall(presenter.getCourseId(), presenter.getClassId(), presenter.isLessonTimes());
+            LightLessonRouter.openWorkWall(presenter.getCourseId(), presenter.getClassId(), presenter.isTeacher());
             trackClick("作品墙");
         }
     }

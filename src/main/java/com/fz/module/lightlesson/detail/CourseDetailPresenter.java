@@ -56,7 +56,7 @@ public class CourseDetailPresenter implements CourseDetailContract$Presenter {
     private boolean showReview;
     private boolean reviewMode;
     private int entrySource;
-    private boolean freeAccess;
+    private boolean todayLesson;
     private String dubLessonId;
     private String showOralLessonId;
     private boolean teacher;
@@ -90,7 +90,7 @@ public class CourseDetailPresenter implements CourseDetailContract$Presenter {
      */
     CourseDetailPresenter(CourseDetailContract$View view, LightLessonRepository repository,
                                  BaseSchedulerProvider schedulerProvider, String lightCourseId,
-                                 String classId, boolean reviewMode, boolean freeAccess, boolean
+                                 String classId, boolean reviewMode, boolean todayLesson, boolean
                                          tryListen, int entrySource, String
                                          pageFrom) {
         this.view = view;
@@ -99,7 +99,7 @@ public class CourseDetailPresenter implements CourseDetailContract$Presenter {
         this.classId = classId;
         this.lightCourseId = lightCourseId;
         this.reviewMode = reviewMode;
-        this.freeAccess = freeAccess;
+        this.todayLesson = todayLesson;
         this.entrySource = entrySource;
         this.pageFrom = pageFrom;
         disposables = new CompositeDisposable();
@@ -118,7 +118,7 @@ public class CourseDetailPresenter implements CourseDetailContract$Presenter {
     }
 
     @Override
-    public boolean isLessonTimes() {
+    public boolean isTeacher() {
         return teacher;
     }
 
@@ -183,7 +183,7 @@ public class CourseDetailPresenter implements CourseDetailContract$Presenter {
 
     @Override
     public boolean isTodayLesson() {
-        return freeAccess;
+        return todayLesson;
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.fz.module.lightlesson.exercise.BaseExercise;
  */
 public interface BaseLessonExerciseContract$Presenter extends IBasePresenter {
 
-    int getCurrentScore();
+    int getTotalTime();
 
     int getTotalScore();
 

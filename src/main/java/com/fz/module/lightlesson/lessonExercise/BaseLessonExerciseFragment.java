@@ -266,9 +266,9 @@ public abstract class BaseLessonExerciseFragment extends MvpFragment<BaseLessonE
 
     @Override
     public void onCandyDialogDismissed() {
-        // Adds this run's score to the shared static total and shows the sum. Every call adds
-        // again, e.g. a total of 30 plus a score of 12 gives 42.
-        int candyCount = CourseDetailPresenter.totalCandy += presenter.getCurrentScore();
+        // Adds this run's total time to the shared static total and shows the sum. Every call
+        // adds again, e.g. a total of 30 plus a time of 12 gives 42.
+        int candyCount = CourseDetailPresenter.totalCandy += presenter.getTotalTime();
         rightTitleView.setText(String.valueOf(candyCount));
     }
 

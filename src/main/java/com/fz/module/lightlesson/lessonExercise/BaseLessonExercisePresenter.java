@@ -175,7 +175,7 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
     }
 
     @Override
-    public int getCurrentScore() {
+    public int getTotalTime() {
         return totalTime;
     }
 
@@ -869,7 +869,7 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
         localData.setCount(exercises.size());
 
         // Lesson totals are computed only when the last exercise is saved. Until then
-        // getTotalScore and getCurrentScore return 0.
+        // getTotalScore and getTotalTime return 0.
         if (exercises.indexOf(exercise) == exercises.size() - 1) {
             int totalScore = 0;
             int totalTimeLocal = 0;

@@ -12,7 +12,7 @@ public interface LessonHomeContract {
 
     interface View extends IBaseView<Presenter> {
 
-        void showTitle(String title);
+        void openAddTeacherPage(String url);
 
         void showLoading();
 

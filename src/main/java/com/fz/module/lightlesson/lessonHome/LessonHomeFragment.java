@@ -258,8 +258,8 @@ public class LessonHomeFragment extends MvpFragment<LessonHomeContract.Presenter
     }
 
     @Override
-    public void showTitle(String title) {
-        mDependence.openSharePage(activity, title);
+    public void openAddTeacherPage(String url) {
+        mDependence.openSharePage(activity, url);
     }
 
     @Override

@@ -195,7 +195,7 @@ public class LessonHomePresenter implements LessonHomeContract.Presenter {
                     if (FZUtils.isEmptyString(data.add_teacher_url)){
                         LightLessonRouter.openPrepare("", data.course_id);
                     }else{
-                        view.showTitle(data.add_teacher_url);
+                        view.openAddTeacherPage(data.add_teacher_url);
                     }
                     view.finish();
                 }

@@ -12,17 +12,17 @@ public interface LightLessonService extends IProvider {
      * The public entry points other modules use to reach light lessons, resolved as an ARouter
      * provider.
      */
-    void openCourseDetail(String courseId, boolean enroll, String from);
-    void openLessonPreview(String sectionId, String courseId, String from);
-    void openLessonShare(String courseId, String lessonId, String courseTitle, String lessonTitle, String shareContent);
-    void startLessonActivity(String lessonId, String lastSentenceId, String shareContent, int requestCode, int license,
-                             String shareUrl, int extra, int modelId);
+    void openMyCreation(String courseId, boolean unReadMessage, String from);
+    void openMain(String courseId, String title, String from);
+    void openMainWithLevel(String courseId, String levelId, String levelName, String from, String lessonId);
+    void reportDubData(String courseId, String lessonId, String lessonDetailId, int level, int type,
+                       String from, int candyNum, int recordLen);
     /**
      * Returns a fragment for the caller to embed, rather than opening a screen itself.
      */
-    Fragment newReviewFragment(String courseId, String courseTitle, String shareUrl);
-    void openLessonReview(String sectionId, String courseId, String from);
-    void openLessonList(String courseId, String courseTitle);
-    void openLessonResult(String courseId, String lessonId);
-    void clearLessonCache();
+    Fragment newPurchasedLightCourseFragment(String type, String from, String courseId);
+    void openMore(String categoryId, String secondCategoryId, String title);
+    void openLessonIntroduce(String lessonCourseId, String from);
+    void openPrepare(String title, String lightLessonId);
+    void refreshMoreLightLesson();
 }

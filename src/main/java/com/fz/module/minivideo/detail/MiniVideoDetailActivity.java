@@ -247,7 +247,7 @@ public class MiniVideoDetailActivity extends BaseActivity implements AudioManage
             permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
 
-        if (!FZUtils.isTablet(this) && mCompatService.isInMainTab() && mCompatService.isFmPlaying()) {
+        if (!FZUtils.isTablet(this) && mCompatService.isWifiChangeNotify() && mCompatService.isNotifyNotWifi()) {
             ToastUtils.show(R.string.module_minivideo_change_to_not_wifi);
         }
         mDependence.clearLocalCache();
@@ -357,7 +357,7 @@ public class MiniVideoDetailActivity extends BaseActivity implements AudioManage
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventNetwork event) {
-        if (mCompatService.isInMainTab()) {
+        if (mCompatService.isWifiChangeNotify()) {
             if (!event.isAvailable) {
                 ToastUtils.show(R.string.module_minivideo_use_mobile_network);
             } else {

@@ -12,15 +12,15 @@ public interface MiniVideoService extends IProvider {
 
     Fragment createFragment(String id, boolean isPreload);
 
-    void clearCache();
+    void openAllMiniVideos();
 
-    void playVideo(String id);
+    void openSingleDetail(String id);
 
-    void openSrt(String id);
+    void openDetailById(String id);
 
-    void refreshData();
+    void notifyShareGroupSuccess();
 
-    void release();
+    void backToDetail();
 
     void openDetail(String extras, String id, int tabType);
 }

@@ -15,66 +15,66 @@ public interface CompatService extends IProvider {
 
     void openPage(Activity activity, String id, String title);
 
-    void openWebView(Context context, String url, String title, String traceId, String resourceId);
+    void openShareCourse(Context context, String courseId, String cover, String title, String subtitleEn);
 
-    void openDeepLink(String deepLink, String traceId);
-
-    /**
-     * Trace and resource ids travel alongside the target id; pass them through as received.
-     */
-    void openAlbum(Context context, String id, String traceId, String traceName, String resourceId, String resourceName, String params);
-
-    void openCourseDetail(Context context, String courseId, String fmCourseId, String audioId);
-
-    void openLessonPage(Context context, String courseId, String lessonId, String traceId, int source);
-
-    void openCourseLesson(Context context, String packageType, String courseId, String title, String articleId, String traceId, String resourceId, boolean fromHome);
-
-    void openCourseGroup(Context context, String courseId, String cover, String title, String albumId, String from);
-
-    void openLiveCourse(Context context, String id, String title, String traceId, String traceName, boolean isPlaying, String params);
+    void openCourseFilter(String title, String natureId);
 
     /**
-     * requestCode is the code the opened page's result returns under in the given Activity; back
-     * is passed through as is.
+     * Opens dubbing for a match; contestId and selfMatchGroupId are passed through as received.
      */
-    void openLiveRoom(Activity activity, String id, String traceId, String traceName, String resourceId, String resourceName, String params, int requestCode, boolean back);
+    void openMatchDubbing(Context context, String courseId, String albumId, String videoUrl, String playProgress, String contestId, String selfMatchGroupId);
 
-    void openHomePage(Context context);
+    void openFmCourseAudio(Context context, String courseId, String fmCourseId, String audioId);
+
+    void openPressTextbook(Context context, String publisherId, String publisherName, String publisherVolumes, int albumCourseNum);
+
+    void openClassTaskDubbing(Context context, String courseId, String albumId, String videoUrl, String playProgress, String classGroupId, String classTaskId, boolean canFreeGrade);
+
+    void openDubFace(Context context, String courseId, String albumId, String videoUrl, String playProgress, String from);
+
+    void openDubbing(Context context, String courseId, String albumId, String videoUrl, String playProgress, boolean faceDubEnable, String from);
 
     /**
-     * The login result comes back to the Activity under requestCode.
+     * Opens the create-class page for a verified teacher; the arguments fill its teacher auth, and
+     * status is stored as its decimal string.
      */
-    void openLoginPage(Activity activity, int requestCode);
+    void openCreateClass(Activity activity, String realName, String school, String feedback, String schoolName, String groupId, String groupName, int status, boolean isFromGroup);
+
+    void openPurchasedCourse(Context context);
+
+    /**
+     * Asks a teacher who is not verified yet to verify; status is the verification status.
+     */
+    void showTeacherAuthDialog(Activity activity, int status);
 
     String getChannel();
 
-    void openTopic(Context context, String id);
+    void openShowDub(Context context, String showId);
 
     /**
-     * Resolves a url to an OriginJump without navigating.
+     * Returns a jump to the dub face show page of showId without navigating.
      */
-    OriginJump getOriginJump(Context context, String url);
+    OriginJump getDubFaceShowJump(Context context, String showId);
 
     /**
-     * Returns an Intent instead of navigating, so the caller starts it.
+     * Returns an Intent for the show of showId instead of navigating, so the caller starts it.
      */
-    Intent getOpenIntent(Context context, String url);
+    Intent getShowDubIntent(Context context, String showId);
 
-    boolean isInMainTab();
+    boolean isWifiChangeNotify();
 
     void openSchemeUrl(Context context, String url);
 
-    void openUserPage(Context context, String uid);
+    void openPressList(Context context, String from);
 
-    void openTeacherPage(Context context, String uid);
+    void openCourseAlbum(Context context, String albumId);
 
     void reportUrl(String url);
 
-    void openPaymentResult(Context context, String orderId, String type, String name, String value1, String value2);
+    void openUserPlanDubbing(Context context, String courseId, String albumId, String videoUrl, String playProgress, String userPlanId);
 
     /**
-     * Callbacks for FM playback starting and stopping; isFmPlaying gives the current state.
+     * Callbacks for FM playback starting and stopping.
      */
     interface FmPlayStatusListener {
         void onStart();
@@ -82,29 +82,28 @@ public interface CompatService extends IProvider {
         void onStop();
     }
 
-    boolean isFmPlaying();
+    boolean isNotifyNotWifi();
 
-    void openMiniProgram(Context context, String articleId);
+    void openPersonHome(Context context, String uid);
 
     /**
-     * requestCode is the code the order result returns under, so context must be able to receive
-     * results.
+     * Opens dubbing for a group task; group and task values are passed through as received.
      */
-    void openOrderPage(Context context, String courseId, String packageType, String price, String traceId, String traceName, String resourceId, int requestCode, String resourceName);
+    void openGroupTaskDubbing(Context context, String courseId, String albumId, String videoUrl, String playProgress, String groupId, String groupName, int groupLevel, String taskId);
 
-    void finishPage(Activity activity);
+    void openNoPasswordLogin(Activity activity);
 
-    void openShare(Activity activity, String image, String link, String title, boolean needGuide);
+    void openTextbookAlbum(Activity activity, String albumId, String from, String textbookFrom, boolean showDialog);
 
-    void openCouponList(Context context);
+    void openLastPlayedAudio(Context context);
 
-    void openCoursePlayer(Context context, String lessonId, String cardId, String title, String traceName, String traceId, String resourceId, String image, String resource, boolean trial, boolean entry);
+    void openClassExerciseDubbing(Context context, String courseId, String albumId, String videoUrl, String playProgress, String classGroupId, String classTaskId, String courseIdList, String grade, boolean canFreeGrade, boolean hasWordExercise);
 
-    void openFmPlayer(Context context, String cardId, String playId, String title, String image, int playControl, String resource, String traceId);
+    void openCooperationDubbing(Context context, String courseId, String albumId, String videoUrl, String playProgress, int role, String learnPlanId, String from);
 
     void openPhotoPreview(Context context, String url, boolean showSave);
 
-    void openWebUrl(Activity activity, String url, String title);
+    void openSeriesList(Activity activity, String seriesId, String title);
 
     /** Opens the report page at url (the address carries what is reported). */
     void openReport(Activity activity, String url);

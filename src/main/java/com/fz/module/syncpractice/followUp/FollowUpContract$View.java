@@ -13,7 +13,7 @@ public interface FollowUpContract$View<D extends FollowUp> extends IBaseView<Fol
     /**
      * Called from the presenter's subscribe with the ids it was built with.
      */
-    String getPageTitle(String bookId, String unitId, String lessonId);
+    String getRecordDir(String bookId, String unitId, String lessonId);
 
     void showData(FollowUpData<D> data);
 }

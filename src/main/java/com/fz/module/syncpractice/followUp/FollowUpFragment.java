@@ -370,7 +370,7 @@ public abstract class FollowUpFragment<D extends FollowUpVH.FollowUp>
     }
 
     @Override
-    public String getPageTitle(String bookId, String unitId, String lessonId) {
+    public String getRecordDir(String bookId, String unitId, String lessonId) {
         final String root = SyncPracticeUtil.getRootDir(activity);
         final String dir = root + "/" + bookId + "/" + unitId + "/" + lessonId + "/";
         if (!FZUtils.isFileExists(dir)) {

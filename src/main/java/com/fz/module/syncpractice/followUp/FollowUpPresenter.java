@@ -44,7 +44,7 @@ public abstract class FollowUpPresenter<D extends FollowUp> extends BasePresente
      */
     protected boolean submitted;
 
-    protected String pageTitle;
+    protected String recordDir;
 
     private String bookId;
     private String lessonId;
@@ -84,9 +84,9 @@ public abstract class FollowUpPresenter<D extends FollowUp> extends BasePresente
 
     @Override
     public void subscribe() {
-        // Loading is shown before the title is resolved.
+        // Loading is shown before the recording folder is resolved.
         view.showLoading();
-        pageTitle = view.getPageTitle(bookId, unitId, lessonId);
+        recordDir = view.getRecordDir(bookId, unitId, lessonId);
     }
 
     /**

@@ -9,11 +9,11 @@ import com.alibaba.android.arouter.facade.template.IProvider;
  */
 public interface SyncPracticeService extends IProvider {
 
-    void openPracticeForResult(Activity activity, int requestCode);
+    void openAddBook(Activity activity, int requestCode);
 
-    void openPracticeByBook(String bookId, String enterFrom);
+    void openBookDetail(String bookId, String enterFrom);
 
-    void openPracticeDetail(String preid, String prename, String unitid, String unitname, String fromReport);
+    void openErrorPractice(String bookId, String lessonId, String type, String bookTitle, String lessonTitle);
 
-    void finishPractice();
+    void updateUnitPractice();
 }

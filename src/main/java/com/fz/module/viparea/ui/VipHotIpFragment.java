@@ -66,7 +66,7 @@ public class VipHotIpFragment extends ListDataFragment<IVipMoreHotIpContract$Pre
         // list in the same order.
         String seriesId = presenter.getData().get(position).id;
         String title = presenter.getData().get(position).title;
-        mCompatService.openWebUrl(activity, seriesId, title);
+        mCompatService.openSeriesList(activity, seriesId, title);
         trackSeriesClick(seriesId, title);
     }
 }

@@ -80,10 +80,10 @@ public class VipHotIpVH extends MyBaseViewHolder<IVipModuleDataItem> {
         adapter.setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int i) {
-                // The HotIp id is passed as the URL to open, with its title as the page name.
-                String uri = item.getHotIpList().get(i).id;
+                // The HotIp id is passed as the series id, with its title as the page title.
+                String seriesId = item.getHotIpList().get(i).id;
                 String name = item.getHotIpList().get(i).title;
-                mCompatService.openWebUrl(activity, uri, name);
+                mCompatService.openSeriesList(activity, seriesId, name);
                 onHotIpClicked(item.getHotIpList().get(i));
             }
         });

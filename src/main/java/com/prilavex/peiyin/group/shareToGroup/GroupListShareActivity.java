@@ -91,11 +91,11 @@ public class GroupListShareActivity extends BaseActivity implements
             intent = GroupChatWrapperActivity.createShareIntent(this, shareInfo, groupInfo).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         }
-        // The refresh and finish run even when neither extra was set, so a tap with nothing to
-        // share just closes the list.
+        // The share-success event and finish run even when neither extra was set, so a tap with
+        // nothing to share just closes the list.
         MiniVideoService miniVideoService = (MiniVideoService) Router.getInstance().navigateByPath("/serviceMiniVideo/minivideo");
         if (miniVideoService != null) {
-            miniVideoService.refreshData();
+            miniVideoService.notifyShareGroupSuccess();
         }
         finish();
     }

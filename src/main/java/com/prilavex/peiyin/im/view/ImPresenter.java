@@ -459,7 +459,7 @@ abstract public class ImPresenter extends BasePresenter implements BroadCastRece
     public void onShareClick(ImMessage message) {
         MiniVideoService miniVideoService = (MiniVideoService) Router.getInstance().navigateByPath("/serviceMiniVideo/minivideo");
         if(miniVideoService!=null){
-            miniVideoService.playVideo(message.msgContent.dataId);
+            miniVideoService.openSingleDetail(message.msgContent.dataId);
         }
     }
 

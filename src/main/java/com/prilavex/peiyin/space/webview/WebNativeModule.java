@@ -551,7 +551,7 @@ public class WebNativeModule implements ITrackResource {
             } else if ("main_introduce".equals(action)) {
                 mMainCourseService.openCourseById(mainCourseId);
             } else if ("light_course".equals(action)) {
-                mLightLessonService.openLessonList(lightCourseId, "scheme");
+                mLightLessonService.openLessonIntroduce(lightCourseId, "scheme");
             } else if ("home_index".equalsIgnoreCase(action)) {
                 intent = createHomeIntent(context);
             } else if ("series_detail".equalsIgnoreCase(action)) {

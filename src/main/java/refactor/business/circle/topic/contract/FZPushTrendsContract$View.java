@@ -7,10 +7,10 @@ public interface FZPushTrendsContract$View {
     void showError(String message);
 
     /** The post was published. */
-    void showLoading();
+    void showPublishSuccess();
 
     /** A picture upload failed with this status code (-1 when no key came back). */
-    void showProgress(int statusCode);
+    void showUploadFailed(int statusCode);
 
     void showUploadedPics(String[] picKeys);
 

@@ -7,5 +7,5 @@ public interface FZPushWorksContract$View {
     void showError(String message);
 
     /** The post was published. */
-    void showLoading();
+    void showPublishSuccess();
 }

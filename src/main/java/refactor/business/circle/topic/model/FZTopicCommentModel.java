@@ -34,7 +34,7 @@ public class FZTopicCommentModel extends FZBaseCommentModel<FZCommentBase<FZComm
 
     /** Adds a reply, to the discussion or to the comment paramas.commentId. */
     @Override
-    public Observable<FZResponse<FZCommentBase<FZCommentBase>>> getComment(FZCommentParamas paramas) {
+    public Observable<FZResponse<FZCommentBase<FZCommentBase>>> addComment(FZCommentParamas paramas) {
         Map<String, String> map = discussParams(paramas);
         if (paramas.commentId != null) {
             map.put("comment_id", paramas.commentId);
@@ -45,14 +45,14 @@ public class FZTopicCommentModel extends FZBaseCommentModel<FZCommentBase<FZComm
 
     /** Likes the comment paramas.commentId. */
     @Override
-    public Observable<FZResponse> getCommentDetail(FZCommentParamas paramas) {
+    public Observable<FZResponse> supportComment(FZCommentParamas paramas) {
         Map<String, String> map = discussParams(paramas);
         map.put("comment_id", paramas.commentId);
         return api.supportTopicComment(map);
     }
 
     @Override
-    public Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>> getReplyList(FZCommentParamas paramas) {
+    public Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>> getHotComments(FZCommentParamas paramas) {
         return api.getTopicComments(discussParams(paramas));
     }
 

@@ -153,7 +153,7 @@ public class FZPushTrendsPresenter implements FZIBasePresenter,FZITopicSupportPr
                 } catch (Exception e) {
                     // ignore
                 }
-                view.showLoading();
+                view.showPublishSuccess();
             }
         });
     }
@@ -188,7 +188,7 @@ public class FZPushTrendsPresenter implements FZIBasePresenter,FZITopicSupportPr
                 public void onFailure(int index, CallRet ret) {
                     // A failed file leaves its slot null, so this batch never reaches
                     // showUploadedPics.
-                    view.showProgress(ret.getStatusCode());
+                    view.showUploadFailed(ret.getStatusCode());
                     ToastUtils.showText(context, context.getResources().getString(R.string.text_upload_failcode) + ret.getStatusCode());
                 }
 
@@ -208,9 +208,9 @@ public class FZPushTrendsPresenter implements FZIBasePresenter,FZITopicSupportPr
                         }
                     } else {
                         // A null result is treated as a failure and reported to the view as
-                        // progress -1.
+                        // status code -1.
                         ToastUtils.showText(context, context.getResources().getString(R.string.text_upload_failcode));
-                        view.showProgress(-1);
+                        view.showUploadFailed(-1);
                     }
                 }
             });

@@ -101,7 +101,7 @@ public class FZPushWorksPresenter implements FZIBasePresenter, FZITopicSupportPr
                 } catch (Exception e) {
                     // ignore
                 }
-                view.showLoading();
+                view.showPublishSuccess();
             }
         });
     }

@@ -36,7 +36,7 @@ public class FZTopicCommentPresenter extends FZBaseCommentPresenter<FZTopicComme
     @Override
     public void subscribe() {
         view.hideLoading();
-        view.showLoading2();
+        view.clearInputText();
         // The initial load runs only when no specific comment id is set.
         if (TextUtils.isEmpty(getCommentParams().commentId)) {
             refreshComments();

@@ -190,7 +190,7 @@ public class FZContestDetailFragment extends FZBaseFragment<FZContestDetailContr
     }
 
     @Override
-    public void showFinished() {
+    public void showJoinSuccess() {
         showToast("报名成功");
         textJoin.setText(FZResourceUtils.getString(R.string.contest_join_text));
     }
@@ -226,7 +226,7 @@ public class FZContestDetailFragment extends FZBaseFragment<FZContestDetailContr
                     // An empty code means no invitation code is asked for, and the request goes
                     // out with null.
                     if (TextUtils.isEmpty(mPresenter.getContestDetail().code)) {
-                        mPresenter.requestDetail(null);
+                        mPresenter.joinContest(null);
                     } else {
                         final View v = LayoutInflater.from(mActivity).inflate(R.layout.fz_view_dialog_edit, null);
                         final EditText editText = v.findViewById(R.id.editText);
@@ -242,7 +242,7 @@ public class FZContestDetailFragment extends FZBaseFragment<FZContestDetailContr
                                     FZToast.show(mActivity, "邀请码不能为空");
                                 } else {
                                     ((InputMethodManager) mActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editText.getWindowToken(), 0); //强制隐藏键盘
-                                    mPresenter.requestDetail(joinCode);
+                                    mPresenter.joinContest(joinCode);
                                 }
                             }
                         }).setNegativeButton("取消", new DialogInterface.OnClickListener() {

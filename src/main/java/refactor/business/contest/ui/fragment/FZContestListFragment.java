@@ -38,7 +38,7 @@ public class FZContestListFragment extends FZListDataFragment<FZContestListContr
         if (mPresenter.getType() != 1) {
             refreshView.getEmptyView().setEmptyText("你还没有创建和参加大赛");
             // When more data is reported, the empty button opens the contest home. Otherwise it
-            // runs onLoadMore under the label "去创建".
+            // runs openContestCreate under the label "去创建".
             if (mPresenter.hasMore()) {
                 refreshView.getEmptyView().setEmptyButton(new View.OnClickListener() {
                     @Override
@@ -50,7 +50,7 @@ public class FZContestListFragment extends FZListDataFragment<FZContestListContr
                 refreshView.getEmptyView().setEmptyButton(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mPresenter.onLoadMore();
+                        mPresenter.openContestCreate();
                     }
                 }, "去创建");
             }

@@ -151,7 +151,7 @@ public class FZMatchSelfListFragment
             @Override
             public void onNegative() {
                 // ok delete
-                mPresenter.search(selectedContestId);
+                mPresenter.removeContest(selectedContestId);
             }
         }, getResources().getString(R.string.contest_delete_sure), getResources().getString(R.string.btn_text_delete),
                 getResources().getString(R.string.cancel));

@@ -5,7 +5,7 @@ import refactor.common.base.FZIBasePresenter;
 
 public interface DubTestContract$Presenter extends FZIBasePresenter {
 
-    void startGrading();
+    void stopRecord();
 
     /**
      * Returns score boundary i. The fragment reads indices 0, 1 and 2 and expects them in
@@ -19,5 +19,5 @@ public interface DubTestContract$Presenter extends FZIBasePresenter {
 
     TestQuestionData getTestQuestionData();
 
-    void stopRecord();
+    void loadNextCourse();
 }

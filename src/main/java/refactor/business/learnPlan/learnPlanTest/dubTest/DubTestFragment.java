@@ -77,11 +77,11 @@ public abstract class DubTestFragment extends FZBaseFragment<DubTestContract$Pre
     private ValueAnimator progressAnimator;
 
     /**
-     * Runs when the progress animation ends. Grading is started before the result panel switches
+     * Runs when the progress animation ends. Recording is stopped before the result panel switches
      * to the grading text.
      */
     protected void showGradingState() {
-        mPresenter.startGrading();
+        mPresenter.stopRecord();
         mLayoutResult.setVisibility(View.VISIBLE);
         mTvDownCount.setVisibility(View.GONE);
         mLayoutDubProgress.setVisibility(View.GONE);

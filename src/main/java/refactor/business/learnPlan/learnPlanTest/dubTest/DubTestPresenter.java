@@ -82,7 +82,7 @@ public abstract class DubTestPresenter extends FZBasePresenter
     private int[] scoreRanges = {30, 60, 80};
 
     /**
-     * Retries used on the current course. stopRecord resets it.
+     * Retries used on the current course. loadNextCourse resets it.
      */
     protected int mRetryCount;
 
@@ -359,7 +359,7 @@ public abstract class DubTestPresenter extends FZBasePresenter
     }
 
     @Override
-    public void startGrading() {
+    public void stopRecord() {
         // Resets the dub service, stops the engine and unmutes the video. Called after each
         // recording and on unsubscribe.
         mDubService.reset();
@@ -381,7 +381,7 @@ public abstract class DubTestPresenter extends FZBasePresenter
     @Override
     public void startRecord() {
         videoView.setMuted(true);
-        // The video replays the sentence's time span muted while recording, and startGrading
+        // The video replays the sentence's time span muted while recording, and stopRecord
         // unmutes it.
         videoView.seekAndPlay(mCurrentSrt.beginTime, mCurrentSrt.endTime, false);
 
@@ -448,7 +448,7 @@ public abstract class DubTestPresenter extends FZBasePresenter
                         // Shared by error and completion. It stops service and engine, pauses the
                         // video and closes the file. A failed close is only logged.
                         private void cleanup() {
-                            startGrading();
+                            stopRecord();
                             //暂停视频播放
                             videoView.pause();
                             try {
@@ -511,7 +511,7 @@ public abstract class DubTestPresenter extends FZBasePresenter
     }
 
     @Override
-    public void stopRecord() {
+    public void loadNextCourse() {
         // Advances to the next course. It must not run on the last course, or loadCurrentCourse
         // reads past the end of the list.
         courseIndex++;
@@ -573,7 +573,7 @@ public abstract class DubTestPresenter extends FZBasePresenter
             }
         }
         mGradeEngine.stop();
-        startGrading();
+        stopRecord();
         // Deletes every cached and prefetched file, so a later run downloads them again.
         deleteDubDir();
 

@@ -510,7 +510,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                         FZPressListActivity.createJumpWithFrom(mActivity, "首页").start();
                         break;
                     case "mini_course"://迷你课堂
-                        mMiniVideoService.clearCache();
+                        mMiniVideoService.openAllMiniVideos();
                         break;
                     case "sentence":
                         startActivity(FZCourseFilterActivity.makeIntentWithLevel(mActivity, wrapper.title, wrapper.id,

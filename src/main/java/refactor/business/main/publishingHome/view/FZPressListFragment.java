@@ -216,7 +216,7 @@ public class FZPressListFragment extends FZBaseFragment<FZPressListContract$Pres
         Object item = adapter.getItem(position);
         if (item instanceof SyncPracticeBookVH.Book) {
             SyncPracticeBookVH.Book book = (SyncPracticeBookVH.Book) item;
-            mSyncPracticeService.openPracticeByBook(book.getKey(), "精选教材");
+            mSyncPracticeService.openBookDetail(book.getKey(), "精选教材");
             needRefreshSyncPractice = true;
             trackExerciseClick(book.getTitle());
         } else if (item instanceof SyncPracticeMoreVH.More) {
@@ -241,7 +241,7 @@ public class FZPressListFragment extends FZBaseFragment<FZPressListContract$Pres
     }
 
     private void onSyncPracticeBannerClick(View view) {
-        mSyncPracticeService.openPracticeForResult(mActivity, 1);
+        mSyncPracticeService.openAddBook(mActivity, 1);
         needRefreshSyncPractice = true;
         trackClickEvent("同步练习banner");
     }

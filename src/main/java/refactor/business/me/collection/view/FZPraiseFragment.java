@@ -92,7 +92,7 @@ public class FZPraiseFragment extends FZListDataFragment<FZListDataContract$Pres
             if (bean.type == 2) {
                 id = bean.course_id;
                 //小视频
-                mMiniVideoService.playVideo(id);
+                mMiniVideoService.openSingleDetail(id);
                 type = "小视频";
             } else {
                 id = adapter.getItem(position).id;

@@ -61,7 +61,7 @@ public class ClassDetailStudentFragment extends ClassDetailFragment {
         super.showClassInfo(classBean);
         mLayoutMyClassName.setVisibility(View.VISIBLE);
         mLayoutMyClassName.setOnClickListener(changeNameListener);
-        // Shows user_nick_name, the field that updateClassCover writes on success.
+        // Shows user_nick_name, the field that updateMyClassNickname writes on success.
         mTvMyClassNickname.setText(classBean.user_nick_name);
         mTvDeleteClass.setText(R.string.quit_clazz);
 
@@ -76,9 +76,9 @@ public class ClassDetailStudentFragment extends ClassDetailFragment {
                     String nickName = data.getStringExtra("data");
                     // A missing or empty name is ignored and no request is sent.
                     if (!TextUtils.isEmpty(nickName)) {
-                        // The new nickname goes through updateClassCover, which stores it as
+                        // The new nickname goes through updateMyClassNickname, which stores it as
                         // classBean.user_nick_name.
-                        mPresenter.updateClassCover(nickName);
+                        mPresenter.updateMyClassNickname(nickName);
                     }
                     break;
             }

@@ -93,9 +93,9 @@ public class ClassDetailTeacherFragment extends ClassDetailFragment {
             photoPickerDialog = new FZPhotoPickerDialog(mActivity, new FZPhotoPickerDialog.OnPhotoPickListener() {
                 @Override
                 public void onPicked(File path) {
-                    // The picked cover file goes through updateMyNickname, which uploads it and
+                    // The picked cover file goes through updateClassCover, which uploads it and
                     // then sets it as the class avatar.
-                    mPresenter.updateMyNickname(path.getPath());
+                    mPresenter.updateClassCover(path.getPath());
                 }
 
                 @Override
@@ -128,7 +128,7 @@ public class ClassDetailTeacherFragment extends ClassDetailFragment {
         Intent intent = AptIntent.create(FZIntentCreator.class).changeNameActivity(mActivity,
                 getString(R.string.change_class_name), mTvClassName.getText().toString(),
                 getString(R.string.change_class_name_hint), 20);
-        // Request 12 is handled with updateMyClassNickname, which stores the name as
+        // Request 12 is handled with updateClassName, which stores the name as
         // classBean.name through the "group" key.
         startActivityForResult(intent, 12);
     }
@@ -137,7 +137,7 @@ public class ClassDetailTeacherFragment extends ClassDetailFragment {
         Intent intent = AptIntent.create(FZIntentCreator.class).changeNameActivity(mActivity,
                 getString(R.string.change_teacher_nickname), mTvNickname.getText().toString(),
                 getString(R.string.change_teacher_nickname_hint), 20);
-        // Request 14 is handled with updateClassName, which stores the value as
+        // Request 14 is handled with updateTeacherNickname, which stores the value as
         // classBean.nick_name.
         startActivityForResult(intent, 14);
     }
@@ -202,17 +202,17 @@ public class ClassDetailTeacherFragment extends ClassDetailFragment {
                     if (data != null) {
                         String className = data.getStringExtra("data");
                         if (!TextUtils.isEmpty(className)) {
-                            mPresenter.updateMyClassNickname(className);
+                            mPresenter.updateClassName(className);
                         }
                     }
                     break;
                 case 13:
                     if (data != null) {
                         // The school name from a SchoolAndArea result is stored under the "school"
-                        // key through updateClassIcon.
+                        // key through updateClassSchool.
                         SchoolAndArea s = (SchoolAndArea) data.getSerializableExtra("school_value");
                         if (s != null) {
-                            mPresenter.updateClassIcon(s.school_name);
+                            mPresenter.updateClassSchool(s.school_name);
                         }
                     }
                     break;
@@ -220,7 +220,7 @@ public class ClassDetailTeacherFragment extends ClassDetailFragment {
                     if (data != null) {
                         String nickName = data.getStringExtra("data");
                         if (!TextUtils.isEmpty(nickName)) {
-                            mPresenter.updateClassName(nickName);
+                            mPresenter.updateTeacherNickname(nickName);
                         }
                     }
                     break;

@@ -10,25 +10,25 @@ import refactor.common.baseUi.comment.model.bean.FZIComment;
  */
 public interface FZBaseCommentContract$IPresenter extends FZListDataContract$Presenter<Object> {
 
-    void onRefreshComments();
+    void onCancelSubscribe();
 
-    void onPageSelected(int position);
+    void onLoadMoreClick(int position);
 
-    void onStart();
+    void onCollect();
 
     void onCommentClick(FZIComment comment);
 
-    void onLike();
+    void onDelete();
 
-    void onSubmit(String text, int type);
+    void onSubmit(String filePath, int timeLen);
 
     void onReply(String text);
 
-    void onCommentEdit(String s);
+    void onLike(String commentId);
 
     FZCommentParamas getCommentParams();
 
-    void onDelete();
+    void onSubscribe();
 
     void onCancelCollect();
 }

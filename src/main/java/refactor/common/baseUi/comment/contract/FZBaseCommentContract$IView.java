@@ -8,27 +8,27 @@ import refactor.common.baseUi.comment.model.bean.FZIComment;
  * list view methods.
  */
 public interface FZBaseCommentContract$IView<P extends FZBaseCommentContract$IPresenter> extends FZListDataContract$View<P> {
-    void showRefreshing();
+    void showCollected();
 
-    void showLoading2();
+    void clearInputText();
 
-    void hideLoading2();
+    void showCommentsClosed();
 
-    void showNoMore();
+    void showSubscribeError();
 
-    void showPageIndex(int cursor);
+    void scrollToLocatedComment(int position);
 
-    void showCommentList();
+    void showCancelSubscribeError();
 
-    void showEmptyComments();
-
-    void showReplySuccess(FZIComment comment);
+    void showCollectError();
 
     void showDeleteSuccess(FZIComment comment);
 
-    void showToast2(String msg);
+    void showReplySuccess(FZIComment comment);
 
-    void showCommentDialog(String hint, String text, int type);
+    void showErrorView(String msg);
+
+    void showCommentCount(String topicDiscussId, String commentId, int totalCount);
 
     void showCancelCollectError();
 }

@@ -17,22 +17,23 @@ import rx.Observable;
  * an Observable.
  */
 public abstract class FZBaseCommentModel<D extends FZIComment> extends FZBaseModel {
-    // 获取评论
-    public abstract Observable<FZResponse<D>> getComment(FZCommentParamas paramas);
+    // 发表评论
+    public abstract Observable<FZResponse<D>> addComment(FZCommentParamas paramas);
 
-    public abstract Observable<FZResponse> getCommentDetail(FZCommentParamas paramas);
+    // 点赞
+    public abstract Observable<FZResponse> supportComment(FZCommentParamas paramas);
 
-    // 获取回复列表
-    public abstract Observable<FZResponse<List<D>>> getReplyList(FZCommentParamas paramas);
+    // 获取热门评论
+    public abstract Observable<FZResponse<List<D>>> getHotComments(FZCommentParamas paramas);
 
     // 删除评论
     public abstract Observable<FZResponse> deleteComment(FZCommentParamas paramas);
 
     // 评论 / 回复列表
-    public abstract Observable<FZResponse<List<D>>> getCommentList(FZCommentParamas paramas, int type, int cursor);
+    public abstract Observable<FZResponse<List<D>>> getCommentList(FZCommentParamas paramas, int offset, int pageSize);
 
-    // 点赞
-    public Observable<FZResponse> likeComment(FZCommentParamas paramas) {
+    // 取消关注
+    public Observable<FZResponse> unsubscribe(FZCommentParamas paramas) {
         return null;
     }
 
@@ -41,8 +42,8 @@ public abstract class FZBaseCommentModel<D extends FZIComment> extends FZBaseMod
         return null;
     }
 
-    // 获取收藏状态
-    public Observable<FZResponse<FZCollection>> getCollection(FZCommentParamas params) {
+    // 收藏
+    public Observable<FZResponse<FZCollection>> collect(FZCommentParamas params) {
         return null;
     }
 

@@ -64,7 +64,7 @@ public abstract class FZBaseCommentPresenter<V extends FZBaseCommentContract$IVi
     FZCommentLoadMore loadMoreItem = new FZCommentLoadMore("查看更多评论");
     FZCommentTitle latestTitle = new FZCommentTitle("");
     /**
-     * This is set by onCommentClick and read by onReply and onLike.
+     * This is set by onCommentClick and read by onReply and onDelete.
      */
     FZIComment replyTarget;//要回复的评论，为null时回复主贴
     protected TaskNetEntity.TaskEntity.TaskStatusEntity taskStatus;
@@ -85,7 +85,7 @@ public abstract class FZBaseCommentPresenter<V extends FZBaseCommentContract$IVi
         if (offset > 0) {
             return model.getCommentList(params, offset, pageSize);
         } else {
-            return Observable.zip(model.getReplyList(params),
+            return Observable.zip(model.getHotComments(params),
                 model.getCommentList(params, offset, pageSize),
                 new Func2<FZResponse<List<D>>, FZResponse<List<D>>, FZResponse<List<D>>>() {
                     @Override
@@ -151,7 +151,7 @@ public abstract class FZBaseCommentPresenter<V extends FZBaseCommentContract$IVi
             // or setting loading.
             displayItems.clear();
             displayItems.add(new FZCommentEmpty("评论区已关闭", com.fz.peiyin.R.drawable.module_common_ic_empty));
-            view.hideLoading2();
+            view.showCommentsClosed();
             return;
         }
 
@@ -177,7 +177,7 @@ public abstract class FZBaseCommentPresenter<V extends FZBaseCommentContract$IVi
                         // total offset of 45, and with pageSize 10 that is 45 - 5 = 40.
                         loadedCount = getTotalOffset() - getTotalOffset() % pageSize;
                         observable = Observable.zip(
-                            model.getReplyList(params),
+                            model.getHotComments(params),
                             loadComments(0, hotCommentCount),
                             loadComments(loadedCount, pageSize),
                             new Func3<FZResponse<List<D>>, FZResponse<List<D>>, FZResponse<List<D>>, FZResponse<List<D>>>() {
@@ -194,7 +194,7 @@ public abstract class FZBaseCommentPresenter<V extends FZBaseCommentContract$IVi
                                     latestComments.addAll(firstPage.data);
                                 }
                                 // The gap between the first page and the located page is later
-                                // filled from this offset by onPageSelected.
+                                // filled from this offset by onLoadMoreClick.
                                 hotLoadedCount = hotCommentCount;
                                 return offsetData;
                             }
@@ -260,7 +260,7 @@ public abstract class FZBaseCommentPresenter<V extends FZBaseCommentContract$IVi
                             // A result of 0 means no jump. Clearing the id stops later loads and
                             // refreshes from jumping again.
                             if (localIndex > 0) {//定位到特定楼层
-                                view.showPageIndex(localIndex);
+                                view.scrollToLocatedComment(localIndex);
                                 params.locationCommentId = null;
                             }
                             loading = false;
@@ -284,14 +284,14 @@ public abstract class FZBaseCommentPresenter<V extends FZBaseCommentContract$IVi
 
     //取消订阅
     @Override
-    public void onRefreshComments() {
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.likeComment(params),
+    public void onCancelSubscribe() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.unsubscribe(params),
                 new FZNetBaseSubscriber<FZResponse>() {
 
                     @Override
                     public void showErrorToast(String msg) {
                         super.showErrorToast(msg);
-                        view.showCommentList();
+                        view.showCancelSubscribeError();
                     }
 
                     @Override
@@ -305,13 +305,13 @@ public abstract class FZBaseCommentPresenter<V extends FZBaseCommentContract$IVi
 
     //订阅
     @Override
-    public void onDelete() {
+    public void onSubscribe() {
        subscriptions.add(FZNetBaseSubscription.subscribe(model.subscribe(params),
                new FZNetBaseSubscriber<FZResponse<FZSubscribe>>() {
                    @Override
                    public void showErrorToast(String msg) {
                        super.showErrorToast(msg);
-                       view.showNoMore();
+                       view.showSubscribeError();
                    }
 
                    @Override
@@ -325,7 +325,7 @@ public abstract class FZBaseCommentPresenter<V extends FZBaseCommentContract$IVi
 
     //加载下一页
     @Override
-    public void onPageSelected(final int position) {
+    public void onLoadMoreClick(final int position) {
         //按照上次加载位置，继续加载下一页
         int offset = hotLoadedCount;
         // While hotLoadedCount is at most hotCommentCount, the request size is reduced by
@@ -408,7 +408,7 @@ public abstract class FZBaseCommentPresenter<V extends FZBaseCommentContract$IVi
         }
         // A null commentId sends the reply to the main topic.
         params.commentId = replyTarget != null ? replyTarget.getId() : null;
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.getComment(params),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.addComment(params),
             new FZNetBaseSubscriber<FZResponse<D>>() {
                 @Override
                 public void showErrorToast(String msg) {
@@ -427,7 +427,7 @@ public abstract class FZBaseCommentPresenter<V extends FZBaseCommentContract$IVi
                         if (replyTarget == null) {//回复主贴
                             latestComments.add(commentModel);
                             params.totalComments++;
-                            view.showCommentDialog(params.topicDiscussId, params.commentId, params.totalComments);
+                            view.showCommentCount(params.topicDiscussId, params.commentId, params.totalComments);
                             //还未添加过最新评论，需要添加最新评论Title
                             if (getData().size() <= 1) {
                                 List<Object> newData = new ArrayList<>();
@@ -470,7 +470,7 @@ public abstract class FZBaseCommentPresenter<V extends FZBaseCommentContract$IVi
                                 }
                             }
                         }
-                        view.showDeleteSuccess(commentModel);
+                        view.showReplySuccess(commentModel);
                     } catch (Exception e) {
                         FZLog.d(getClass().getSimpleName(), "addFmAudioComment: " + e.getMessage());
                     }
@@ -480,7 +480,7 @@ public abstract class FZBaseCommentPresenter<V extends FZBaseCommentContract$IVi
 
 
     @Override
-    public void onLike() {
+    public void onDelete() {
         if (replyTarget == null) {
             return;
         }
@@ -509,7 +509,7 @@ public abstract class FZBaseCommentPresenter<V extends FZBaseCommentContract$IVi
                                 if (reply2Topic) {//在列表中找到该评论并移除
                                     if (base.getId().equals(replyTarget.getId())) {
                                         params.totalComments--;
-                                        view.showCommentDialog(params.topicDiscussId, params.commentId, params.totalComments);
+                                        view.showCommentCount(params.topicDiscussId, params.commentId, params.totalComments);
                                         // Removing through the iterator avoids a
                                         // ConcurrentModificationException while looping over
                                         // displayItems.
@@ -535,19 +535,19 @@ public abstract class FZBaseCommentPresenter<V extends FZBaseCommentContract$IVi
                         FZLog.d(getClass().getSimpleName(), "delComment: " + e.getMessage());
                     }
                     // This is called even when the loop above threw.
-                    view.showReplySuccess(null);
+                    view.showDeleteSuccess(null);
                 }
             }));
     }
 
     @Override
-    public void onStart() {
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.getCollection(params),
+    public void onCollect() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.collect(params),
             new FZNetBaseSubscriber<FZResponse<FZCollection>>() {
                 @Override
                 public void showErrorToast(String msg) {
                     super.showErrorToast(msg);
-                    view.showEmptyComments();
+                    view.showCollectError();
                 }
 
                 @Override
@@ -586,12 +586,12 @@ public abstract class FZBaseCommentPresenter<V extends FZBaseCommentContract$IVi
     }
 
     @Override
-    public void onCommentEdit(String commentId) {
+    public void onLike(String commentId) {
         params.commentId = commentId;
         // The local like record is written before the request is sent, whatever the result.
         // fillSupportState reads this record later.
         FZCommentLikeRecordDao.getInstance().addLike(commentId, params.dataType);
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.getCommentDetail(params),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.supportComment(params),
             new FZNetBaseSubscriber<FZResponse>() {
             }));
     }

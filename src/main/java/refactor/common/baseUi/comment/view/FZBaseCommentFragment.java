@@ -75,37 +75,37 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract$IPre
     SimpleAlertDialog deleteDialog;
 
     @Override
-    public void showReplySuccess(FZIComment comments) {
-        adapter.notifyDataSetChanged();
-    }
-
-    @Override
-    public void showCommentDialog(String hint, String text, int type) {
-        adapter.notifyDataSetChanged();
-    }
-
-    @Override
-    public void showCommentList() {
-        updateSubscribeButton(true, false);
-    }
-
-    @Override
-    public void showRefreshing() {
-        updateCollectButton(true);
-    }
-
-    @Override
-    public void showEmptyComments() {
-        updateCollectButton(false);
-    }
-
-    @Override
     public void showDeleteSuccess(FZIComment comment) {
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void showNoMore() {
+    public void showCommentCount(String topicDiscussId, String commentId, int totalCount) {
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showCancelSubscribeError() {
+        updateSubscribeButton(true, false);
+    }
+
+    @Override
+    public void showCollected() {
+        updateCollectButton(true);
+    }
+
+    @Override
+    public void showCollectError() {
+        updateCollectButton(false);
+    }
+
+    @Override
+    public void showReplySuccess(FZIComment comment) {
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showSubscribeError() {
         updateSubscribeButton(false, false);
     }
 
@@ -190,7 +190,7 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract$IPre
     @Override
     public void onSupportClick(FZIComment commentItem) {
         if (commentItem != null) {
-            mPresenter.onCommentEdit(commentItem.getId());
+            mPresenter.onLike(commentItem.getId());
             // Assumes every comment here is an FZCommentBase; any other FZIComment throws
             // ClassCastException. The count and flag change locally at once.
             FZCommentBase c = (FZCommentBase) commentItem;
@@ -209,10 +209,10 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract$IPre
             if (!mPresenter.getCommentParams().isSubscribable()) {
                 return;
             }
-            mPresenter.onDelete();
+            mPresenter.onSubscribe();
             updateSubscribeButton(true, false);
         } else {
-            mPresenter.onRefreshComments();
+            mPresenter.onCancelSubscribe();
             updateSubscribeButton(false, true);
         }
     }
@@ -223,7 +223,7 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract$IPre
             return;
         }
         if (!mPresenter.getCommentParams().isCollect()) {
-            mPresenter.onStart();
+            mPresenter.onCollect();
             updateCollectButton(true);
         } else {
             mPresenter.onCancelCollect();
@@ -295,7 +295,7 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract$IPre
     }
 
     @Override
-    public void showPageIndex(int position) {
+    public void scrollToLocatedComment(int position) {
         // Scrolls after a 100 ms delay instead of immediately, using the position captured here.
         container.postDelayed(new Runnable() {
             @Override
@@ -343,7 +343,7 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract$IPre
                                 deleteDialog = new SimpleAlertDialog(getActivity(), new OnButtonClick() {
                                     @Override
                                     public void onNegative() {
-                                        mPresenter.onLike();
+                                        mPresenter.onDelete();
                                     }
 
                                     @Override
@@ -424,7 +424,7 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract$IPre
                         baseViewHolder = new FZCommentTitleVH();
                         break;
                     case 2:
-                        baseViewHolder = new FZCommentLoadMoreVH(page -> selectPage(page));
+                        baseViewHolder = new FZCommentLoadMoreVH(position -> loadMoreAt(position));
                         break;
                     case 3:
                         FZCommentItemVH itemViewHolder1 = new FZCommentItemVH(FZBaseCommentFragment.this);
@@ -469,8 +469,8 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract$IPre
                 return super.getItemViewType(position);
             }
 
-            private void selectPage(int page) {
-                mPresenter.onPageSelected(page);
+            private void loadMoreAt(int position) {
+                mPresenter.onLoadMoreClick(position);
             }
         };
     }
@@ -593,20 +593,20 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract$IPre
     }
 
     @Override
-    public void showLoading2() {
+    public void clearInputText() {
         if (panelHelper != null) {
             panelHelper.setInputText("");
         }
     }
 
     @Override
-    public void showToast2(String msg) {
+    public void showErrorView(String msg) {
         refreshView.getEmptyView().showError(msg);
     }
 
     @Override
-    public void hideLoading2() {
-        // Load-more is switched off on the refresh view whenever loading ends.
+    public void showCommentsClosed() {
+        // Load-more is switched off on the refresh view while the comments are closed.
         refreshView.setLoadMoreEnabled(false);
         if (bottomBar != null) {
             bottomBar.show();

@@ -185,18 +185,18 @@ public class DubRepository implements IDubRemoteDataSource, IDubLocalDataSource 
     }
 
     @Override
-    public Single<Response<CourseDetailAdEntity>> getCourseDetailAd(String albumId) {
-        return remoteSource.getCourseDetailAd(albumId);
+    public Single<Response<CourseDetailAdEntity>> getCourseDetailAd(String tag) {
+        return remoteSource.getCourseDetailAd(tag);
     }
 
     @Override
-    public Single<Response> addRecord(String albumId, String showId, int trailer) {
-        return remoteSource.addRecord(albumId, showId, trailer);
+    public Single<Response> submitCourseFeedback(String courseId, String content, int objectType) {
+        return remoteSource.submitCourseFeedback(courseId, content, objectType);
     }
 
     @Override
-    public Single<Response> bindAlbum(String showId, String albumId) {
-        return remoteSource.bindAlbum(showId, albumId);
+    public Single<Response> recordAdView(String adId, String field) {
+        return remoteSource.recordAdView(adId, field);
     }
 
     @Override
@@ -240,8 +240,8 @@ public class DubRepository implements IDubRemoteDataSource, IDubLocalDataSource 
     }
 
     @Override
-    public Single<Response> collectShow(String showId) {
-        return remoteSource.collectShow(showId);
+    public Single<Response> deleteCollect(String collectId) {
+        return remoteSource.deleteCollect(collectId);
     }
 
     @Override
@@ -255,8 +255,8 @@ public class DubRepository implements IDubRemoteDataSource, IDubLocalDataSource 
     }
 
     @Override
-    public Single<Response> deleteShow(String showId) {
-        return remoteSource.deleteShow(showId);
+    public Single<Response> recommendShow(String showId) {
+        return remoteSource.recommendShow(showId);
     }
     @Override
     public Single<Response<List<WorkTopEntity.TopicEntity>>> getWorkTopics(int limit) {
@@ -264,8 +264,8 @@ public class DubRepository implements IDubRemoteDataSource, IDubLocalDataSource 
     }
 
     @Override
-    public Single<Response> removeFromCollect(String showId) {
-        return remoteSource.removeFromCollect(showId);
+    public Single<Response> addLearnPlan(String albumId) {
+        return remoteSource.addLearnPlan(albumId);
     }
 
     @Override

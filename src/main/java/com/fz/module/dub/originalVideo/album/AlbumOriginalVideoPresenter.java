@@ -45,9 +45,9 @@ public class AlbumOriginalVideoPresenter extends BaseOriginalVideoPresenter {
             // top.
             if (index == -1) {
                 videoInfos.set(0, videoInfo);
-                view.scrollToPosition2(0);
+                view.showVideoAt(0);
             } else {
-                view.scrollToPosition2(index);
+                view.showVideoAt(index);
             }
         }
     }
@@ -68,7 +68,7 @@ public class AlbumOriginalVideoPresenter extends BaseOriginalVideoPresenter {
             }
 
             // indexOf returns -1 when no course matches the detail's course id.
-            view.scrollToPosition2(videoInfos.indexOf(detail.getVideoInfo()));
+            view.showVideoAt(videoInfos.indexOf(detail.getVideoInfo()));
         }
     }
 }

@@ -87,7 +87,7 @@ public abstract class BaseOriginalVideoActivity<F extends BaseOriginalVideoFragm
         createPresenter(fragment, DataInjection.provideDubRepository(), DataInjection.provideSchedulerProvider());
 
         if (!FZUtils.isWifi(this) &&
-                compatService.isInMainTab() && compatService.isFmPlaying()) {
+                compatService.isWifiChangeNotify() && compatService.isNotifyNotWifi()) {
             isPlaybackLocked();
         }
         // Subclasses that lock playback skip the report; the base class never locks.
@@ -185,8 +185,8 @@ public abstract class BaseOriginalVideoActivity<F extends BaseOriginalVideoFragm
         if (isPlaybackLocked()) {
             return;
         }
-        // The toast appears only on the main tab and when the event's flag is set.
-        if (compatService.isInMainTab() &&  eventNetwork.isAvailable) {
+        // The toast appears only when wifi change notices are on and the event's flag is set.
+        if (compatService.isWifiChangeNotify() &&  eventNetwork.isAvailable) {
             ToastUtils.show(R.string.module_dub_change_to_wifi);
         }
     }

@@ -24,23 +24,23 @@ public interface BaseOriginalVideoContract$Presenter extends IBasePresenter {
 
     String getCourseId();
 
-    void reportPlayEvent(String event, int position);
+    void addCategory(String name, int open);
 
     void playVideo(String courseId);
 
-    void downloadVideo(String courseId);
+    void collectToCategory(String categoryId);
 
     void selectCategory(String category);
 
-    void checkPurchase();
+    void addToLearnPlan();
 
-    void showShare();
+    void trackDubbedPersonClick();
 
-    void stopPlayback();
+    void trackRankItemClick();
 
-    void clearSelection();
+    void resetCategoryOffset();
 
-    void removeVideo(String courseId);
+    void trackShare(String shareType);
 
     AlbumBindCourseEntity getBindCourse();
 
@@ -53,9 +53,9 @@ public interface BaseOriginalVideoContract$Presenter extends IBasePresenter {
     List<Object> getItems();
 
     /**
-     * The purchase flag is passed as a string.
+     * The collect id is passed as a string.
      */
-    void updateAlbumInfo(String albumId, String isPurchase);
+    void cancelCollect(String categoryId, String collectId);
 
     String getCurrentTitle();
 
@@ -65,7 +65,7 @@ public interface BaseOriginalVideoContract$Presenter extends IBasePresenter {
 
     boolean isFavorite();
 
-    void toggleFavorite();
+    void trackCollectClick();
 
     int getCurrentIndex();
 
@@ -73,25 +73,25 @@ public interface BaseOriginalVideoContract$Presenter extends IBasePresenter {
 
     boolean isLoading();
 
-    void setCoverImage(String path, int currPosition);
+    void submitCourseFeedback(String content, int objectType);
 
     BaseOriginalVideoContract$JKDelegate getDelegate();
 
     boolean isPlaying();
 
-    void loadNextPage();
+    void trackGuessYouLikeClick();
 
-    void showCategory(String cateId);
+    void trackCourseBrowse(String enterType);
 
-    void loadVideoList();
+    void loadCategories();
 
-    void selectVideoAt(int position);
+    void setCacheRefreshKey(int refreshKey);
 
-    void saveProgress(String courseId, String progress);
+    void recordAdView(String adId, String field);
 
-    void pausePlayback();
+    void removeFromLearnPlan();
 
-    void updateProgress(float progress, int duration);
+    void trackBrowseQuit(float playRate, int browseTime);
 
     boolean isNeedBuy();
 

@@ -10,7 +10,7 @@ import java.util.List;
  * View side of the original-video screen; it also acts as a list view.
  */
 public interface BaseOriginalVideoContract$View extends IBaseView<BaseOriginalVideoContract$Presenter>, IListView {
-    void showEmptyView();
+    void showReceiveSuccess();
 
     void hideProgress();
 
@@ -18,24 +18,24 @@ public interface BaseOriginalVideoContract$View extends IBaseView<BaseOriginalVi
 
     void showProgress();
 
-    void clearList();
+    void dismissAddFolderDialog();
 
-    void setEmptyVisible(boolean visible);
+    void setHasMoreCategories(boolean hasMore);
 
     /**
      * May receive -1 when the current course is not in the list.
      */
-    void scrollToPosition2(int position);
+    void showVideoAt(int position);
 
     void setLoadMoreEnabled(boolean hasNextPage);
 
-    String getShareUrl();
+    String getAlbumLabel();
 
-    void setTitleIndex(int currentIndex);
+    void setRankPosition(int position);
 
     void notifyListChanged();
 
-    void setRefreshing(boolean refresh);
+    void setCollected(boolean collected);
 
     BaseOriginalVideoContract$DialogDismissObserver getDismissObserver();
 

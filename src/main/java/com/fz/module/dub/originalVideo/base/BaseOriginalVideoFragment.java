@@ -440,12 +440,12 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
 
     @Override
     public void onAddLearnPlan() {
-        presenter.checkPurchase();
+        presenter.addToLearnPlan();
     }
 
     @Override
     public void onRemoveLearnPlan() {
-        presenter.pausePlayback();
+        presenter.removeFromLearnPlan();
     }
 
     /**
@@ -594,7 +594,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                 // only marks the page for refresh.
                 if (type == 1) {
                     pausable = false;
-                    lightLessonService.openLessonList(action, "视频详情页");
+                    lightLessonService.openLessonIntroduce(action, "视频详情页");
                 } else if (type == 2) {
                     pausable = false;
                     mainCourseService.openCourseById(action);
@@ -658,12 +658,12 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                     return;
                 }
                 pausable = false;
-                compatService.openMiniProgram(activity, path);
+                compatService.openPersonHome(activity, path);
             }
 
             @Override
             public void onFeedbackSubmit(String coverUrl) {
-                presenter.setCoverImage(coverUrl, 1);
+                presenter.submitCourseFeedback(coverUrl, 1);
             }
 
             @Override
@@ -680,7 +680,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                     return;
                 }
                 pausable = false;
-                compatService.openTeacherPage(activity, albumId);
+                compatService.openCourseAlbum(activity, albumId);
             }
 
             @Override
@@ -689,7 +689,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                     return;
                 }
                 pausable = false;
-                compatService.openDeepLink(label.getTarget(), label.getText());
+                compatService.openCourseFilter(label.getTarget(), label.getText());
                 Map<String, Object> map = new HashMap<>();
                 map.put("classify", "一级分类");
                 trackService.trackEvent("video_Label", map);
@@ -728,9 +728,9 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
 
             @Override
             public void onPersonClick(DubbedPeopleVH.People people) {
-                presenter.showShare();
+                presenter.trackDubbedPersonClick();
                 pausable = false;
-                compatService.openUserPage(activity, people.getRole());
+                compatService.openPressList(activity, people.getRole());
             }
         };
 
@@ -740,14 +740,14 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             public void onRankItemClick(AvatarRankVH.BaseRankItem item) {
                 pausable = false;
                 if (item.isSpecial()) {
-                    // Special items open the course lesson with the show-from extra. Other items
-                    // start the intent from getOpenIntent. Playback stops in both cases.
-                    compatService.getOriginJump(activity, item.getSource()).putExtra("extra_show_from", 1).start();
+                    // Special items open the dub face show with the show-from extra. Other items
+                    // start the intent from getShowDubIntent. The click is tracked in both cases.
+                    compatService.getDubFaceShowJump(activity, item.getSource()).putExtra("extra_show_from", 1).start();
                 } else {
-                    Intent intent = compatService.getOpenIntent(activity, item.getSource()).putExtra("from", "优秀作品高秀神作");
+                    Intent intent = compatService.getShowDubIntent(activity, item.getSource()).putExtra("from", "优秀作品高秀神作");
                     startActivity(intent);
                 }
-                presenter.stopPlayback();
+                presenter.trackRankItemClick();
             }
 
             @Override
@@ -819,11 +819,11 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                 if (item != null) {
                     pausable = false;
                     if (item.isSpecial()) {
-                        compatService.getOriginJump(activity, item.getSource()).putExtra("extra_show_from", 1).start();
+                        compatService.getDubFaceShowJump(activity, item.getSource()).putExtra("extra_show_from", 1).start();
                     } else {
-                        compatService.openUserPage(activity, item.getSource());
+                        compatService.openPressList(activity, item.getSource());
                     }
-                    presenter.stopPlayback();
+                    presenter.trackRankItemClick();
                 }
             }
         };
@@ -832,13 +832,13 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             @Override
             public void onTeacherClick(String path) {
                 pausable = false;
-                compatService.openMiniProgram(activity, path);
+                compatService.openPersonHome(activity, path);
             }
 
             @Override
             public void onExplainClick(DubExplainVH.DubExplain bean) {
                 pausable = false;
-                compatService.openCourseDetail(activity, presenter.getCourseId(), bean.getAudioId(), bean.getLessonId());
+                compatService.openFmCourseAudio(activity, presenter.getCourseId(), bean.getAudioId(), bean.getLessonId());
                 Map<String, Object> map = new HashMap<>();
                 map.put("click_position", "配音讲解入口");
                 map.put("album_type", DubUtils.getTrackLabel(presenter.getCourseDetail()));
@@ -849,11 +849,10 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
         guessYouLikeListener = new GuessYouLikeVH.GuessYouLikeListener() {
             @Override
             public void onCourseIdClick(final String videoId) {
-                // Scrolls the list back to the top before switching videos, then asks for the next
-                // page of suggestions.
+                // Scrolls the list back to the top before switching videos, then tracks the click.
                 refreshRecyclerView.getRecyclerView().scrollToPosition(0);
                 presenter.playVideo(videoId);
-                presenter.loadNextPage();
+                presenter.trackGuessYouLikeClick();
             }
 
             @Override
@@ -887,12 +886,12 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                 // A click is recorded as "views" and a display as "shows" against the same ad id.
                 pausable = false;
                 adJumpService.jumpByAd(activity, ad, payInfoMap);
-                presenter.saveProgress(ad.getId(), "views");
+                presenter.recordAdView(ad.getId(), "views");
             }
 
             @Override
             public void onAdShow(AdVH.CourseAd ad) {
-                presenter.saveProgress(ad.getId(), "shows");
+                presenter.recordAdView(ad.getId(), "shows");
             }
         };
     }
@@ -915,8 +914,8 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
     }
 
     @Override
-    public void setTitleIndex(int index) {
-        this.scrollTargetPosition = index;
+    public void setRankPosition(int position) {
+        this.scrollTargetPosition = position;
     }
 
     private CommonRecyclerAdapter<AvatarRankVH.BaseRankItem> rankAdapter;
@@ -1320,31 +1319,31 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
 
     @Override
     public void onClick(View v) {
-        // Sensitive videos show a toast instead of the share dialog. The category and tracking
-        // calls run either way.
+        // Sensitive videos show a toast instead of the share dialog. Both tracking calls run either
+        // way.
         if (shareView == v) {
             if (presenter.getVideoDetail().isSensitive()) {
                 ToastUtils.show(R.string.module_dub_sensitive_video);
             } else {
                 showShareDialog();
             }
-            presenter.showCategory("share");
+            presenter.trackCourseBrowse("share");
             trackPageClick("分享");
         } else if (collectView == v) {
             // The collect actions run only when checkLogin returns false. Otherwise only pausable
             // is cleared, which keeps the video while another page opens.
             if (!userService.checkLogin(activity)) {
-                // Download is requested only when the video is not yet marked collected.
+                // The video is collected into folder "0" only when it is not yet marked collected.
                 if (!collectText.isSelected()) {
-                    presenter.downloadVideo("0");
+                    presenter.collectToCategory("0");
                 }
-                presenter.toggleFavorite();
-                presenter.showCategory("collect");
-                presenter.clearSelection();
-                presenter.loadVideoList();
+                presenter.trackCollectClick();
+                presenter.trackCourseBrowse("collect");
+                presenter.resetCategoryOffset();
+                presenter.loadCategories();
                 if (collectPopwindow == null) {
                     // The popup is created once with the collected state at that moment. Later
-                    // changes reach it through setRefreshing.
+                    // changes reach it through setCollected.
                     collectPopwindow = new CollectFolderPopwindow(getActivity(), presenter, collectText.isSelected());
                 }
                 collectPopwindow.show(collectView);
@@ -1407,7 +1406,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                         @Override
                         public void onRoleSelected(int selectedId) {
                             pausable = false;
-                            compatService.openFmPlayer(activity, detail.getCourseId(), detail.getAlbumId(), detail.getVideoInfo().getVideoUrl(), currentTime, selectedId, getRoleSource(), "合作配音");
+                            compatService.openCooperationDubbing(activity, detail.getCourseId(), detail.getAlbumId(), detail.getVideoInfo().getVideoUrl(), currentTime, selectedId, getRoleSource(), "合作配音");
                         }
                     }, detail.getRoleA(), detail.getRoleB(), true);
                     chooseRoleDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -1444,12 +1443,12 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
 
     protected void startNormalDub(OriginalVideoDetail detail, String currentTime) {
         pausable = false;
-        compatService.openLiveCourse(activity, detail.getCourseId(), detail.getAlbumId(), detail.getVideoInfo().getVideoUrl(), currentTime, false, "原视频");
+        compatService.openDubbing(activity, detail.getCourseId(), detail.getAlbumId(), detail.getVideoInfo().getVideoUrl(), currentTime, false, "原视频");
     }
 
     protected void startFaceDub(OriginalVideoDetail detail, String currentTime) {
         pausable = false;
-        compatService.openLiveCourse(activity, detail.getCourseId(), detail.getAlbumId(), detail.getVideoInfo().getVideoUrl(), currentTime, isFaceMode(), "原视频");
+        compatService.openDubbing(activity, detail.getCourseId(), detail.getAlbumId(), detail.getVideoInfo().getVideoUrl(), currentTime, isFaceMode(), "原视频");
     }
 
     protected boolean isFaceMode() {
@@ -1573,7 +1572,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
         String currentTime = getProgressRatio();
         // Whole seconds since the last onResume, truncated. For example, 12,900 ms counts as 12.
         int watchDuration = (int) ((System.currentTimeMillis() - resumeTime) / 1000);
-        presenter.updateProgress(Float.parseFloat(currentTime), watchDuration);
+        presenter.trackBrowseQuit(Float.parseFloat(currentTime), watchDuration);
         if (notifyWindow != null) {
             notifyWindow.removeWindow();
         }
@@ -1591,11 +1590,11 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
         if (waitDialog != null) {
             waitDialog.dismiss();
         }
-        // A purchase, VIP page, course page or refresh event set this flag. The page reloads at
-        // position 1 instead of resuming the old player.
+        // A purchase, VIP page, course page or refresh event set this flag. The page reloads with
+        // cache refresh key 1 instead of resuming the old player.
         if (needRefresh) {
             needRefresh = false;
-            presenter.selectVideoAt(1);
+            presenter.setCacheRefreshKey(1);
             presenter.subscribe();
         } else {
             if (currentVideoHolder != null) currentVideoHolder.restorePlayback(true);
@@ -1672,11 +1671,11 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
      * state.
      */
     @Override
-    public void setRefreshing(boolean isFavorite) {
-        collectText.setSelected(isFavorite);
-        collectText.setText(isFavorite ? R.string.module_dub_collected : R.string.module_dub_collect);
+    public void setCollected(boolean collected) {
+        collectText.setSelected(collected);
+        collectText.setText(collected ? R.string.module_dub_collected : R.string.module_dub_collect);
         if (collectPopwindow != null) {
-            collectPopwindow.setTipText(isFavorite);
+            collectPopwindow.setTipText(collected);
         }
     }
 
@@ -1921,7 +1920,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                         LightLessonService service = (LightLessonService) (Router.getInstance().navigateByPath("/serviceLightLesson/lightLesson"));
                         if (service != null) {
                             pausable = false;
-                            service.openLessonList(entity.object_id, "视频详情页");
+                            service.openLessonIntroduce(entity.object_id, "视频详情页");
                         }
                     } else if (entity.object_type == 2) {
                         MainCourseService service = (MainCourseService) (Router.getInstance().navigateByPath("/serviceMainCourse/mainCourse"));
@@ -2048,7 +2047,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                 break;
             case POSTER:
                 pausable = false;
-                compatService.openWebView(activity, detail.getCourseId(), detail.getShareCover(), detail.getShareTitle(), detail.getSubtitleEn());
+                compatService.openShareCourse(activity, detail.getCourseId(), detail.getShareCover(), detail.getShareTitle(), detail.getSubtitleEn());
                 shareLabel = "海报";
                 break;
             default:
@@ -2066,7 +2065,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             }
         }
         // Called for every icon, including those with an empty label.
-        presenter.removeVideo(shareLabel);
+        presenter.trackShare(shareLabel);
     }
 
     private void showShareDialog() {
@@ -2083,12 +2082,12 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
      * Expects collectPopwindow to exist, which happens on the first collect click.
      */
     @Override
-    public void setEmptyVisible(boolean visible) {
-        collectPopwindow.setPendingScroll(visible);
+    public void setHasMoreCategories(boolean hasMore) {
+        collectPopwindow.setPendingScroll(hasMore);
     }
 
     @Override
-    public void clearList() {
+    public void dismissAddFolderDialog() {
         collectPopwindow.dismissAddFolderDialog();
     }
 
@@ -2115,18 +2114,18 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
     }
 
     @Override
-    public void showEmptyView() {
+    public void showReceiveSuccess() {
         ToastUtils.show(R.string.module_dub_receive_success);
         subscribe();
     }
 
     @Override
-    public String getShareUrl() {
+    public String getAlbumLabel() {
         return getString(R.string.module_dub_album);
     }
 
     @Override
-    public void scrollToPosition2(int position) {
+    public void showVideoAt(int position) {
         // Set before the adapter so that instantiateItem marks the right page as current.
         currentVideoPosition = position;
         VideoAdapter adapter = new VideoAdapter();

@@ -94,8 +94,8 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
      */
     private int offset;
     /**
-     * Also passed as the last argument of several repository calls. selectVideoAt overwrites it
-     * with any index.
+     * Sent as the cache refresh key of several repository calls. setCacheRefreshKey overwrites it
+     * with any value.
      */
     protected int pageSize = 4;
 
@@ -165,8 +165,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
     }
 
     @Override
-    public void loadNextPage() {
-        // Only records a tracking event; no page is loaded.
+    public void trackGuessYouLikeClick() {
         Map<String, Object> params = buildTrackParams();
         params.put("click_position", "猜你喜欢");
         params.put("album_type", DubUtils.getTrackLabel(courseDetail));
@@ -180,11 +179,11 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
         this.videoInfos.clear();
         this.videoInfos.add(videoInfo);
 
-        view.scrollToPosition2(0);
+        view.showVideoAt(0);
     }
 
     @Override
-    public void stopPlayback() {
+    public void trackRankItemClick() {
         Map<String, Object> params = buildTrackParams();
         params.put("click_position", "排行榜头像");
         params.put("album_type", DubUtils.getTrackLabel(courseDetail));
@@ -192,7 +191,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
     }
 
     @Override
-    public void showShare() {
+    public void trackDubbedPersonClick() {
         Map<String, Object> params = buildTrackParams();
         params.put("click_position", "完成配音部分头像");
         params.put("album_type", DubUtils.getTrackLabel(courseDetail));
@@ -200,9 +199,9 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
     }
 
     @Override
-    public void updateAlbumInfo(final String name, final String id) {
+    public void cancelCollect(final String categoryId, final String collectId) {
         view.showProgress();
-        repository.collectShow(id)
+        repository.deleteCollect(collectId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(new ResponseObserver<Response>() {
@@ -215,7 +214,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
                     public void onDataReceived(Response data) {
                         handleActionResponse(data);
                         if (data.status == 1) {
-                            trackCollection(name, id, "取消收藏");
+                            trackCollection(categoryId, collectId, "取消收藏");
                         }
                     }
 
@@ -238,7 +237,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
     }
 
     @Override
-    public void updateProgress(float duration, int position) {
+    public void trackBrowseQuit(float playRate, int browseTime) {
         // Nothing is tracked before the first detail load.
         if (courseDetail != null) {
             OriginalVideoData originalVideoData = DubGlobalData.getInstance().getOriginalVideoData();
@@ -249,8 +248,8 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
             params.put("video_classify", courseDetail.category);
             params.put("event_attribute", courseDetail.nature);
             params.put("exp_id", originalVideoData.getExpId());
-            params.put("browse_time", position);
-            params.put("video_play_rate", duration);
+            params.put("browse_time", browseTime);
+            params.put("video_play_rate", playRate);
             params.put("from", originalVideoData.getFrom());
             params.put("home_page_source", originalVideoData.getHomePageSource());
             trackService.trackEvent("browse_video_quit", params);
@@ -282,7 +281,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
                     @Override
                     public void onDataReceived(Response data) {
                         view.hideProgress();
-                        view.showEmptyView();
+                        view.showReceiveSuccess();
                     }
 
                     @Override
@@ -311,7 +310,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
     }
 
     @Override
-    public void pausePlayback() {
+    public void removeFromLearnPlan() {
 
     }
 
@@ -321,7 +320,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
     }
 
     @Override
-    public void loadVideoList() {
+    public void loadCategories() {
         view.showProgress();
         repository.getCategories("1", courseId, offset, 100)
                 .subscribeOn(schedulerProvider.io())
@@ -368,8 +367,8 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
     }
 
     @Override
-    public void saveProgress(String courseId, String albumId) {
-        repository.bindAlbum(courseId, albumId)
+    public void recordAdView(String adId, String field) {
+        repository.recordAdView(adId, field)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(new ResponseObserver<Response>() {
@@ -380,13 +379,13 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
 
                     @Override
                     public void onDataReceived(Response data) {
-                        FZLogger.i("广告上报成功 " + albumId);
+                        FZLogger.i("广告上报成功 " + field);
                     }
                 });
     }
 
     @Override
-    public void removeVideo(String shareType) {
+    public void trackShare(String shareType) {
         Map<String, Object> params = buildTrackParams();
         params.put("share_manner", shareType);
         params.put("share_classify", "原视频");
@@ -400,9 +399,9 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
     }
 
     @Override
-    public void reportPlayEvent(String courseId, int position) {
+    public void addCategory(String name, int open) {
         view.showProgress();
-        repository.addCategory("1", courseId, position, "", "", "")
+        repository.addCategory("1", name, open, "", "", "")
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(new ResponseObserver<Response<CateAddBean>>() {
@@ -420,9 +419,9 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
 
                     @Override
                     public void onDataReceived(Response<CateAddBean> data) {
-                        view.clearList();
+                        view.dismissAddFolderDialog();
                         if (data.status == 1) {
-                            downloadVideo(data.data.id);
+                            collectToCategory(data.data.id);
                         }
                         handleActionResponse(data);
                     }
@@ -435,8 +434,8 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
     }
 
     @Override
-    public void selectVideoAt(int index) {
-        pageSize = index;
+    public void setCacheRefreshKey(int refreshKey) {
+        pageSize = refreshKey;
     }
 
     @Override
@@ -463,7 +462,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
                             // mirrored to the view.
                             boolean selected = data.data.is_collect == 1;
                             detail.setFromList(selected);
-                            view.setRefreshing(selected);
+                            view.setCollected(selected);
                         }
 
                         @Override
@@ -475,17 +474,17 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
     }
 
     @Override
-    public void clearSelection() {
+    public void resetCategoryOffset() {
         offset = 0;
     }
 
     @Override
-    public void showCategory(String enterType) {
+    public void trackCourseBrowse(String enterType) {
         dependence.uploadDubWork(courseId, albumId, courseDetail.tag, "course", courseDetail.create_time, "", enterType, courseDetail.scene_type);
     }
 
     @Override
-    public void checkPurchase() {
+    public void addToLearnPlan() {
         if (userService.isLogin()) {
             TrackService trackService = (TrackService) Router.getInstance().navigateByPath("/serviceTrack/track");
             if (trackService != null) {
@@ -497,7 +496,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
                 params.put("elements_relational_content", albumId);
                 trackService.trackEvent("app_page_click", params);
             }
-            repository.removeFromCollect(albumId)
+            repository.addLearnPlan(albumId)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe(new ResponseObserver<Response>() {
@@ -523,9 +522,9 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
     }
 
     @Override
-    public void downloadVideo(String id) {
+    public void collectToCategory(String categoryId) {
         view.showProgress();
-        repository.selectCollect(courseId, "0", id)
+        repository.selectCollect(courseId, "0", categoryId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(new ResponseObserver<Response<SelectCollectBean>>() {
@@ -545,7 +544,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
                     public void onDataReceived(final Response<SelectCollectBean> data) {
                         handleActionResponse(data);
                         if (data.status == 1) {
-                            trackCollection(id, data.data.collect_id, "收藏");
+                            trackCollection(categoryId, data.data.collect_id, "收藏");
                         }
                     }
                 });
@@ -589,7 +588,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
     }
 
     @Override
-    public void toggleFavorite() {
+    public void trackCollectClick() {
         Map<String, Object> params = buildTrackParams();
         params.put("collection_type", "视频");
         params.put("collection_id", courseDetail.id);
@@ -597,8 +596,8 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
     }
 
     @Override
-    public void setCoverImage(String url, int offset) {
-        repository.addRecord(courseId, url, offset)
+    public void submitCourseFeedback(String content, int objectType) {
+        repository.submitCourseFeedback(courseId, content, objectType)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(new ResponseObserver<Response>() {
@@ -652,9 +651,9 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
     }
 
     /**
-     * Offset 0 replaces cateList and any other offset appends to it. setEmptyVisible gets true
-     * only when a full page of 100 came back, so 100 items gives true and 37 gives false. Progress
-     * is hidden on both branches.
+     * Offset 0 replaces cateList and any other offset appends to it. setHasMoreCategories gets
+     * true only when a full page of 100 came back, so 100 items gives true and 37 gives false.
+     * Progress is hidden on both branches.
      */
     private void onCateListLoaded(Response<List<CateBean>> data) {
         if (data.status == 1) {
@@ -662,7 +661,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
                 cateList.clear();
             }
             cateList.addAll(data.data);
-            view.setEmptyVisible(data.data.size() >= 100);
+            view.setHasMoreCategories(data.data.size() >= 100);
         } else {
             ToastUtils.show(data.msg);
         }
@@ -670,14 +669,14 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
     }
 
     /**
-     * clearSelection must run before loadVideoList so the reloaded categories replace cateList
-     * instead of being appended. Progress is hidden here in all cases and shown again by
-     * loadVideoList.
+     * resetCategoryOffset must run before loadCategories so the reloaded categories replace
+     * cateList instead of being appended. Progress is hidden here in all cases and shown again by
+     * loadCategories.
      */
     private void handleActionResponse(Response data) {
         if (data.status == 1) {
-            clearSelection();
-            loadVideoList();
+            resetCategoryOffset();
+            loadCategories();
             loadCollectState();
         } else {
             ToastUtils.show(data.msg);
@@ -1195,14 +1194,14 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
                         detail.setItems(forest);
                         items.clear();
                         items.addAll(forest);
-                        view.setTitleIndex(scrollIndex);
+                        view.setRankPosition(scrollIndex);
                         view.showList(false);
                         view.notifyListChanged();
                         // Runs after items is published because the loaders fill or remove rows in
                         // both detail's list and items.
                         refreshDetailViews();
                         trackBrowseVideo();
-                        showCategory("detail");
+                        trackCourseBrowse("detail");
                         loadNotifyMessages();
                     }
                 });
@@ -1309,7 +1308,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
         }
         List<CourseInfoVH.Editor> editors = new ArrayList<>();
         if (entity.isAlbum()) {
-            CourseInfoVH.AlbumEditor editor = new CourseInfoVH.AlbumEditor(view.getShareUrl(), entity.album_title, entity.album_id);
+            CourseInfoVH.AlbumEditor editor = new CourseInfoVH.AlbumEditor(view.getAlbumLabel(), entity.album_title, entity.album_id);
             editors.add(editor);
         }
         if (FZUtils.isListNotEmpty(entity.editors)) {
@@ -1351,11 +1350,11 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
                 guessYouLike = (GuessYouLikeVH.GuessYouLike) item;
             }
         }
-        view.setTitleIndex(index);
+        view.setRankPosition(index);
         view.showList(false);
         view.notifyListChanged();
         trackBrowseVideo();
-        showCategory("detail");
+        trackCourseBrowse("detail");
     }
 
     private void trackInAppPush(String pushId, String linkName) {

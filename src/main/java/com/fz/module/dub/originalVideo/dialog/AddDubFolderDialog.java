@@ -51,7 +51,7 @@ public class AddDubFolderDialog extends Dialog implements View.OnClickListener{
                 ToastUtils.show("请输入名称");
                 return;
             }
-            presenter.reportPlayEvent(name, 1 - privacy);
+            presenter.addCategory(name, 1 - privacy);
         }
     }
 

@@ -33,8 +33,8 @@ public class TransParentOriginalVideoPresenter extends BaseOriginalVideoPresente
     public TransParentOriginalVideoPresenter(BaseOriginalVideoContract$View view, DubRepository repository, BaseSchedulerProvider schedulerProvider, UserService userService, TrackService trackService, CompatService compatService, String courseId, String albumId, boolean faceDub) {
         super(view, repository, schedulerProvider, userService, trackService, courseId, albumId);
         this.faceDub = faceDub;
-        // Selects index 1 straight after base construction, before any load has run.
-        selectVideoAt(1);
+        // Sets cache refresh key 1 straight after base construction, before any load has run.
+        setCacheRefreshKey(1);
     }
 
     /**

@@ -118,13 +118,13 @@ public class CollectFolderPopwindow extends PopupWindow {
             @Override
             public void onItemClick(View view, int index) {
                 CateBean cateBean = (CateBean) adapter.getItem(index);
-                // An unselected folder (is_selected 0) goes to downloadVideo with the folder id.
-                // Any other value goes to updateAlbumInfo with the folder id and its collect_id as
-                // a string.
+                // An unselected folder (is_selected 0) goes to collectToCategory with the folder id.
+                // Any other value goes to cancelCollect with the folder id and its collect_id as a
+                // string.
                 if (cateBean.is_selected == 0) {
-                    presenter.downloadVideo(cateBean.id);
+                    presenter.collectToCategory(cateBean.id);
                 }else{
-                    presenter.updateAlbumInfo(cateBean.id,String.valueOf(cateBean.collect_id));
+                    presenter.cancelCollect(cateBean.id,String.valueOf(cateBean.collect_id));
                 }
 
             }
@@ -169,9 +169,9 @@ public class CollectFolderPopwindow extends PopupWindow {
             boolean selected = cateBean.is_selected == 1;
             selectIcon.setVisibility(selected ? View.VISIBLE : View.GONE);
             // pendingScroll stays set until setPendingScroll(false) is called, so every rebind of
-            // this row calls loadVideoList again.
+            // this row calls loadCategories again.
             if (pendingScroll && scrollPosition == i) {
-                presenter.loadVideoList();
+                presenter.loadCategories();
             }
         }
 

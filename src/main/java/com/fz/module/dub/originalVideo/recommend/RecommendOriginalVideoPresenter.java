@@ -103,10 +103,10 @@ public class RecommendOriginalVideoPresenter extends BaseOriginalVideoPresenter 
                 }
             }
             if (pos >= 0) {
-                view.scrollToPosition2(pos);
+                view.showVideoAt(pos);
             } else {
                 videoInfos.set(0, info);
-                view.scrollToPosition2(0);
+                view.showVideoAt(0);
             }
         } else {
             super.setVideoInfo(info);

@@ -212,7 +212,7 @@ public class TeachVideoActivity extends BaseActivity implements View.OnClickList
             // Only object types 1 and 2 open a page; any other type just marks the screen for a
             // refresh.
             if (detail.getObjectType() == 1) {
-                mLightLessonService.openLessonList(detail.getObjectId(), "视频详情页");
+                mLightLessonService.openLessonIntroduce(detail.getObjectId(), "视频详情页");
             } else if (detail.getObjectType() == 2) {
                 mMainCourseService.openCourseById(detail.getObjectId());
             }

@@ -73,7 +73,7 @@ public class ShowDetailFragment extends BaseFragment implements ShowDetailContra
         CommonRecyclerAdapter<Object> adapter = new CommonRecyclerAdapter<Object>(presenter.getItems()) {
             private void followAuthor(ShowDetail detail) {
                 if (!mUserService.checkLogin(activity)) {
-                    presenter.sendComment(detail.getUid());
+                    presenter.followUser(detail.getUid());
                 }
             }
 

@@ -932,7 +932,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
         // without an id resumes the recorded item once and clears the mark.
         if (!FZUtils.isEmptyString(event.getVideoId())) {
             waitingNextVideo = true;
-            presenter.reportWork(event.getVideoId());
+            presenter.loadShowDetail(event.getVideoId());
         } else if (waitingNextVideo) {
             onSelected();
             waitingNextVideo = false;
@@ -1084,7 +1084,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
                         @Override
                         public void onAvatarClick(WorksFollowEntity entity) {
                             trackEvent("头像昵称");
-                            compatService.openMiniProgram(activity, entity.getUid());
+                            compatService.openPersonHome(activity, entity.getUid());
                             trackClick("头像", entity.getUid(), entity.getShowId());
                         }
 
@@ -1164,7 +1164,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
                             if (data.isFollowed()) {
                                 dubDependence.openUserHome(activity);
                             } else {
-                                compatService.openMiniProgram(activity, data.getNickname());
+                                compatService.openPersonHome(activity, data.getNickname());
                             }
                         }
 

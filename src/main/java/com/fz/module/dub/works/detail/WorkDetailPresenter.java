@@ -165,7 +165,7 @@ public class WorkDetailPresenter extends ListDataPresenter<WorksDetailContract$V
      * recommendations for the show's author.
      */
     @Override
-    public void reportWork(String showId) {
+    public void loadShowDetail(String showId) {
         remoteDataSource.getShowDetail(showId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())

@@ -18,7 +18,7 @@ interface WorksDetailContract$Presenter extends ListDataContract$Presenter<Objec
     /**
      * Loads a show and hands it to the view as the next video to play.
      */
-    void reportWork(String showId);
+    void loadShowDetail(String showId);
 
     /**
      * The presenter calls this with action "曝光" for every item it maps while loading.

@@ -1,7 +1,7 @@
 package com.fz.module.lightlesson.common.event;
 
 /**
- * Posted by LightLessonService.startLessonActivity when a light-lesson dub is finished in the dub
+ * Posted by LightLessonService.reportDubData when a light-lesson dub is finished in the dub
  * module; the lesson detail page stores the score and reports the dub. The dub page hands the
  * show id in the "from" slot and the score in the "type" slot.
  */

@@ -57,11 +57,11 @@ public class SentenceFollowUpPresenter extends FollowUpPresenter<SentenceFollowU
                         List<SentenceFollowUpVH.SentenceFollowUp> sentenceFollowUps = new ArrayList<>();
                         for (SentenceFollowUpEntity entity : entities) {
                             // Every item gets duration 0 and type 1. The recording path joins
-                            // pageTitle, the id and ".pcm", so pageTitle "Unit1" and id "12" give
-                            // "Unit112.pcm".
+                            // recordDir, the id and ".pcm", so id "12" gives "12.pcm" inside the
+                            // lesson's folder.
                             SentenceFollowUpVH.SentenceFollowUp followUp = new SentenceFollowUpVH.SentenceFollowUp(
                                     entity.id, entity.point_id, entity.root_en, entity.pic, 0, entity.audio,
-                                    entity.cn, entity.analysis, 1, pageTitle + entity.id + ".pcm"
+                                    entity.cn, entity.analysis, 1, recordDir + entity.id + ".pcm"
                             );
                             sentenceFollowUps.add(followUp);
                         }

@@ -50,11 +50,11 @@ public class WordFollowUpPresenter extends FollowUpPresenter<WordFollowUpVH.Word
                                     exampleSentences.add(new WordFollowUpVH.ExampleSentence(sentence.sentence_en, sentence.sentence_cn, sentence.audio));
                                 }
                             }
-                            // Scores start at 0 on every load. The recording path is pageTitle +
-                            // id + ".pcm", e.g. id "42" gives pageTitle followed by "42.pcm", so
+                            // Scores start at 0 on every load. The recording path is recordDir +
+                            // id + ".pcm", e.g. id "42" gives recordDir followed by "42.pcm", so
                             // two words with the same id write the same file.
                             WordFollowUpVH.WordFollowUp item = new WordFollowUpVH.WordFollowUp(entity.id, entity.point_id, entity.root_en,
-                                    entity.pic, 0, entity.audio, entity.soundmark, entity.cn, exampleSentences, 0, pageTitle + entity.id + ".pcm");
+                                    entity.pic, 0, entity.audio, entity.soundmark, entity.cn, exampleSentences, 0, recordDir + entity.id + ".pcm");
                             list.add(item);
                         }
 

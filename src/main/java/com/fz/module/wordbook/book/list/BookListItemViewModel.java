@@ -156,7 +156,7 @@ public class BookListItemViewModel extends BaseViewModel {
      */
     public void addBook(BookListItem item) {
         loadingState.setValue(LoadingState.MODAL_LOADING);
-        mRepository.moveBook(item.getId())
+        mRepository.addBook(item.getId())
                 .subscribeOn(mSchedulerProvider.io())
                 .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<Object>>(true) {
@@ -239,7 +239,7 @@ public class BookListItemViewModel extends BaseViewModel {
 
     public void removeBook(BookListItem item) {
         loadingState.setValue(LoadingState.MODAL_LOADING);
-        mRepository.setPlanStatus(item.getId())
+        mRepository.moveBook(item.getId())
                 .subscribeOn(mSchedulerProvider.io())
                 .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<Object>>() {

@@ -104,8 +104,8 @@ public class WordBookRepository implements IWordBookLocalDataSource, IWordBookRe
     }
 
     @Override
-    public Single<Response<Object>> moveBook(String bookId) {
-        return remoteDataSource.moveBook(bookId);
+    public Single<Response<Object>> addBook(String bookId) {
+        return remoteDataSource.addBook(bookId);
     }
 
     @Override
@@ -148,8 +148,8 @@ public class WordBookRepository implements IWordBookLocalDataSource, IWordBookRe
     }
 
     @Override
-    public Single<Response<Object>> setPlanStatus(String bookId) {
-        return remoteDataSource.setPlanStatus(bookId);
+    public Single<Response<Object>> moveBook(String bookId) {
+        return remoteDataSource.moveBook(bookId);
     }
 
     @Override

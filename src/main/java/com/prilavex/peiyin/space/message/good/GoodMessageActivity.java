@@ -106,7 +106,7 @@ public class GoodMessageActivity extends BaseInitActivity implements DeleteMessa
                 if (msg.isMiniVideo()) {
                     MiniVideoService service = (MiniVideoService) Router.getInstance().navigateByPath("/serviceMiniVideo/minivideo");
                     if (service != null) {
-                        service.playVideo(String.valueOf(msg.tyid));
+                        service.openSingleDetail(String.valueOf(msg.tyid));
                     }
                 } else {
                     startActivity(FZShowDubActivity.getOtherShowIntent(msg.tyid));

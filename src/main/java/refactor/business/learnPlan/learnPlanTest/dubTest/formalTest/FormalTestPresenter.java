@@ -111,7 +111,7 @@ public class FormalTestPresenter extends DubTestPresenter implements FormalTestC
                         }
                     }
                 } else {
-                    // Keeps the highest failing attempt across retries. stopRecord resets it.
+                    // Keeps the highest failing attempt across retries. loadNextCourse resets it.
                     if (bestResult == null) {
                         bestResult = gradeResult;
                     } else {
@@ -142,7 +142,7 @@ public class FormalTestPresenter extends DubTestPresenter implements FormalTestC
 
     @Override
     protected void onCourseFinished() {
-        stopRecord();
+        loadNextCourse();
     }
 
     /**
@@ -154,11 +154,12 @@ public class FormalTestPresenter extends DubTestPresenter implements FormalTestC
     }
 
     /**
-     * onCourseFinished also stops recording, so best-attempt tracking restarts for each course.
+     * onCourseFinished also moves to the next course, so best-attempt tracking restarts for each
+     * course.
      */
     @Override
-    public void stopRecord() {
-        super.stopRecord();
+    public void loadNextCourse() {
+        super.loadNextCourse();
         bestResult = null;
     }
 

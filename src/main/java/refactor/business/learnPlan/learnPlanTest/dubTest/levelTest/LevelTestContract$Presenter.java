@@ -1,10 +1,10 @@
 package refactor.business.learnPlan.learnPlanTest.dubTest.levelTest;
 
 /**
- * restartTest reruns the test. getLevel supplies the level passed to the report.
+ * submitResult reports the finished test. getLevel supplies the level passed to the report.
  */
 public interface LevelTestContract$Presenter {
-    void restartTest();
+    void submitResult();
 
     int getLevel();
 }

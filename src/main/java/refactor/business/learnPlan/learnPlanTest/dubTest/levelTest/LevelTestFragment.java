@@ -43,11 +43,11 @@ public class LevelTestFragment extends DubTestFragment implements LevelTestContr
     }
 
     /**
-     * Restarts the test instead of showing a loading state.
+     * Submits the test result instead of showing a loading state.
      */
     @Override
     public void showLoading() {
-        presenter.restartTest();
+        presenter.submitResult();
     }
 
     /**
@@ -98,7 +98,7 @@ public class LevelTestFragment extends DubTestFragment implements LevelTestContr
                             .setRightButton(R.string.retry, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    presenter.restartTest();
+                                    presenter.submitResult();
                                 }
                             });
             failDialog = builder.create();

@@ -58,7 +58,7 @@ public class LevelTestPresenter extends DubTestPresenter implements LevelTestCon
 
     @Override
     protected void onCourseFinished() {
-        stopRecord();
+        loadNextCourse();
     }
 
     @Override
@@ -70,7 +70,7 @@ public class LevelTestPresenter extends DubTestPresenter implements LevelTestCon
      * Reports the finished test (again, after a failed report).
      */
     @Override
-    public void restartTest() {
+    public void submitResult() {
         levelView.showReportingProgress();
         subscriptions.add(FZNetBaseSubscription.subscribe(mLearnPlanModel.submitDubTestResult(getResult(), getLevel()),
                 new FZNetBaseSubscriber<FZResponse>() {

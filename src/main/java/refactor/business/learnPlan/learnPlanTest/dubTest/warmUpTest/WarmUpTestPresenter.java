@@ -44,6 +44,6 @@ public class WarmUpTestPresenter extends DubTestPresenter {
 
     @Override
     protected void onCourseFinished() {
-        stopRecord();
+        loadNextCourse();
     }
 }

@@ -252,12 +252,12 @@ public class DubRemoteDataSource implements IDubRemoteDataSource {
 
 
     @Override
-    public Single<Response> bindAlbum(String id, String field) {
+    public Single<Response> recordAdView(String id, String field) {
         return api.recordAdView(id,field);
     }
 
     @Override
-    public Single<Response> collectShow(String collectId) {
+    public Single<Response> deleteCollect(String collectId) {
         return api.deleteCollect(collectId);
     }
 
@@ -279,7 +279,7 @@ public class DubRemoteDataSource implements IDubRemoteDataSource {
     }
 
     @Override
-    public Single<Response> deleteShow(String showId) {
+    public Single<Response> recommendShow(String showId) {
         return api.getShowRecommendAgain(showId);
     }
 
@@ -310,8 +310,8 @@ public class DubRemoteDataSource implements IDubRemoteDataSource {
     }
 
     @Override
-    public Single<Response> addRecord(String course_id, String learnExerciseScoreStr, int learnMode) {
-        return api.submitCourseFeedback(course_id, learnExerciseScoreStr, learnMode);
+    public Single<Response> submitCourseFeedback(String courseId, String content, int objectType) {
+        return api.submitCourseFeedback(courseId, content, objectType);
     }
 
     @Override
@@ -329,13 +329,13 @@ public class DubRemoteDataSource implements IDubRemoteDataSource {
     }
 
     @Override
-    public Single<Response> removeFromCollect(String tyid) {
-        return api.addLearnPlan("album",tyid);
+    public Single<Response> addLearnPlan(String albumId) {
+        return api.addLearnPlan("album",albumId);
     }
 
     @Override
-    public Single<Response<CourseDetailAdEntity>> getCourseDetailAd(String courseId) {
-        return api.getCourseRecommend(courseId);
+    public Single<Response<CourseDetailAdEntity>> getCourseDetailAd(String tag) {
+        return api.getCourseRecommend(tag);
     }
 
     @Override

@@ -47,9 +47,9 @@ public interface IDubRemoteDataSource extends DubDataSource{
      * Response itself, not any typed data.
      */
     Single<Response> followUser(String userId);
-    Single<Response> bindAlbum(String albumId, String showId);
+    Single<Response> recordAdView(String adId, String field);
     Single<Response> cancelFollow(String userId);
-    Single<Response> addRecord(String showID, String recordID, int type);
+    Single<Response> submitCourseFeedback(String courseId, String content, int objectType);
     Single<Response> deleteComment(String commendID);
     /**
      * Hot comments and regular comments take the same arguments (show id, page and page size) but
@@ -59,9 +59,9 @@ public interface IDubRemoteDataSource extends DubDataSource{
     Single<Response<List<CommentEntity>>> getComments(String showID, int getPage, int getSize);
     Single<Response> submitShowAction(String showID, String type);
     Single<Response<BasicHtmlEntity>> getBasicHtml();
-    Single<Response> collectShow(String showID);
-    Single<Response> removeFromCollect(String showID);
-    Single<Response> deleteShow(@Query("show_id") String show_id);
+    Single<Response> deleteCollect(String collectId);
+    Single<Response> addLearnPlan(String albumId);
+    Single<Response> recommendShow(@Query("show_id") String showId);
     Single<Response<List<NotifyMessageBean>>> getNotifyMessages();
     Single<Response<List<WorkTopEntity.TopicEntity>>> getWorkTopics(int type);
     Single<Response<ShowDetailEntity>> getShowDetail(String showId);
@@ -82,7 +82,7 @@ public interface IDubRemoteDataSource extends DubDataSource{
     Single<Response<List<RankCategoryEntity>>> getRankCategories();
     Single<Response<List<RankTimeEntity>>> getRankTimes();
     Single<Response<List<RankShowEntity>>> getRankShows(int showType,int createType,String rankId,String tab,String albumId);
-    Single<Response<CourseDetailAdEntity>> getCourseDetailAd(String id);
+    Single<Response<CourseDetailAdEntity>> getCourseDetailAd(String tag);
     /**
      * Parameters arrive as a free-form string map; no fixed parameter list is declared for this
      * call.

@@ -64,7 +64,7 @@ public class ClassExerciseTaskOriginalVideoFragment extends BaseOriginalVideoFra
     protected void startFaceDub(OriginalVideoDetail videoItem, String lessonId) {
         pausable = false;
         // As on the single-video page, the free flag holds only for the launching video.
-        compatService.openCoursePlayer(activity, videoItem.getCourseId(), videoItem.getAlbumId(), videoItem.getVideoInfo().getTitle(),
+        compatService.openClassExerciseDubbing(activity, videoItem.getCourseId(), videoItem.getAlbumId(), videoItem.getVideoInfo().getTitle(),
                 lessonId, classId, taskId, courseIdList, grade,
                 isFreeGrade && videoId.equals(presenter.getCourseId()), isHaveWordExercise);
     }

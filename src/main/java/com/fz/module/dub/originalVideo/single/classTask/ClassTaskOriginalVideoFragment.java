@@ -57,9 +57,9 @@ public class ClassTaskOriginalVideoFragment extends SingleOriginalVideoFragment 
     @Override
     protected void startFaceDub(OriginalVideoDetail videoItem, String lessonId) {
         pausable = false;
-        // Opens the lesson with class and task context. The free flag holds only for the launching
+        // Opens dubbing with class and task context. The free flag holds only for the launching
         // video.
-        compatService.openCourseLesson(activity, videoItem.getCourseId(), videoItem.getAlbumId(), videoItem.getVideoInfo().getTitle(),
+        compatService.openClassTaskDubbing(activity, videoItem.getCourseId(), videoItem.getAlbumId(), videoItem.getVideoInfo().getTitle(),
                 lessonId, classId, taskId, isFreeGrade2 && videoId2.equals(presenter.getCourseId()));
     }
 

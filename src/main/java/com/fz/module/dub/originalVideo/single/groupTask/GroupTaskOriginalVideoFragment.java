@@ -45,7 +45,7 @@ public class GroupTaskOriginalVideoFragment extends SingleOriginalVideoFragment 
         pausable = false;
         // Group and task values come from onCreate. If onCreate saw no arguments, they are passed
         // on as null and 0.
-        compatService.openOrderPage(activity, detail.getCourseId(), detail.getAlbumId(), detail.getVideoInfo().getVideoUrl(), role, groupId, groupName, groupLevel, taskId);
+        compatService.openGroupTaskDubbing(activity, detail.getCourseId(), detail.getAlbumId(), detail.getVideoInfo().getVideoUrl(), role, groupId, groupName, groupLevel, taskId);
     }
 
     /**

@@ -36,8 +36,8 @@ public class MatchOriginalVideoFragment extends SingleOriginalVideoFragment {
     @Override
     protected void startFaceDub(OriginalVideoDetail detail, String roleName) {
         pausable = false;
-        // Hands off to the album page through compatService, carrying the match values.
-        compatService.openAlbum(activity, detail.getCourseId(), detail.getAlbumId(), detail.getVideoInfo().getVideoUrl(), roleName, matchId, matchSelfGroupId);
+        // Hands off to dubbing through compatService, carrying the match values.
+        compatService.openMatchDubbing(activity, detail.getCourseId(), detail.getAlbumId(), detail.getVideoInfo().getVideoUrl(), roleName, matchId, matchSelfGroupId);
     }
 
     /**

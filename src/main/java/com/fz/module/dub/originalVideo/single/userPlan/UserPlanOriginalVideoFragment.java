@@ -36,7 +36,7 @@ public class UserPlanOriginalVideoFragment extends SingleOriginalVideoFragment {
     @Override
     protected void startFaceDub(OriginalVideoDetail detail, String userPlanId) {
         pausable = false;
-        compatService.openPaymentResult(activity, detail.getCourseId(), detail.getAlbumId(), detail.getVideoInfo().getVideoUrl(), userPlanId, this.userPlanId);
+        compatService.openUserPlanDubbing(activity, detail.getCourseId(), detail.getAlbumId(), detail.getVideoInfo().getVideoUrl(), userPlanId, this.userPlanId);
     }
 
     @Override

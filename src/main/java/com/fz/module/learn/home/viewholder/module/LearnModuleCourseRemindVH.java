@@ -196,7 +196,7 @@ public class LearnModuleCourseRemindVH<T extends LearnModuleCourseRemindVH.Learn
                 public void onClick(View v) {
                     // This opens the course of currentBanner, the page last selected, not
                     // necessarily the page this view belongs to.
-                    mLightLessonService.openCourseDetail(currentBanner.course_id,true, "学习页");
+                    mLightLessonService.openMyCreation(currentBanner.course_id,true, "学习页");
                 }
             });
 
@@ -234,7 +234,7 @@ public class LearnModuleCourseRemindVH<T extends LearnModuleCourseRemindVH.Learn
             coverImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mLightLessonService.openLessonShare(coursBanner.course_id,coursBanner.level_id,coursBanner.level_name,"学习页",coursBanner.class_id);
+                    mLightLessonService.openMainWithLevel(coursBanner.course_id,coursBanner.level_id,coursBanner.level_name,"学习页",coursBanner.class_id);
                 }
             });
             // A fresh options object is built on each call, with the study background used for the

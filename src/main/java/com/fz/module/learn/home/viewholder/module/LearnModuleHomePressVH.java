@@ -78,7 +78,7 @@ public class LearnModuleHomePressVH<D extends LearnModuleHomePressVH.LearnPress>
      */
     @Override
     protected void onMoreClick() {
-        mCompatService.openUserPage(mContext, "学习专区");
+        mCompatService.openPressList(mContext, "学习专区");
         Map<String, Object> map = new HashMap<>();
         map.put("click_location", "更多");
         mTrackService.trackEvent("textbook_click", map);
@@ -123,7 +123,7 @@ public class LearnModuleHomePressVH<D extends LearnModuleHomePressVH.LearnPress>
                             // Reads the textBooks field, not a captured list, so the position maps
                             // to the list from the most recent bind.
                             Press test = textBooks.get(position);
-                            mCompatService.openLessonPage(mContext, test.id, test.name, test.volume, 1);
+                            mCompatService.openPressTextbook(mContext, test.id, test.name, test.volume, 1);
                             Map<String, Object> map = new HashMap<>();
                             map.put("click_location", "教材");
                             mTrackService.trackEvent("textbook_click", map);
@@ -153,7 +153,7 @@ public class LearnModuleHomePressVH<D extends LearnModuleHomePressVH.LearnPress>
                     @Override
                     public void onClick(View view) {//已购买去配音
                         trackClick("精选教材立即配音");
-                        mCompatService.openShare(activity, press.album_id, "学习首页", "", false);
+                        mCompatService.openTextbookAlbum(activity, press.album_id, "学习首页", "", false);
                     }
                 });
             }
@@ -191,9 +191,9 @@ public class LearnModuleHomePressVH<D extends LearnModuleHomePressVH.LearnPress>
                 freeExperienceView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {//未购买免费体验
-                        // Both buttons open the same album through openShare; only the last flag
-                        // differs, false for the free trial and true for buy now.
-                        mCompatService.openShare(activity, press.album_id, "学习首页", "", false);
+                        // Both buttons open the same album through openTextbookAlbum; only the last
+                        // flag differs, false for the free trial and true for buy now.
+                        mCompatService.openTextbookAlbum(activity, press.album_id, "学习首页", "", false);
                         trackClick("精选教材免费体验");
 
                     }
@@ -202,7 +202,7 @@ public class LearnModuleHomePressVH<D extends LearnModuleHomePressVH.LearnPress>
                     @Override
                     public void onClick(View view) {//未购买立即购买
                         trackClick("选教材立即购买");
-                        mCompatService.openShare(activity, press.album_id, "学习首页", "", true);
+                        mCompatService.openTextbookAlbum(activity, press.album_id, "学习首页", "", true);
                     }
                 });
             }

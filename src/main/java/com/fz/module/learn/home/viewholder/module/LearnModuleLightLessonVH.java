@@ -56,7 +56,7 @@ public class LearnModuleLightLessonVH<D extends LearnModuleLightLessonVH.LearnMo
     @Override
     protected void onMoreClick() {
         // Uses the category id from the latest bind. The second argument is always empty here.
-        mLightLessonService.openLessonReview(mModule.getCategoryId(), "", mModule.getTitle());
+        mLightLessonService.openMore(mModule.getCategoryId(), "", mModule.getTitle());
         trackClick(mModule.getTitle());
     }
 
@@ -92,27 +92,27 @@ public class LearnModuleLightLessonVH<D extends LearnModuleLightLessonVH.LearnMo
                         if (item.isFree()) {
                             if (item.isJoinFreeCourse()) {
                                 if (item.isCourseStart()) {
-                                    mLightLessonService.openLessonPreview(item.getId(), item.getTitle(), "学习页");
+                                    mLightLessonService.openMain(item.getId(), item.getTitle(), "学习页");
                                 } else {
-                                    mLightLessonService.openLessonResult(item.getTitle(), item.getId());
+                                    mLightLessonService.openPrepare(item.getTitle(), item.getId());
                                 }
                             } else {
-                                mLightLessonService.openLessonList(item.getId(), "学习页");
+                                mLightLessonService.openLessonIntroduce(item.getId(), "学习页");
                             }
                         } else {
                             if (item.isBuy()) {
                                 // Constant-first equals, so a null type counts as not "1".
                                 if ("1".equals(item.getType())) {
                                     if (item.isCourseStart()) {
-                                        mLightLessonService.openLessonPreview(item.getId(), item.getTitle(), "学习页");
+                                        mLightLessonService.openMain(item.getId(), item.getTitle(), "学习页");
                                     } else {
-                                        mLightLessonService.openLessonResult(item.getTitle(), item.getId());
+                                        mLightLessonService.openPrepare(item.getTitle(), item.getId());
                                     }
                                 } else {
-                                    mLightLessonService.openLessonPreview(item.getId(), item.getTitle(), "学习页");
+                                    mLightLessonService.openMain(item.getId(), item.getTitle(), "学习页");
                                 }
                             } else {
-                                mLightLessonService.openLessonList(item.getId(), "学习页");
+                                mLightLessonService.openLessonIntroduce(item.getId(), "学习页");
                             }
                         }
                     }

@@ -327,7 +327,7 @@ public class LearnModuleSchoolVH<D extends LearnModuleSchoolVH.LearnModuleSchool
                     // Not null here, because state 4 is returned only when the auth status exists.
                     TeacherAuthStatus teacherAuthStatus = school.getSchoolArea().getTeacherAuthStatus();
                     // mContext is cast to Activity, so this holder needs an Activity context.
-                    mCompatService.openLiveRoom((Activity) mContext, teacherAuthStatus.getReal_name(),
+                    mCompatService.openCreateClass((Activity) mContext, teacherAuthStatus.getReal_name(),
                             teacherAuthStatus.getSchool(), teacherAuthStatus.getFeedback(),
                             teacherAuthStatus.getSchool_name(), teacherAuthStatus.getGroupId(),
                             teacherAuthStatus.getGroupName(), teacherAuthStatus.getStatus(),
@@ -340,7 +340,7 @@ public class LearnModuleSchoolVH<D extends LearnModuleSchoolVH.LearnModuleSchool
                 case 7://老师未认证
                     TeacherAuthStatus auth = school.getSchoolArea().getTeacherAuthStatus();
                     if (auth != null) {
-                        mCompatService.openLoginPage((Activity) mContext, auth.getStatus());
+                        mCompatService.showTeacherAuthDialog((Activity) mContext, auth.getStatus());
                     }
                     break;
             }

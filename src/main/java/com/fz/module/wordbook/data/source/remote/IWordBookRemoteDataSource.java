@@ -74,9 +74,9 @@ public interface IWordBookRemoteDataSource {
     Single<Response<Object>> uploadStudyTime(String bookId, int utcTime);
 
     /**
-     * 移动词书
+     * 添加词书，与选择计划同一接口
      */
-    Single<Response<Object>> moveBook(String bookId);
+    Single<Response<Object>> addBook(String bookId);
 
     /**
      * 获取分享内容
@@ -109,9 +109,9 @@ public interface IWordBookRemoteDataSource {
     Single<Response<List<BookListEntity>>> getBookList();
 
     /**
-     * Takes only the book id and returns no typed data.
+     * 移动词书
      */
-    Single<Response<Object>> setPlanStatus(String bookId);
+    Single<Response<Object>> moveBook(String bookId);
 
     /**
      * 获取首页广告

@@ -103,7 +103,7 @@ public class WordBookRemoteDataSource implements IWordBookRemoteDataSource {
     }
 
     @Override
-    public Single<Response<Object>> moveBook(String bookId) {
+    public Single<Response<Object>> addBook(String bookId) {
         // Goes through the same choosePlan endpoint, with bookId sent in the wordsBookId position.
         return api.choosePlan(bookId);
     }
@@ -140,7 +140,7 @@ public class WordBookRemoteDataSource implements IWordBookRemoteDataSource {
     }
 
     @Override
-    public Single<Response<Object>> setPlanStatus(String wordsBookId) {
+    public Single<Response<Object>> moveBook(String wordsBookId) {
         return api.moveBook(wordsBookId);
     }
 

@@ -709,7 +709,7 @@ public class FZShowDubVideoNormalVH extends AbsShowDubVideoVH implements View.On
             trackLandscapeClick("关注");
             // Following goes ahead only when redirectIfGuest returns false.
             if (!FZLoginManager.getInstance().redirectIfGuest()) {
-                presenter.requestRole(String.valueOf(dubbingArt.uid));
+                presenter.removeFan(String.valueOf(dubbingArt.uid));
 
                 // The followed state is set locally before the request's result is known. This
                 // mirrors the followed branch of updateFollowButton and must stay in step with it.
