@@ -722,7 +722,7 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
         audioPlayer.stop();
         ((FZWordsLearnPresenter) mPresenter).stopRecording();
         ((FZWordsLearnPresenter) mPresenter).records.clear();
-        mPresenter.loadHeader(currentWord.word);
+        mPresenter.search(currentWord.word);
         updateGraspIcon(currentWord.is_grasp);
         // Word audio is played after a 200 ms delay, once the header has been requested for the
         // new word.
@@ -772,7 +772,7 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
             audioPlayer.stop();
             ((FZWordsLearnPresenter) mPresenter).stopRecording();
             ((FZWordsLearnPresenter) mPresenter).records.clear();
-            mPresenter.loadHeader(currentWord.word);
+            mPresenter.search(currentWord.word);
             updateGraspIcon(currentWord.is_grasp);
             handler.postDelayed(new Runnable() {
                 @Override
@@ -868,7 +868,7 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
             audioPlayer.stop();
             ((FZWordsLearnPresenter) mPresenter).stopRecording();
             ((FZWordsLearnPresenter) mPresenter).records.clear();
-            mPresenter.loadHeader(currentWord.word);
+            mPresenter.search(currentWord.word);
             updateGraspIcon(currentWord.is_grasp);
             handler.postDelayed(new Runnable() {
                 @Override

@@ -8,24 +8,25 @@ import refactor.business.plan.data.PlanWordData;
 import refactor.common.base.FZListDataContract$Presenter;
 
 /**
- * Callbacks for the plan recommend list. Each item type has a separate click and play action.
+ * Actions of the plan recommend list: each item type can be added to the learning plan and has a
+ * hook for cancelling its plan.
  */
 public interface BasePlanRecommendListContract$Presenter extends FZListDataContract$Presenter<Object> {
-    void onWordDataClick(PlanWordData planWordData);
+    void addWordsToPlan(PlanWordData planWordData);
 
-    void onEasyItemClick(PlanRecommendEntity.EasyBean easyBean);
+    void addEasyToPlan(PlanRecommendEntity.EasyBean easyBean);
 
-    void onEasyItemPlay(PlanRecommendEntity.EasyBean easyBean);
+    void onCancelEasyPlan(PlanRecommendEntity.EasyBean easyBean);
 
-    void onPurchasedAlbumPlay(FZPurchasedAlbum purchasedAlbum);
+    void addAlbumToPlan(FZPurchasedAlbum purchasedAlbum);
 
-    void onPurchasedMainCoursePlay(PlanPurchasedMainCourse purchasedMainCourse);
+    void onCancelMainCoursePlan(PlanPurchasedMainCourse purchasedMainCourse);
 
-    void onFmCoursePlay(FZFmCourse fmCourse);
+    void addAudioToPlan(FZFmCourse fmCourse);
 
-    void onFmCourseClick(FZFmCourse fmCourse);
+    void onCancelAudioPlan(FZFmCourse fmCourse);
 
-    void onPurchasedAlbumClick(FZPurchasedAlbum purchasedAlbum);
+    void onCancelAlbumPlan(FZPurchasedAlbum purchasedAlbum);
 
-    void onPurchasedMainCourseClick(PlanPurchasedMainCourse purchasedMainCourse);
+    void addMainCourseToPlan(PlanPurchasedMainCourse purchasedMainCourse);
 }

@@ -4,7 +4,7 @@ import refactor.common.base.FZListDataContract$View;
 
 public interface BasePlanRecommendListContract$View<P extends BasePlanRecommendListContract$Presenter> extends FZListDataContract$View<P> {
     /**
-     * Title for the list page.
+     * Plan level sent as new_grade with the recommend request.
      */
-    String getTitle();
+    String getPlanLevel();
 }

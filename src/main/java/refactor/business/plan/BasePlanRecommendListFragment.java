@@ -43,11 +43,11 @@ public abstract class BasePlanRecommendListFragment<P extends BasePlanRecommendL
         extends FZLazyFetchListDataFragment<P, Object> implements BasePlanRecommendListContract$View<P> {
 
     /**
-     * Sent by the presenter as the first argument of getRecommendPlanList. Outside AddPlanActivity
-     * it is always "1".
+     * Sent by the presenter as the first argument of getRecommendPlanIndex. Outside
+     * AddPlanActivity it is always "1".
      */
     @Override
-    public String getTitle() {
+    public String getPlanLevel() {
         Activity mActivity = this.mActivity;
         if (mActivity instanceof AddPlanActivity) {
             return ((AddPlanActivity) mActivity).getPlanLevelValue();
@@ -109,12 +109,12 @@ public abstract class BasePlanRecommendListFragment<P extends BasePlanRecommendL
                 if (viewType == 1) {
                     return new PlanTitleVH();
                 } else if (viewType == 2) {
-                    // Add goes through onPurchasedAlbumPlay, which sends the addPlan request.
-                    // Cancel goes to onPurchasedAlbumClick.
+                    // Add goes through addAlbumToPlan, which sends the addPlan request.
+                    // Cancel goes to onCancelAlbumPlan.
                     return new PlanRecommendAlbumVH(new PlanPurchasedAlbumVH.Callback() {
                         @Override
                         public void onCancelPlan(FZPurchasedAlbum album) {
-                            mPresenter.onPurchasedAlbumClick(album);
+                            mPresenter.onCancelAlbumPlan(album);
                         }
 
                         @Override
@@ -135,7 +135,7 @@ public abstract class BasePlanRecommendListFragment<P extends BasePlanRecommendL
                         public void onAddPlan(FZPurchasedAlbum album) {
                             // The request is only started here, so the click is tracked whether or
                             // not the add later succeeds.
-                            mPresenter.onPurchasedAlbumPlay(album);
+                            mPresenter.addAlbumToPlan(album);
                             Map<String, Object> oldData = new HashMap<>();
                             oldData.put("event_type", "点击");
                             oldData.put("page", "添加计划");
@@ -152,7 +152,7 @@ public abstract class BasePlanRecommendListFragment<P extends BasePlanRecommendL
                     return new PlanPurchasedMainCourseVH(new PlanPurchasedMainCourseVH.Callback() {
                         @Override
                         public void onCancelPlan(PlanPurchasedMainCourse course) {
-                            mPresenter.onPurchasedMainCoursePlay(course);
+                            mPresenter.onCancelMainCoursePlan(course);
                         }
 
                         @Override
@@ -172,7 +172,7 @@ public abstract class BasePlanRecommendListFragment<P extends BasePlanRecommendL
                             // Courses that cannot be added open the course instead, and no click
                             // event is sent for that path.
                             if (course.isCanAddPlan()) {
-                                mPresenter.onPurchasedMainCourseClick(course);
+                                mPresenter.addMainCourseToPlan(course);
                                 Map<String, Object> oldData = new HashMap<>();
                                 oldData.put("event_type", "点击");
                                 oldData.put("page", "添加计划");
@@ -195,12 +195,12 @@ public abstract class BasePlanRecommendListFragment<P extends BasePlanRecommendL
                     return new PlanPurchasedFMVH(new PlanPurchasedFMVH.Callback() {
                         @Override
                         public void onCancelPlan(FZFmCourse course) {
-                            mPresenter.onFmCourseClick(course);
+                            mPresenter.onCancelAudioPlan(course);
                         }
 
                         @Override
                         public void onAddPlan(FZFmCourse course) {
-                            mPresenter.onFmCoursePlay(course);
+                            mPresenter.addAudioToPlan(course);
                             Map<String, Object> oldData = new HashMap<>();
                             oldData.put("event_type", "点击");
                             oldData.put("page", "添加计划");
@@ -227,12 +227,12 @@ public abstract class BasePlanRecommendListFragment<P extends BasePlanRecommendL
 
                     });
                 } else if (viewType == 5) {
-                    // Removing a word book calls onWordDataClick, which sends the addPlan request.
+                    // Removing a word book calls addWordsToPlan, which sends the addPlan request.
                     // The click is tracked as an add.
                     return new PlanWordListItemVH(new PlanWordListItemVH.Callback() {
                         @Override
                         public void onRemoveClick(PlanWordData planWordData) {
-                            mPresenter.onWordDataClick(planWordData);
+                            mPresenter.addWordsToPlan(planWordData);
                             Map<String, Object> oldData = new HashMap<>();
                             oldData.put("event_type", "点击");
                             oldData.put("page", "添加计划");
@@ -268,17 +268,17 @@ public abstract class BasePlanRecommendListFragment<P extends BasePlanRecommendL
                     // one goes through onItemClick, which has no branch for SchemeBean.
                     return new CommonPlanItemVH(null);
                 } else if (viewType == 8) {
-                    // Add goes through onEasyItemClick, which sends the request. Cancel goes to
-                    // onEasyItemPlay.
+                    // Add goes through addEasyToPlan, which sends the request. Cancel goes to
+                    // onCancelEasyPlan.
                     return new CommonPlanItemVH(new PlanCallback<PlanRecommendEntity.EasyBean>() {
                         @Override
                         public void onCancelPlan(PlanRecommendEntity.EasyBean easyBean) {
-                            mPresenter.onEasyItemPlay(easyBean);
+                            mPresenter.onCancelEasyPlan(easyBean);
                         }
 
                         @Override
                         public void onAddPlan(PlanRecommendEntity.EasyBean easyBean) {
-                            mPresenter.onEasyItemClick(easyBean);
+                            mPresenter.addEasyToPlan(easyBean);
                             Map<String, Object> oldData = new HashMap<>();
                             oldData.put("event_type", "点击");
                             oldData.put("page", "添加计划");

@@ -56,7 +56,7 @@ public abstract class BasePlanRecommendListPresenter
         // Always asks for offset 0: the whole list arrives in one response.
         Subscription recentSub = recentSubscription = FZNetBaseSubscription
                 .subscribe(FZNetManager.getInstance().getRequestApi()
-                                .getRecommendPlanIndex(view.getTitle(), 0, getId()),
+                                .getRecommendPlanIndex(view.getPlanLevel(), 0, getId()),
                         new FZNetBaseSubscriber<FZResponse<List<PlanRecommendEntity>>>() {
                             @Override
                             public void showErrorToast(String msg) {
@@ -136,7 +136,7 @@ public abstract class BasePlanRecommendListPresenter
     protected abstract boolean shouldShowTitle();
 
     @Override
-    public void onPurchasedMainCourseClick(PlanPurchasedMainCourse course) {
+    public void addMainCourseToPlan(PlanPurchasedMainCourse course) {
         // Adds the course to the plan. The flag is set on the passed object, not on a copy.
         Subscription recentSub = FZNetBaseSubscription
                 .subscribe(FZNetManager.getInstance().getRequestApi()
@@ -168,17 +168,17 @@ public abstract class BasePlanRecommendListPresenter
     }
 
     @Override
-    public void onPurchasedAlbumClick(FZPurchasedAlbum album) {
+    public void onCancelAlbumPlan(FZPurchasedAlbum album) {
 
     }
 
     @Override
-    public void onFmCourseClick(FZFmCourse fmCourse) {
+    public void onCancelAudioPlan(FZFmCourse fmCourse) {
 
     }
 
     @Override
-    public void onFmCoursePlay(FZFmCourse fmCourse) {
+    public void addAudioToPlan(FZFmCourse fmCourse) {
         // Same flow as the course add, with type "audio" and the listening toast.
         Subscription recentSub = FZNetBaseSubscription
                 .subscribe(FZNetManager.getInstance().getRequestApi()
@@ -207,12 +207,12 @@ public abstract class BasePlanRecommendListPresenter
     }
 
     @Override
-    public void onPurchasedMainCoursePlay(PlanPurchasedMainCourse course) {
+    public void onCancelMainCoursePlan(PlanPurchasedMainCourse course) {
 
     }
 
     @Override
-    public void onPurchasedAlbumPlay(FZPurchasedAlbum album) {
+    public void addAlbumToPlan(FZPurchasedAlbum album) {
         // Same flow as the course add, with type "album" and the album toast.
         Subscription recentSub = FZNetBaseSubscription
                 .subscribe(FZNetManager.getInstance().getRequestApi()
@@ -241,7 +241,7 @@ public abstract class BasePlanRecommendListPresenter
     }
 
     @Override
-    public void onEasyItemClick(PlanRecommendEntity.EasyBean easy) {
+    public void addEasyToPlan(PlanRecommendEntity.EasyBean easy) {
         // No toast here. The item is marked only if it is still in items.
         Subscription recentSub = FZNetBaseSubscription
                 .subscribe(FZNetManager.getInstance().getRequestApi()
@@ -271,12 +271,12 @@ public abstract class BasePlanRecommendListPresenter
     }
 
     @Override
-    public void onEasyItemPlay(PlanRecommendEntity.EasyBean easy) {
+    public void onCancelEasyPlan(PlanRecommendEntity.EasyBean easy) {
 
     }
 
     @Override
-    public void onWordDataClick(PlanWordData planWordData) {
+    public void addWordsToPlan(PlanWordData planWordData) {
         // Same as the easy add: no toast, and the refresh event is posted whether or not the
         // object is still listed.
         Subscription recentSub = FZNetBaseSubscription

@@ -67,11 +67,11 @@ public class PlanCollectAlbumListFragment extends FZCollectionFragment<FZHomeWra
             public void goPlan(FZBaseCourseVideo video) {
             }
 
-            // The presenter's onVideoClick runs first. The "添加学习" event is logged right after,
+            // The presenter's addAlbumToPlan runs first. The "添加学习" event is logged right after,
             // without waiting for any result.
             @Override
             public void addPlan(FZBaseCourseVideo video) {
-                ((FZCollectionContract$IPrepsenter)PlanCollectAlbumListFragment.this.mPresenter).onVideoClick(video);
+                ((FZCollectionContract$IPrepsenter)PlanCollectAlbumListFragment.this.mPresenter).addAlbumToPlan(video);
                 Map<String, Object> data = new HashMap();
                 data.put("event_type", "点击");
                 data.put("page", "点赞/收藏");

@@ -26,8 +26,8 @@ public class PlanCollectFMListFragment extends FZCollectionFMFragment {
         return new FZPurchasedFMVH(true, new FZPurchasedFMVH.Callback() {
             @Override
             public void onAddPlan(FZFmCourse course) {
-                ((FZCollectionContract$IPrepsenter) PlanCollectFMListFragment.this.mPresenter).onFmClick(course);
-                // Logged right after onFmClick, without waiting for its result. page_tab is "听力".
+                ((FZCollectionContract$IPrepsenter) PlanCollectFMListFragment.this.mPresenter).addAudioToPlan(course);
+                // Logged right after addAudioToPlan, without waiting for its result. page_tab is "听力".
                 Map<String, Object> data = new HashMap<>();
                 data.put("event_type", "点击");
                 data.put("page", "点赞/收藏");

@@ -8,10 +8,10 @@ public class PlanRecommendMoreListFragment extends BasePlanRecommendListFragment
     }
 
     /**
-     * Returns the fixed string "-1" in place of a title.
+     * Returns the fixed plan level "-1".
      */
     @Override
-    public String getTitle() {
+    public String getPlanLevel() {
         return "-1";
     }
 }

@@ -263,7 +263,7 @@ public class FZSplashPresenter extends FZBasePresenter implements FZSplashContra
     @Override
     public void reportAdvertStat(String type) {
         // Uses the chosen advert's id, so this must run only after an advert has been picked.
-        subscriptions.add(FZNetBaseSubscription.subscribe(new FZAdvertModel().fetchAdvertPair(
+        subscriptions.add(FZNetBaseSubscription.subscribe(new FZAdvertModel().reportAdvertView(
                 advert.id + "", type), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showErrorToast(String msg) {

@@ -12,11 +12,11 @@ public interface FZPicturePickerContract$Presenter {
 
     void setPictureSelected(boolean isSelected, int position);
 
-    void removePicture(int position);
+    void selectAlbum(int position);
 
     ArrayList<String> getSelectedPictures();
 
     ArrayList<String> getSelectedPaths();
 
-    void openPreview(FragmentActivity act);
+    void loadAlbums(FragmentActivity activity);
 }

@@ -92,7 +92,7 @@ public class FZPicturePickerFragment extends Fragment implements FZPicturePicker
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 // Switches the grid to the album at position.
-                presenter.removePicture(position);
+                presenter.selectAlbum(position);
                 showAlbumList(false);
             }
         });
@@ -101,7 +101,7 @@ public class FZPicturePickerFragment extends Fragment implements FZPicturePicker
             mTvPreview.setVisibility(View.GONE);
         }
         updateSelectCount(0, 0);
-        presenter.openPreview(requireActivity());
+        presenter.loadAlbums(requireActivity());
         return view;
     }
 

@@ -48,7 +48,7 @@ public class FZPicturePickerPresenter implements FZPicturePickerContract$Present
     }
 
     @Override
-    public void openPreview(FragmentActivity context) {
+    public void loadAlbums(FragmentActivity context) {
         Bundle args = new Bundle();
         args.putBoolean("is_show_gif", showGif);
         FZMediaStoreHelper.loadAlbums(context, args, this::showAlbums);
@@ -71,7 +71,7 @@ public class FZPicturePickerPresenter implements FZPicturePickerContract$Present
     }
 
     @Override
-    public void removePicture(int position) {
+    public void selectAlbum(int position) {
         // The old album's flag is cleared before switching, so only one album stays marked.
         currentAlbum.isSelected = false;
         FZAlbum album = albums.get(position);

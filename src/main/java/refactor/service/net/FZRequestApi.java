@@ -383,11 +383,11 @@ public interface FZRequestApi {
 
     @POST("album/remove")
     @FormUrlEncoded
-    Observable<FZResponse> removeItem(@Field("album_id") String albumId);
+    Observable<FZResponse> removeAlbum(@Field("album_id") String albumId);
 
     @POST("album/playTime")
     @FormUrlEncoded
-    Observable<FZResponse> loadCourses(@Field("album_id") String albumId, @Field("course_id") String courseId, @Field("time") int time);
+    Observable<FZResponse> reportAlbumPlayTime(@Field("album_id") String albumId, @Field("course_id") String courseId, @Field("time") int time);
 
     @POST("album/share")
     @FormUrlEncoded
@@ -995,7 +995,7 @@ public interface FZRequestApi {
      */
     @POST("/light/worksComment")
     @FormUrlEncoded
-    Observable<FZResponse<LessonCommentEntity>> getLessonWorkComments(@Field("works_id") String works_id, @Field("audio") String audio, @Field("audio_time") String audio_time);
+    Observable<FZResponse<LessonCommentEntity>> addLessonWorkComment(@Field("works_id") String works_id, @Field("audio") String audio, @Field("audio_time") String audio_time);
 
     @POST("guess/love")
     @FormUrlEncoded

@@ -16,9 +16,12 @@ public interface UGCDraftsListContract {
         /**
          * The draft type the list shows.
          */
-        int getDraftCount();
+        int getDraftType();
 
-        void setRefreshEnabled(boolean enable);
+        /**
+         * Copies the presenter's drafts into the list, or shows the empty view when there are none.
+         */
+        void showDrafts(boolean hasMore);
 
         void showPublishParams(String filePath, String subtitle, String id, int type);
     }

@@ -126,7 +126,7 @@ public class DraftsListFragment extends FZBaseListFragment<UGCDraftsBean> implem
             adapter.notifyDataSetChanged();
             presenter.refresh();
         }else {
-            setRefreshEnabled(presenter.hasMore());
+            showDrafts(presenter.hasMore());
         }
     }
 
@@ -156,9 +156,9 @@ public class DraftsListFragment extends FZBaseListFragment<UGCDraftsBean> implem
 
     @Override
     public void showPublishParams(String filePath, String subtitle, String id, int type) {
-        // getDraftCount returns mode, so mode 2 goes to the small-video editor, which gets no
+        // getDraftType returns mode, so mode 2 goes to the small-video editor, which gets no
         // subtitle.
-        if(getDraftCount() == 2){
+        if(getDraftType() == 2){
             startSmallVideoEdit(filePath, id, type);
             return;
         }
@@ -171,20 +171,20 @@ public class DraftsListFragment extends FZBaseListFragment<UGCDraftsBean> implem
     }
 
     @Override
-    public void setRefreshEnabled(boolean enable) {
+    public void showDrafts(boolean hasMore) {
         // Rebuilds the adapter list from the presenter on every call. With no drafts the empty
-        // view is shown and enable is ignored.
+        // view is shown and hasMore is ignored.
         drafts.clear();
         drafts.addAll(presenter.getDrafts());
         if (drafts.isEmpty()) {
             showEmpty();
         } else {
-            setHasMore(enable);
+            setHasMore(hasMore);
         }
     }
 
     @Override
-    public int getDraftCount() {
+    public int getDraftType() {
         return mode;
     }
 

@@ -22,7 +22,7 @@ public class UGCDraftsPresenter extends FZBasePresenter {
     UGCModel model;
 
     /**
-     * One paging state per draft type; the view's getDraftCount picks which one the public methods
+     * One paging state per draft type; the view's getDraftType picks which one the public methods
      * use.
      */
     Data<UGCDraftsBean> typeOneData = new Data<UGCDraftsBean>(1) {
@@ -127,7 +127,7 @@ public class UGCDraftsPresenter extends FZBasePresenter {
             }
             // Paging state is still updated when the view is gone; only the view call is skipped.
             if (view == null) return;
-            view.setRefreshEnabled(hasMore);
+            view.showDrafts(hasMore);
         }
     }
 
@@ -138,33 +138,33 @@ public class UGCDraftsPresenter extends FZBasePresenter {
     }
 
     /**
-     * Any draft count other than 1 or 2 selects no list: hasMore returns false, loadMore and
+     * Any draft type other than 1 or 2 selects no list: hasMore returns false, loadMore and
      * refresh do nothing, and getDrafts returns null.
      */
     public boolean hasMore() {
-        int draftCount = view.getDraftCount();
-        if (draftCount == 1) {
+        int draftType = view.getDraftType();
+        if (draftType == 1) {
             return typeOneData.hasMore;
-        } else if (draftCount == 2) {
+        } else if (draftType == 2) {
             return typeTwoData.hasMore;
         }
         return false;
     }
 
     public void loadMore() {
-        int draftCount = view.getDraftCount();
-        if (draftCount == 1) {
+        int draftType = view.getDraftType();
+        if (draftType == 1) {
             typeOneData.loadMore();
-        } else if (draftCount == 2) {
+        } else if (draftType == 2) {
             typeTwoData.loadMore();
         }
     }
 
     public void refresh() {
-        int draftCount = view.getDraftCount();
-        if (draftCount == 1) {
+        int draftType = view.getDraftType();
+        if (draftType == 1) {
             typeOneData.refresh();
-        } else if (draftCount == 2) {
+        } else if (draftType == 2) {
             typeTwoData.refresh();
         }
     }
@@ -217,7 +217,7 @@ public class UGCDraftsPresenter extends FZBasePresenter {
      * Returns the live list, which later refreshes and pages change in place.
      */
     public List<UGCDraftsBean> getDrafts() {
-        int type = view.getDraftCount();
+        int type = view.getDraftType();
 
         if (type == 1) {
             return typeOneData.items;

@@ -26,7 +26,7 @@ public class FZAdvertModel {
      * @param id   广告表id
      * @param type 统计类型
      */
-    public Observable<FZResponse> fetchAdvertPair(String id, String type) {
+    public Observable<FZResponse> reportAdvertView(String id, String type) {
         return api.reportAdvertView(id, type);
     }
 

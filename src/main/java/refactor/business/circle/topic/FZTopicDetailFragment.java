@@ -127,7 +127,7 @@ public class FZTopicDetailFragment extends FZListDataFragment<FZTopicDetailContr
      * Only redraws the list from the presenter's current data.
      */
     @Override
-    public void showLoading3() {
+    public void refreshList() {
         adapter.notifyDataSetChanged();
     }
 

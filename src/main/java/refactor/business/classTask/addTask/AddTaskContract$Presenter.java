@@ -11,12 +11,12 @@ import refactor.common.base.FZIBasePresenter;
  */
 public interface AddTaskContract$Presenter extends FZIBasePresenter {
     void releaseTask(long startTime, long endTime, String title);
-    void submit();
-    void addCourse(int groupId, String title, int type);
+    void reloadTasks();
+    void loadWordExercises(int grade, String taskIds, int position);
     List<Object> getSelectedTasks();
     List<FZClassBean> getClassList();
     Collection<IClassTask> getTasks();
-    String getGroupId();
+    String getSelectedClassIds();
     /**
      * Takes a list position rather than a task id.
      */

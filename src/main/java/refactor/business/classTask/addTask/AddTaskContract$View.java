@@ -9,14 +9,14 @@ import refactor.common.base.FZIBaseView;
  * Callbacks the presenter uses to update the add-task screen.
  */
 public interface AddTaskContract$View extends FZIBaseView<AddTaskContract$Presenter> {
-    void showSubmitting();
+    void refreshTaskList();
     void dismissLoading();
     /**
-     * title and startTime are passed back for display with the result.
+     * classNames and endTime are passed back for display with the result.
      */
-    void showReleaseSuccess(FZReleaseTaskSucBean bean, String title, long startTime);
+    void showReleaseSuccess(FZReleaseTaskSucBean bean, String classNames, long endTime);
 
-    void showWordExercises(List<FZWordExercise> exercises, int type);
+    void showWordExercises(List<FZWordExercise> exercises, int position);
 
-    void showEmptyView();
+    void refreshClassList();
 }

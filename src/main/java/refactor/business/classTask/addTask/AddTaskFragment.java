@@ -153,8 +153,8 @@ public class AddTaskFragment extends FZBaseFragment<AddTaskContract$Presenter>
     }
 
     private void initClassList() {
-        // Adapter wraps the presenter's live class list, which is filled later; showEmptyView then
-        // notifies it.
+        // Adapter wraps the presenter's live class list, which is filled later; refreshClassList
+        // then notifies it.
         classAdapter = new CommonRecyclerAdapter<FZClassBean>(mPresenter.getClassList()) {
 
             @Override
@@ -180,7 +180,7 @@ public class AddTaskFragment extends FZBaseFragment<AddTaskContract$Presenter>
                                 builder.append(task.getId() + ",");
                             }
                         }
-                        mPresenter.addCourse(item.grade, builder.toString(), position);
+                        mPresenter.loadWordExercises(item.grade, builder.toString(), position);
                     }
 
                     @Override
@@ -261,7 +261,7 @@ public class AddTaskFragment extends FZBaseFragment<AddTaskContract$Presenter>
     }
 
     @Override
-    public void showEmptyView() {
+    public void refreshClassList() {
         classAdapter.notifyDataSetChanged();
     }
 
@@ -324,8 +324,8 @@ public class AddTaskFragment extends FZBaseFragment<AddTaskContract$Presenter>
 
     @Override
     public void showWordExercises(List<FZWordExercise> exercises, int position) {
-        // position is the class row passed to addCourse; the row is redrawn even when the item is
-        // null.
+        // position is the class row passed to loadWordExercises; the row is redrawn even when the
+        // item is null.
         FZClassBean item = classAdapter.getItem(position);
         if (item != null) {
             item.wordExercisesList = exercises;
@@ -352,7 +352,7 @@ public class AddTaskFragment extends FZBaseFragment<AddTaskContract$Presenter>
                             FZSensorsTrack.trackSimpleEvent("title_selectpage");
                             break;
                         case 1:
-                            startActivity(AptIntent.create(FZIntentCreator.class).selectWordActivity(mActivity, mPresenter.getGroupId()));
+                            startActivity(AptIntent.create(FZIntentCreator.class).selectWordActivity(mActivity, mPresenter.getSelectedClassIds()));
                             FZSensorsTrack.trackSimpleEvent("subtitle_selectpage");
                             break;
                         case 2:
@@ -372,7 +372,7 @@ public class AddTaskFragment extends FZBaseFragment<AddTaskContract$Presenter>
      * publish state, then refetches word exercises for every selected class.
      */
     @Override
-    public void showSubmitting() {
+    public void refreshTaskList() {
         taskAdapter.notifyDataSetChanged();
         int count = ClassTaskModel.getInstance().getTasks().size();
         // Once no tasks remain, the model's current id is reset to "".
@@ -393,7 +393,7 @@ public class AddTaskFragment extends FZBaseFragment<AddTaskContract$Presenter>
                         builder.append(task.getId() + ",");
                     }
                 }
-                mPresenter.addCourse(bean.grade, builder.toString(), i);
+                mPresenter.loadWordExercises(bean.grade, builder.toString(), i);
             }
         }
     }
@@ -402,12 +402,12 @@ public class AddTaskFragment extends FZBaseFragment<AddTaskContract$Presenter>
     public void onResume() {
         super.onResume();
         // Tasks chosen in other screens are pulled into the list on every return here.
-        mPresenter.submit();
+        mPresenter.reloadTasks();
     }
 
     private void updatePublishState() {
-        // A non-empty group id means at least one class is selected.
-        if (ClassTaskModel.getInstance().getTasks().size() > 0 && !TextUtils.isEmpty(mPresenter.getGroupId())) {
+        // A non-empty id list means at least one class is selected.
+        if (ClassTaskModel.getInstance().getTasks().size() > 0 && !TextUtils.isEmpty(mPresenter.getSelectedClassIds())) {
             mTvTaskPublish.setEnabled(true);
         } else {
             mTvTaskPublish.setEnabled(false);

@@ -78,8 +78,8 @@ public class AddTaskPresenter extends FZBasePresenter implements AddTaskContract
     }
 
     @Override
-    public void addCourse(int grade, String classSetIds, final int position) {
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.getWordExercises(grade, classSetIds)
+    public void loadWordExercises(int grade, String taskIds, final int position) {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getWordExercises(grade, taskIds)
                 , new FZNetBaseSubscriber<FZResponse<List<FZWordExercise>>>() {
 
                     @Override
@@ -121,7 +121,7 @@ public class AddTaskPresenter extends FZBasePresenter implements AddTaskContract
         String ids = taskIds.length() > 0 ? taskIds.substring(0, taskIds.length() - 1) : "";
         view.showProgress();
         // Times are sent as whole seconds, e.g. 1700000000123 ms becomes "1700000000".
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.releaseCourseTask(getGroupId()
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.releaseCourseTask(getSelectedClassIds()
                 , ids, content, publishTime / 1000L + "", endTime / 1000L + ""
                 , model.getCurrentId(), getSystemPracticeParams())
                 , new FZNetBaseSubscriber<FZResponse<FZReleaseTaskSucBean>>() {
@@ -144,17 +144,17 @@ public class AddTaskPresenter extends FZBasePresenter implements AddTaskContract
     }
 
     @Override
-    public void submit() {
+    public void reloadTasks() {
         // The list is rebuilt from the model every time, so it mirrors the model, with the add
         // tile last.
         taskItems.clear();
         taskItems.addAll(model.getTasks());
         addTaskAddItem();
-        view.showSubmitting();
+        view.refreshTaskList();
     }
 
     @Override
-    public String getGroupId() {
+    public String getSelectedClassIds() {
         StringBuilder builder = new StringBuilder();
 
         for (FZClassBean bean : classList) {
@@ -180,7 +180,7 @@ public class AddTaskPresenter extends FZBasePresenter implements AddTaskContract
         IClassTask item = (IClassTask) taskItems.remove(position);
         model.removeTask(item.getId());
         addTaskAddItem();
-        view.showSubmitting();
+        view.refreshTaskList();
     }
 
     @Override
@@ -207,7 +207,7 @@ public class AddTaskPresenter extends FZBasePresenter implements AddTaskContract
                         }
 
                         view.hideProgress();
-                        view.showEmptyView();
+                        view.refreshClassList();
                     }
                 }));
 

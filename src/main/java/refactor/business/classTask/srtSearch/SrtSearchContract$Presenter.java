@@ -8,9 +8,10 @@ import refactor.common.base.FZIBasePresenter;
 
 public interface SrtSearchContract$Presenter extends FZIBasePresenter {
     /**
-     * 查询热门搜索词和历史搜索词
+     * Marks the loaded results again with the keyword and whether each is already a chosen task,
+     * and enables load more.
      */
-    void loadSearchHistory();
+    void refreshResultSelection();
 
     /**
      * 搜索

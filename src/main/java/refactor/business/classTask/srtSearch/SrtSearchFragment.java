@@ -421,9 +421,9 @@ public class SrtSearchFragment extends FZBaseFragment<SrtSearchContract$Presente
     @Override
     public void onResume() {
         super.onResume();
-        // History is reloaded on every resume, and the button is refreshed because the task list
-        // can change while this screen is paused.
-        mPresenter.loadSearchHistory();
+        // Result selection is marked again on every resume, and the button is refreshed, because
+        // the task list can change while this screen is paused.
+        mPresenter.refreshResultSelection();
         updateSureButton();
     }
 

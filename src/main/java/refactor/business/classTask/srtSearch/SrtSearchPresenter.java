@@ -152,7 +152,7 @@ public class SrtSearchPresenter extends FZBasePresenter implements SrtSearchCont
     }
 
     @Override
-    public void loadSearchHistory() {
+    public void refreshResultSelection() {
         markResults(searchResults);
         view.setLoadMoreEnabled(true);
     }

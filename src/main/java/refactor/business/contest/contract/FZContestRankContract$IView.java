@@ -3,8 +3,8 @@ package refactor.business.contest.contract;
 import refactor.common.base.FZListDataContract$View;
 
 /**
- * Rank list view with a second empty-state callback, showEmpty2.
+ * Rank list view; refreshList redraws the rows already loaded.
  */
 public interface FZContestRankContract$IView extends FZListDataContract$View<FZContestRankContract$IPresenter> {
-    void showEmpty2();
+    void refreshList();
 }

@@ -5,11 +5,11 @@ import refactor.common.base.FZListDataContract$Presenter;
 import refactor.common.base.FZListDataContract$View;
 
 /**
- * Joined-person list view with separate tip and error message callbacks.
+ * Joined-person list view; it is handed the group and match ids its rows open details for.
  */
 public interface FZMatchJoinedPersonContract$View extends FZListDataContract$View<FZListDataContract$Presenter<FZContestJoinedUsers>> {
 
-    void showTip(String message);
+    void setGroupId(String groupId);
 
-    void showError(String message);
+    void setMatchId(String matchId);
 }

@@ -4,11 +4,11 @@ import refactor.business.contest.data.javabean.FZContestShow;
 import refactor.common.base.FZListDataContract$Presenter;
 
 /**
- * List presenter over FZContestShow items, scoped by group id and user id.
+ * List presenter over FZContestShow items, scoped by group id and contest id.
  */
 public interface FZMatchShowListContract$Presenter extends FZListDataContract$Presenter<FZContestShow> {
 
     String getGroupId();
 
-    String getUserId();
+    String getContestId();
 }

@@ -58,7 +58,7 @@ public class FZContestRankPresenter extends FZListDataPresenter<FZContestRankCon
         // arrive after the type was set.
         applyRankType(getData());
         if (getData()!=null&&getData().size()>0) {
-            view.showEmpty2();
+            view.refreshList();
         }
     }
 }

@@ -16,24 +16,24 @@ import refactor.service.net.FZResponse;
 public class FZMatchJoinedPersonPresenter extends FZListDataPresenter<FZMatchJoinedPersonContract$View,
         FZContestModel, FZContestJoinedUsers> {
 
-    String contestId;
+    String groupId;
     String matchId;
 
     public FZMatchJoinedPersonPresenter(FZMatchJoinedPersonContract$View view, FZContestModel model,
-                                        String contestId, String matchId) {
+                                        String groupId, String matchId) {
         super(view, model);
-        this.contestId = contestId;
+        this.groupId = groupId;
         this.matchId = matchId;
-        view.showTip(contestId);
-        view.showError(matchId);
+        view.setGroupId(groupId);
+        view.setMatchId(matchId);
 
     }
 
     @Override
     protected void loadData() {
-        // The argument order differs from the other contest requests: match id, then contest id,
+        // The argument order differs from the other contest requests: match id, then group id,
         // and only then offset and page size.
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.getJoinedUsers(matchId, contestId,
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getJoinedUsers(matchId, groupId,
                 offset, pageSize), new FZNetBaseSubscriber<FZResponse<ArrayList<FZContestJoinedUsers>>>() {
             @Override
             public void showErrorToast(String msg) {

@@ -60,7 +60,7 @@ public class FZMatchShowListPresenter extends FZListDataPresenter<FZMatchShowLis
     }
 
     @Override
-    public String getUserId() {
+    public String getContestId() {
         return contestId;
     }
 

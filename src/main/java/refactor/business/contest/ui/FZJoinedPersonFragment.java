@@ -12,7 +12,7 @@ import refactor.common.baseUi.FZBaseViewHolder;
 public class FZJoinedPersonFragment extends FZListDataFragment<FZListDataContract$Presenter<FZContestJoinedUsers>, FZContestJoinedUsers> implements FZMatchJoinedPersonContract$View {
 
     /**
-     * Both are set through the contract callbacks and stay null until then.
+     * Both are set through setMatchId and setGroupId and stay null until then.
      */
     private String matchId;
     private String groupId;
@@ -23,12 +23,12 @@ public class FZJoinedPersonFragment extends FZListDataFragment<FZListDataContrac
     }
 
     @Override
-    public void showError(String matchId) {
+    public void setMatchId(String matchId) {
         this.matchId = matchId;
     }
 
     @Override
-    public void showTip(String groupId) {
+    public void setGroupId(String groupId) {
         this.groupId = groupId;
     }
 

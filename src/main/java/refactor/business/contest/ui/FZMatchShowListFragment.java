@@ -18,7 +18,7 @@ public class FZMatchShowListFragment extends FZListDataFragment<FZMatchShowListC
      */
     @Override
     protected FZBaseViewHolder<FZContestShow> createViewHolder3() {
-        return new FZMatchPersonShowVH(mPresenter.getUserId(), mPresenter.getGroupId());
+        return new FZMatchPersonShowVH(mPresenter.getContestId(), mPresenter.getGroupId());
     }
 
     /**

@@ -59,7 +59,7 @@ public class LessonWorkPresenter extends FZBasePresenter implements
      * Argument order changes here: the model takes uploadResult before content.
      */
     private Observable requestSubmitWork(String gameId, String content, String uploadResult) {
-        return model.getLessonComment(gameId, uploadResult, content);
+        return model.addLessonWorkComment(gameId, uploadResult, content);
     }
 
     /**
@@ -97,7 +97,7 @@ public class LessonWorkPresenter extends FZBasePresenter implements
     @Override
     public void setSupport(final String workId, final int support) {
         subscriptions.add(FZNetBaseSubscription.subscribe(
-                model.getWorkStatus(workId, support),
+                model.supportLessonWork(workId, support),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showErrorToast(String msg) {

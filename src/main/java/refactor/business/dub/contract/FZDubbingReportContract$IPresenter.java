@@ -3,8 +3,8 @@ package refactor.business.dub.contract;
 import refactor.common.base.FZIBasePresenter;
 
 /**
- * Actions for reporting a dubbing. The only request is submitting a report against a dubbing id.
+ * Actions for the dubbing report screen. The only one tracks a word added from the report.
  */
 public interface FZDubbingReportContract$IPresenter extends FZIBasePresenter {
-    void submitReport(String dubbingId);
+    void trackAddWord(String word);
 }

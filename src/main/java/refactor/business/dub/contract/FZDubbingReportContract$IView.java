@@ -4,10 +4,10 @@ import refactor.business.dub.model.bean.FZDubReportHandle;
 import refactor.common.base.FZIBaseView;
 
 /**
- * Report screen callbacks: how the report is handled, plus success or an error message.
+ * Report screen callbacks: how the report is handled, plus its loading state or an error message.
  */
 public interface FZDubbingReportContract$IView extends FZIBaseView<FZDubbingReportContract$IPresenter> {
     void showReportHandle(FZDubReportHandle handle);
-    void showReportSuccess();
+    void showReportLoading();
     void showReportError(String error);
 }

@@ -7,42 +7,43 @@ import java.util.List;
 import refactor.common.base.FZIBasePresenter;
 
 /**
- * Presenter for a paged set of dubbings, addressed by position from 0 to getCount() - 1.
+ * Presenter for a paged set of dubbings, addressed by position from 0 to getPageCount() - 1.
  */
 public interface FZShowDubWrapperContract$IPresenter extends FZIBasePresenter {
     void updateDubbing(DubbingArt dubbing, int position);
 
     DubbingArt getDubbingAt(int position);
 
-    String getTitleAt(int position);
+    String getShowIdAt(int position);
 
     void setPlaying(boolean isPlaying);
 
-    String getCurrentTitle();
+    String getSourceId();
+
+    int getPageCount();
 
     int getCurrentPosition();
 
-    int getCount();
-
     /**
-     * Changing the position changes what getCurrentTitle returns.
+     * Changing the position changes what getCurrentPosition returns.
      */
     void setCurrentPosition(int position);
 
-    boolean isPraised();
+    boolean canDub();
 
     String getCover();
 
-    List<Object> getMessageList();
+    List<Object> getDisplayItems();
 
-    int getRemainCount();
+    int getCurrentIndex();
 
     /**
-     * Removing shifts later positions down by one, so cached positions go stale.
+     * Makes position the current index, and loads the next page when at most one entry is left
+     * past it.
      */
-    void removeDubbingAt(int position);
+    void selectIndex(int position);
 
-    String getUserName();
+    String getAuthorId();
 
-    String getDubbingType();
+    String getTitle();
 }

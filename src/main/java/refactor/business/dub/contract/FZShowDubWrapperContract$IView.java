@@ -14,11 +14,11 @@ import refactor.common.base.FZIBaseView;
 public interface FZShowDubWrapperContract$IView extends FZIBaseView<FZShowDubWrapperContract$IPresenter> {
     void setPlaying(boolean isPlaying);
 
-    void showEmpty();
-
-    void showTitle(String currentTitle);
-
     void showContent();
+
+    void openRecommendOriginalVideo(String videoId);
+
+    void showLoading();
 
     /**
      * The position must match the one the presenter used, so the right page is updated.

@@ -90,7 +90,7 @@ public class BaseDubPreviewPresenter extends FZBasePresenter implements DubPrevi
     }
 
     private void reportAlbumDub(String albumId) {
-        model.getAlbumInfo(albumId, false)
+        model.addMyAlbum(albumId, false)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FZDefaultSubscriber<>());
@@ -413,7 +413,7 @@ public class BaseDubPreviewPresenter extends FZBasePresenter implements DubPrevi
         publishData.audioUrl = audioUrl;
         if (dubPreview.isUserPlan() && !isDraft) {
             int wrongWordsCount = dubPreview.scoreResult != null ? dubPreview.scoreResult.errorWordCount : 0;
-            return model.getUserPlanPage(wrongWordsCount, this.dubPreview.userPlanId);
+            return model.reportWordError(wrongWordsCount, this.dubPreview.userPlanId);
         } else {
             return Observable.just(new FZResponse<>());
         }

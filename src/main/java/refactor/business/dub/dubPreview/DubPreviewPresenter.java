@@ -619,7 +619,7 @@ public class DubPreviewPresenter extends BaseDubPreviewPresenter implements DubP
 
     @Override
     public void reportShare(String showId) {
-        model.reportShow(showId)
+        model.reportShowShare(showId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FZDefaultSubscriber<>());

@@ -198,29 +198,29 @@ public class FZDubModel extends FZBaseModel {
         return api.addShow(map);
     }
 
-    public Observable<FZResponse> getShowList(String uid, String groupType, String taskId, String albumId,
-                                              String schoolId, int page, int pageSize, String category) {
-        return api.submitCourseFeedback(uid, groupType, taskId, albumId, schoolId, page, pageSize, category);
+    public Observable<FZResponse> submitCourseFeedback(String courseId, String classId, String content, String audio,
+                                              String courseType, int like, int difficulty, String images) {
+        return api.submitCourseFeedback(courseId, classId, content, audio, courseType, like, difficulty, images);
     }
 
     public Observable<FZResponse> getCommentList(String albumId, int page) {
         return api.useScore(page, albumId);
     }
 
-    public Observable<FZResponse> reportShow(String albumId) {
+    public Observable<FZResponse> reportShowShare(String showId) {
         Map<String, String> params = new HashMap<>();
-        params.put("show_id", albumId);
+        params.put("show_id", showId);
         return api.reportShowShare(params);
     }
 
-    public Observable<FZResponse<LessonCommentEntity>> getLessonComment(String albumId, String audioEntity, String userIds) {
+    public Observable<FZResponse<LessonCommentEntity>> addLessonWorkComment(String workId, String audioEntity, String audioTime) {
         // audioEntity must hold a LessonAudioEntity as JSON. Only its key is sent.
         LessonAudioEntity entity = new Gson().fromJson(audioEntity, LessonAudioEntity.class);
-        return api.getLessonWorkComments(albumId, entity.key, userIds);
+        return api.addLessonWorkComment(workId, entity.key, audioTime);
     }
 
-    public Observable<FZResponse> getWorkStatus(String albumId, int support) {
-        return api.supportLessonWork(albumId, support);
+    public Observable<FZResponse> supportLessonWork(String workId, int support) {
+        return api.supportLessonWork(workId, support);
     }
 
     public Observable<FZResponse> uploadWordsAndSentences(String taskId, String courseId, List<String> words, List<FZUploadSentence> sentences) {
@@ -239,18 +239,18 @@ public class FZDubModel extends FZBaseModel {
     }
 
     /**
-     * The page goes out as "num" and taskId as "user_plan_id".
+     * The wrong word count goes out as "num" and userPlanId as "user_plan_id".
      */
-    public Observable<FZResponse> getUserPlanPage(int page, String taskId) {
+    public Observable<FZResponse> reportWordError(int wrongWordCount, String userPlanId) {
         Map<String, String> params = new HashMap<>();
-        params.put("num", String.valueOf(page));
-        params.put("user_plan_id", taskId);
+        params.put("num", String.valueOf(wrongWordCount));
+        params.put("user_plan_id", userPlanId);
         return api.reportWordError(params);
     }
 
-    public Observable<FZResponse> getAlbumInfo(String resId, boolean isShared) {
+    public Observable<FZResponse> addMyAlbum(String albumId, boolean isShared) {
         Map<String, String> parm = new HashMap<>();
-        parm.put("album_id", resId);
+        parm.put("album_id", albumId);
         parm.put("is_from_share", isShared ? "1" : "0");
         return api.addMyAlbum(parm);
     }

@@ -75,9 +75,9 @@ public class FZDubbingReportPresenter extends FZBasePresenter implements FZDubbi
 
     @Override
     public void subscribe() {
-        //显示配音成功
-        this.view.showReportSuccess();
-        // The success state shows before the report data arrives; dataToView fills it in
+        //显示加载中
+        this.view.showReportLoading();
+        // The loading state shows before the report data arrives; dataToView fills it in
         // asynchronously.
         dataToView();
     }
@@ -437,7 +437,7 @@ public class FZDubbingReportPresenter extends FZBasePresenter implements FZDubbi
     }
 
     @Override
-    public void submitReport(String wordOrSentence) {
+    public void trackAddWord(String wordOrSentence) {
         // Tracking failures are swallowed, so adding a word never fails because of analytics.
         try {
             if (null != dubbingArt) {

@@ -122,7 +122,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
     @Override
     public void reportAdvert(String adId, String type) {
         subscriptions.add(FZNetBaseSubscription.subscribe(
-                new FZAdvertModel().fetchAdvertPair(adId, type), new FZNetBaseSubscriber<FZResponse>() {
+                new FZAdvertModel().reportAdvertView(adId, type), new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showErrorToast(String msg) {
 
@@ -154,7 +154,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
         this.wrapperPresenter = wrapperPresenter;
         this.showPosition = position;
         // The show id and the show data both come from the wrapper's list at this position.
-        this.showId = wrapperPresenter.getTitleAt(position);
+        this.showId = wrapperPresenter.getShowIdAt(position);
         this.params.objectId = showId;
         this.dubbingArt = wrapperPresenter.getDubbingAt(showPosition);
         this.sourceType = 0;
@@ -264,7 +264,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
         // Falls back to the wrapper's data only when neither the show nor its id is set yet. When
         // the wrapper already supplied the show, no request for it is made.
         if (dubbingArt == null && TextUtils.isEmpty(this.showId)) {
-            this.showId = wrapperPresenter.getTitleAt(showPosition);
+            this.showId = wrapperPresenter.getShowIdAt(showPosition);
             this.params.objectId = showId;
             dubbingArt = wrapperPresenter.getDubbingAt(showPosition);
         }

@@ -46,7 +46,7 @@ public class FZShowDubWrapperPresenter extends FZBasePresenter implements FZShow
     int type = 0;
     boolean hasMore;
     /**
-     * Stops removeDubbingAt from starting a second load while one is running. Load callbacks clear
+     * Stops selectIndex from starting a second load while one is running. Load callbacks clear
      * it, and a path that leaves it true blocks all later paging.
      */
     boolean loading = false;
@@ -112,7 +112,7 @@ public class FZShowDubWrapperPresenter extends FZBasePresenter implements FZShow
                 FZShowDubWrapperPresenter.this.offset += FZShowDubWrapperPresenter.this.pageSize;
                 FZShowDubWrapperPresenter.this.items.addAll(t.data);
                 FZShowDubWrapperPresenter.this.displayItems.addAll(t.data);
-                FZShowDubWrapperPresenter.this.view.showEmpty();
+                FZShowDubWrapperPresenter.this.view.showContent();
             }
         }));
     }
@@ -173,7 +173,7 @@ public class FZShowDubWrapperPresenter extends FZBasePresenter implements FZShow
                             // The next page starts after the cached entries and the art. For
                             // example, 5 cached plus 1 art gives offset 6.
                             FZShowDubWrapperPresenter.this.offset = FZShowDubWrapperPresenter.this.items.size();
-                            FZShowDubWrapperPresenter.this.view.showEmpty();
+                            FZShowDubWrapperPresenter.this.view.showContent();
                         } else {
                             FZShowDubWrapperPresenter.this.view.showError("");
                         }
@@ -204,8 +204,8 @@ public class FZShowDubWrapperPresenter extends FZBasePresenter implements FZShow
     }
 
     /**
-     * Used for types 0 and 1. If the load fails and authorId is set, fallbackText is shown as the
-     * title instead of an error page.
+     * Used for types 0 and 1. If the load fails and authorId is set, the recommended original
+     * video page opens for fallbackText instead of an error page.
      */
     void loadDubbingArt() {
         this.subscriptions.add(FZNetBaseSubscription.subscribe(this.model.getDubbingArt(this.idString, 1), new FZNetBaseSubscriber<FZResponse<DubbingArt>>() {
@@ -214,7 +214,7 @@ public class FZShowDubWrapperPresenter extends FZBasePresenter implements FZShow
                 if (FZUtils.isEmptyString(FZShowDubWrapperPresenter.this.authorId)) {
                     FZShowDubWrapperPresenter.this.view.showError(msg);
                 } else {
-                    FZShowDubWrapperPresenter.this.view.showTitle(FZShowDubWrapperPresenter.this.fallbackText);
+                    FZShowDubWrapperPresenter.this.view.openRecommendOriginalVideo(FZShowDubWrapperPresenter.this.fallbackText);
                 }
 
                 FZShowDubWrapperPresenter.this.loading = false;
@@ -233,7 +233,7 @@ public class FZShowDubWrapperPresenter extends FZBasePresenter implements FZShow
                     FZShowDubWrapperPresenter.this.items.add(t.data);
                     FZShowDubWrapperPresenter.this.displayItems.add(t.data);
                     FZShowDubWrapperPresenter.this.loading = false;
-                    FZShowDubWrapperPresenter.this.view.showEmpty();
+                    FZShowDubWrapperPresenter.this.view.showContent();
                     DubbingArt data = t.data;
                     if (data.isCooperation()) {
                         String eventName = "collaborator_works_click";
@@ -320,7 +320,7 @@ public class FZShowDubWrapperPresenter extends FZBasePresenter implements FZShow
      * Returns the entry's id as a string by type. Returns null for a bad index or an unknown type.
      */
     @Override
-    public String getTitleAt(int pos) {
+    public String getShowIdAt(int pos) {
         try {
             Object tempArt = this.displayItems.get(pos);
             if (tempArt == null) {
@@ -354,7 +354,7 @@ public class FZShowDubWrapperPresenter extends FZBasePresenter implements FZShow
     }
 
     @Override
-    public String getCurrentTitle() {
+    public String getSourceId() {
         return this.sourceId;
     }
 
@@ -362,7 +362,7 @@ public class FZShowDubWrapperPresenter extends FZBasePresenter implements FZShow
      * Type 0 gives 1; types 1, 3 and 4 give the loaded count; any other type gives 1000.
      */
     @Override
-    public int getCurrentPosition() {
+    public int getPageCount() {
         if (this.type == 0) {
             return 1;
         } else if (this.type != 1 && this.type != 3 && this.type != 4) {
@@ -373,7 +373,7 @@ public class FZShowDubWrapperPresenter extends FZBasePresenter implements FZShow
     }
 
     @Override
-    public int getCount() {
+    public int getCurrentPosition() {
         return this.position;
     }
 
@@ -413,7 +413,7 @@ public class FZShowDubWrapperPresenter extends FZBasePresenter implements FZShow
     }
 
     @Override
-    public boolean isPraised() {
+    public boolean canDub() {
         return this.canDub;
     }
 
@@ -423,18 +423,18 @@ public class FZShowDubWrapperPresenter extends FZBasePresenter implements FZShow
     }
 
     @Override
-    public List<Object> getMessageList() {
+    public List<Object> getDisplayItems() {
         return this.displayItems;
     }
 
     @Override
-    public int getRemainCount() {
+    public int getCurrentIndex() {
         return this.currentIndex;
     }
 
     @Override
     public void subscribe() {
-        this.view.showContent();
+        this.view.showLoading();
         // Paging is off only when setOffset(-1) was called beforehand.
         this.hasMore = this.offset != -1;
         // types 3 and 4 reuse an already filled list
@@ -444,14 +444,14 @@ public class FZShowDubWrapperPresenter extends FZBasePresenter implements FZShow
             this.offset = 0;
             // With the lists empty, this always asks for the first load unless one is already
             // running.
-            this.removeDubbingAt(0);
+            this.selectIndex(0);
         } else {
-            this.view.showEmpty();
+            this.view.showContent();
         }
     }
 
     @Override
-    public void removeDubbingAt(int position) {
+    public void selectIndex(int position) {
         this.currentIndex = position;
         // Loads when at most one entry is left past the current index. With size 10, index 9 loads
         // and index 8 does not.
@@ -493,7 +493,7 @@ public class FZShowDubWrapperPresenter extends FZBasePresenter implements FZShow
     }
 
     @Override
-    public String getUserName() {
+    public String getAuthorId() {
         return this.authorId;
     }
 
@@ -538,13 +538,13 @@ public class FZShowDubWrapperPresenter extends FZBasePresenter implements FZShow
         if (this.items.size() <= 0) {
             this.view.showError("");
         } else {
-            this.view.showEmpty();
+            this.view.showContent();
         }
 
     }
 
     @Override
-    public String getDubbingType() {
+    public String getTitle() {
         return this.title;
     }
 
@@ -569,7 +569,7 @@ public class FZShowDubWrapperPresenter extends FZBasePresenter implements FZShow
                     FZShowDubWrapperPresenter.this.offset += FZShowDubWrapperPresenter.this.pageSize;
                     FZShowDubWrapperPresenter.this.items.addAll(t.data);
                     FZShowDubWrapperPresenter.this.displayItems.addAll(t.data);
-                    FZShowDubWrapperPresenter.this.view.showEmpty();
+                    FZShowDubWrapperPresenter.this.view.showContent();
                 }
             }));
         }

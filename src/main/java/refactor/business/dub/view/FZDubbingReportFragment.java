@@ -83,7 +83,7 @@ public class FZDubbingReportFragment extends FZBaseFragment<FZDubbingReportContr
             @Override
             public void onAddWord(String enValue) {
                 // The word is passed on to the presenter before the click is tracked.
-                mPresenter.submitReport(enValue);
+                mPresenter.trackAddWord(enValue);
 
                 Map<String, Object> properties = new HashMap<>();
                 properties.put("click_location", "添加生词");
@@ -136,8 +136,8 @@ public class FZDubbingReportFragment extends FZBaseFragment<FZDubbingReportContr
     }
 
     @Override
-    public void showReportSuccess() {
-        // A successful submit switches the empty view to its loading state instead of hiding it.
+    public void showReportLoading() {
+        // Switches the empty view to its loading state until the report arrives.
         emptyView.showLoadingView();
     }
 

@@ -233,9 +233,9 @@ public class FZShowDubWrapperFragment extends FZBaseFragment<FZShowDubWrapperCon
     }
 
     private FZShowDubFragment getCurrentInfoFragment() {
-        // The fragment at index getCount() is looked up first, falling back to page 0 when that
+        // The fragment at the current position is looked up first, falling back to page 0 when that
         // index has no live fragment.
-        FZShowDubFragment fragment = infoAdapter.getFragment(mPresenter.getCount());
+        FZShowDubFragment fragment = infoAdapter.getFragment(mPresenter.getCurrentPosition());
         if (fragment == null) {
             fragment = infoAdapter.getFragment(0);
         }
@@ -265,8 +265,8 @@ public class FZShowDubWrapperFragment extends FZBaseFragment<FZShowDubWrapperCon
             @Override
             public void onPageSelected(final int position) {
                 // The slide direction is judged by comparing the selected position with the
-                // presenter's remaining count.
-                if (mPresenter.getRemainCount() < position) {
+                // presenter's current index.
+                if (mPresenter.getCurrentIndex() < position) {
                     //右滑
                     FZSensorsTrack.trackEventVarargs("video_slide", "video_slide_type", "右滑");
                 } else {
@@ -274,15 +274,15 @@ public class FZShowDubWrapperFragment extends FZBaseFragment<FZShowDubWrapperCon
                     FZSensorsTrack.trackEventVarargs("video_slide", "video_slide_type", "左滑");
                 }
                 try {
-                    ShowDubVideoVH playerHolder = videoAdapter.getVideoHolder(mPresenter.getRemainCount());
+                    ShowDubVideoVH playerHolder = videoAdapter.getVideoHolder(mPresenter.getCurrentIndex());
                     if (playerHolder != null) {
-                        // The holder at the remaining-count position is told whether the user
+                        // The holder at the current-index position is told whether the user
                         // actually moved away from it.
-                        playerHolder.setActive(position != mPresenter.getRemainCount());
+                        playerHolder.setActive(position != mPresenter.getCurrentIndex());
                     }
                     ShowDubVideoVH selectedVh = videoAdapter.getVideoHolder(position);
                     if (selectedVh != null) {
-                        selectedVh.updateView(mPresenter.getMessageList().get(position), 1);
+                        selectedVh.updateView(mPresenter.getDisplayItems().get(position), 1);
                     }
                 } catch (Exception e) {
 
@@ -299,7 +299,7 @@ public class FZShowDubWrapperFragment extends FZBaseFragment<FZShowDubWrapperCon
             }
         });
 
-        infoAdapter = new InfoAdapter(getChildFragmentManager(), mPresenter.getCurrentTitle(), mPresenter.getDubbingType(), mPresenter.isPraised());
+        infoAdapter = new InfoAdapter(getChildFragmentManager(), mPresenter.getSourceId(), mPresenter.getTitle(), mPresenter.canDub());
         mInfoViewPager.setOffscreenPageLimit(1);
         mInfoViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -310,10 +310,10 @@ public class FZShowDubWrapperFragment extends FZBaseFragment<FZShowDubWrapperCon
             @Override
             public void onPageSelected(int position) {
                 mPresenter.setCurrentPosition(position);
-                // Every selection is recorded. A dubbing is removed at any selected position other
-                // than the remaining count.
-                if (position != mPresenter.getRemainCount()) {
-                    mPresenter.removeDubbingAt(position);
+                // Every selection is recorded. Any selected position other than the current index
+                // becomes the current index, which may load the next page.
+                if (position != mPresenter.getCurrentIndex()) {
+                    mPresenter.selectIndex(position);
                 }
             }
 
@@ -403,7 +403,7 @@ public class FZShowDubWrapperFragment extends FZBaseFragment<FZShowDubWrapperCon
         super.onPause();
         isPaused = true;
         isNotifyBlocked = true;
-        ShowDubVideoVH playerHolder = videoAdapter.getVideoHolder(mPresenter.getRemainCount());
+        ShowDubVideoVH playerHolder = videoAdapter.getVideoHolder(mPresenter.getCurrentIndex());
         if (playerHolder != null) {
             FZLogger.log(TAG, "playerVH.onPause");
             // Play state is saved only while playback is allowed and the activity is not
@@ -422,9 +422,9 @@ public class FZShowDubWrapperFragment extends FZBaseFragment<FZShowDubWrapperCon
     public void onResume() {
         super.onResume();
         isPaused = false;
-        // Playback is re-enabled on every resume, undoing showTitle and onRelease.
+        // Playback is re-enabled on every resume, undoing openRecommendOriginalVideo and onRelease.
         isPlayable = true;
-        ShowDubVideoVH playerHolder = videoAdapter.getVideoHolder(mPresenter.getRemainCount());
+        ShowDubVideoVH playerHolder = videoAdapter.getVideoHolder(mPresenter.getCurrentIndex());
         if (playerHolder != null) {
             playerHolder.onResume();
         }
@@ -446,9 +446,9 @@ public class FZShowDubWrapperFragment extends FZBaseFragment<FZShowDubWrapperCon
     @Override
     public void showDubbingAt(DubbingArt dubbingArt, int index) {
         updateBlackList(dubbingArt);
-        ShowDubVideoVH playerVH = videoAdapter.getVideoHolder(mPresenter.getRemainCount());
+        ShowDubVideoVH playerVH = videoAdapter.getVideoHolder(mPresenter.getCurrentIndex());
         // The player holder may not exist yet on first load. The call repeats every 500 ms until
-        // the holder for the remaining-count page exists.
+        // the holder for the current-index page exists.
         if (playerVH == null) { //首次加载的时候，可能此时VideoView还未建立，需要延时处理下
             mVideoViewPager.postDelayed(new Runnable() {
                 @Override
@@ -533,7 +533,7 @@ public class FZShowDubWrapperFragment extends FZBaseFragment<FZShowDubWrapperCon
         // is used to return to portrait, and false is returned.
         boolean back = true;
         try {
-            back = ((FZShowDubFragment) infoAdapter.getItem(mPresenter.getRemainCount())).handleBackPressed();
+            back = ((FZShowDubFragment) infoAdapter.getItem(mPresenter.getCurrentIndex())).handleBackPressed();
         } catch (Exception ignored) {
 
         }
@@ -754,7 +754,7 @@ public class FZShowDubWrapperFragment extends FZBaseFragment<FZShowDubWrapperCon
     }
 
     @Override
-    public void showEmpty() {
+    public void showContent() {
         emptyView.hide();
         FZH5ActivityUtils.openSingleUrl(getActivity(), "3");
         if (mInfoViewPager.getAdapter() == null) {
@@ -765,11 +765,12 @@ public class FZShowDubWrapperFragment extends FZBaseFragment<FZShowDubWrapperCon
 
         if (mVideoViewPager.getAdapter() == null) {
             mVideoViewPager.setAdapter(videoAdapter);
-            // The first page shown is the remaining count if it is positive, otherwise the count.
-            if (mPresenter.getRemainCount() > 0) {
-                mVideoViewPager.setCurrentItem(mPresenter.getRemainCount());
-            } else if (mPresenter.getCount() > 0) {
-                mVideoViewPager.setCurrentItem(mPresenter.getCount());
+            // The first page shown is the current index if it is positive, otherwise the current
+            // position.
+            if (mPresenter.getCurrentIndex() > 0) {
+                mVideoViewPager.setCurrentItem(mPresenter.getCurrentIndex());
+            } else if (mPresenter.getCurrentPosition() > 0) {
+                mVideoViewPager.setCurrentItem(mPresenter.getCurrentPosition());
             }
         } else {
             videoAdapter.notifyDataSetChanged();
@@ -777,25 +778,25 @@ public class FZShowDubWrapperFragment extends FZBaseFragment<FZShowDubWrapperCon
     }
 
     @Override
-    public void showTitle(String showName) {
+    public void openRecommendOriginalVideo(String videoId) {
         DubService service = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
         if (service != null) {
             // Clearing isPlayable first makes canPlayVideo false, so the following onPause does
             // not save play state.
             isPlayable = false;
-            service.openRecommendOriginalVideo(showName);
+            service.openRecommendOriginalVideo(videoId);
         }
         mActivity.finish();
     }
 
     @Override
-    public void showContent() {
+    public void showLoading() {
         emptyView.showLoadingView();
     }
 
     @Override
     public void setPlaying(boolean play) {
-        ShowDubVideoVH playerHolder = videoAdapter.getVideoHolder(mPresenter.getRemainCount());
+        ShowDubVideoVH playerHolder = videoAdapter.getVideoHolder(mPresenter.getCurrentIndex());
         if (playerHolder != null) {
             if (play) {
                 playerHolder.start();
@@ -861,8 +862,8 @@ public class FZShowDubWrapperFragment extends FZBaseFragment<FZShowDubWrapperCon
             playerHolder.bindView(LayoutInflater.from(container.getContext()).inflate(playerHolder.getLayoutResId(), container, false));
             container.addView(playerHolder.getItemView());
             // A position outside the message list is bound with null data.
-            if (position >= 0 && position < mPresenter.getMessageList().size()) {
-                playerHolder.updateView(mPresenter.getMessageList().get(position), 0);
+            if (position >= 0 && position < mPresenter.getDisplayItems().size()) {
+                playerHolder.updateView(mPresenter.getDisplayItems().get(position), 0);
             } else {
                 playerHolder.updateView(null, 0);
             }
@@ -891,9 +892,9 @@ public class FZShowDubWrapperFragment extends FZBaseFragment<FZShowDubWrapperCon
 
         @Override
         public int getCount() {
-            // Both adapters take their page count from the presenter's current position, not from
-            // the message list size.
-            int count = mPresenter.getCurrentPosition();
+            // Both adapters take their page count from the presenter's getPageCount, not from
+            // the display item list size.
+            int count = mPresenter.getPageCount();
             // -1 means no count has been seen yet, so the first call only records it. Later calls
             // notify the adapter whenever the count differs from the last one seen.
             if (lastVideoCount == -1) {
@@ -951,7 +952,7 @@ public class FZShowDubWrapperFragment extends FZBaseFragment<FZShowDubWrapperCon
                 // Only page 0 receives the activity's intent. Other pages get an empty Intent. The
                 // view model comes from the activity, so every page shares the wrapper's instance.
                 FZShowDubPresenter presenter = new FZShowDubPresenter(fragment, position == 0 ? mActivity.getIntent() : new Intent(), mPresenter, position, sourceTag, sourceType,
-                        mPresenter.getCover(), mPresenter.getUserName(), new ViewModelProvider(getActivity()).get(ShowDubViewModel.class), isSingleShow);
+                        mPresenter.getCover(), mPresenter.getAuthorId(), new ViewModelProvider(getActivity()).get(ShowDubViewModel.class), isSingleShow);
                 presenters.put(position, presenter);
             }
             return fragment;
@@ -976,7 +977,7 @@ public class FZShowDubWrapperFragment extends FZBaseFragment<FZShowDubWrapperCon
 
         @Override
         public int getCount() {
-            int count = mPresenter.getCurrentPosition();
+            int count = mPresenter.getPageCount();
             if (lastInfoCount == -1) {
                 lastInfoCount = count;
             }

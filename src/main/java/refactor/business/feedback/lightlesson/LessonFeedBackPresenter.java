@@ -59,7 +59,7 @@ public class LessonFeedBackPresenter extends FZBasePresenter implements LessonFe
                 public void onSuccess(JSONObject jsonObject) {
                     // 上传成功
                     LessonFeedBackPresenter.this.subscriptions.add(FZNetBaseSubscription.subscribe(
-                            model.getShowList(courseId, classId, comment, key, "1", like, diff,""), new FZNetBaseSubscriber<FZResponse>(){
+                            model.submitCourseFeedback(courseId, classId, comment, key, "1", like, diff,""), new FZNetBaseSubscriber<FZResponse>(){
 
                                 @Override
                                 public void showErrorToast(String msg) {
@@ -92,7 +92,7 @@ public class LessonFeedBackPresenter extends FZBasePresenter implements LessonFe
         }else {
             //文字评语
             LessonFeedBackPresenter.this.subscriptions.add(FZNetBaseSubscription.subscribe(
-                    model.getShowList(courseId, classId, comment, null, "1", like, diff,""), new FZNetBaseSubscriber<FZResponse>(){
+                    model.submitCourseFeedback(courseId, classId, comment, null, "1", like, diff,""), new FZNetBaseSubscriber<FZResponse>(){
 
                         @Override
                         public void showErrorToast(String msg) {

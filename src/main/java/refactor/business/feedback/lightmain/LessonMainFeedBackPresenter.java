@@ -87,7 +87,7 @@ public class LessonMainFeedBackPresenter extends FZBasePresenter implements Less
     private void send(String content, List<String> keys) {
         String images = keys.isEmpty() ? "" : TextUtils.join(",", keys);
         subscriptions.add(FZNetBaseSubscription.subscribe(
-                model.getShowList(courseId, unitId, content, null, getClientType(), 0, 0, images),
+                model.submitCourseFeedback(courseId, unitId, content, null, getClientType(), 0, 0, images),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showErrorToast(String msg) {

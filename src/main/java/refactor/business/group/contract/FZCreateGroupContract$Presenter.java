@@ -6,13 +6,14 @@ import refactor.business.group.model.bean.FZGroupType;
 import refactor.common.base.FZIBasePresenter;
 
 /**
- * Presenter for creating a group: selectable group types and the create action.
+ * Presenter for creating a group: the group types, clearing their tag selection and the selected
+ * type.
  */
 public interface FZCreateGroupContract$Presenter extends FZIBasePresenter {
 
     List<FZGroupType> getTypes();
 
-    void createGroup();
+    void clearTagSelection();
 
     FZGroupType getSelectedType();
 }

@@ -8,11 +8,12 @@ import refactor.common.base.FZIBasePresenter;
 public interface FZGroupSearchContract$GroupResultPresenter extends FZIBasePresenter {
 
     /**
-     * Paging state and keyword of the current group search results.
+     * The group-add limit and community level from the user's task status, and the keyword of
+     * the current group search results.
      */
-    int getPageIndex();
+    int getGroupAddLimit();
 
-    int getPageCount();
+    int getCommunityLevel();
 
     String getKeyword();
 

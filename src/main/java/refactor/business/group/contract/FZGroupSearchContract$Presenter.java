@@ -5,9 +5,9 @@ import refactor.common.base.FZIBasePresenter;
 public interface FZGroupSearchContract$Presenter extends FZIBasePresenter {
 
     /**
-     * Starts a search for key. loadResults fetches its results.
+     * Starts a search for key and saves it to the history. clearHistory deletes the history.
      */
     void search(String key);
 
-    void loadResults();
+    void clearHistory();
 }

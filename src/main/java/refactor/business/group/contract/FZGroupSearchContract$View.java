@@ -6,9 +6,9 @@ import refactor.common.base.FZIBaseView;
 public interface FZGroupSearchContract$View extends FZIBaseView<FZGroupSearchContract$Presenter> {
 
     /**
-     * Displays one FZSearch result. showEmpty3 covers the other case.
+     * Displays the search history held in one FZSearch. clearHistoryList empties the shown history.
      */
     void showResult(FZSearch search);
 
-    void showEmpty3();
+    void clearHistoryList();
 }

@@ -106,8 +106,8 @@ public class FZGroupModel extends FZBaseModel {
         return api.getMyChatGroups("" + page, "" + pageSize);
     }
 
-    public Observable<FZResponse<FZPersonGroup>> searchPersonGroups(String keywords, int start, int rows) {
-        return api.getMemberGroupList(keywords, "" + start, "" + rows);
+    public Observable<FZResponse<FZPersonGroup>> fetchMemberGroups(String memberId, int start, int rows) {
+        return api.getMemberGroupList(memberId, "" + start, "" + rows);
     }
 
     public Observable<FZResponse<FZUnReadMsgCount>> fetchUnReadMsgCount() {
@@ -122,7 +122,7 @@ public class FZGroupModel extends FZBaseModel {
      * All seven fields are sent under these exact keys. A null argument is stored as a null value,
      * since HashMap accepts nulls.
      */
-    public Observable<FZResponse<Integer>> updateGroup(String uid, String auth_token, String group_id, String course_list, String remark, String start_time, String end_time) {
+    public Observable<FZResponse<Integer>> addGroupStudyTask(String uid, String auth_token, String group_id, String course_list, String remark, String start_time, String end_time) {
         Map<String, String> params = new HashMap<>();
         params.put("uid", uid);
         params.put("auth_token", auth_token);

@@ -77,7 +77,7 @@ public class FZCreateGroupPresenter extends FZBasePresenter implements FZCreateG
      * 清除所有分类下标签的选中状态
      */
     @Override
-    public void createGroup() {
+    public void clearTagSelection() {
         if (!groupTypes.isEmpty()) {
             for (FZGroupType groupType : groupTypes) {
                 if (groupType.tag == null) continue;

@@ -164,13 +164,13 @@ public class FZGroupResultPresenter extends FZBasePresenter implements FZGroupSe
     }
 
     @Override
-    public int getPageIndex() {
+    public int getGroupAddLimit() {
         // Returns 0 until a task status has been loaded.
         return taskStatus==null?0:taskStatus.getGroup_add();
     }
 
     @Override
-    public int getPageCount() {
+    public int getCommunityLevel() {
         return taskStatus==null?0:taskStatus.getCommunity_level();
     }
 

@@ -29,11 +29,11 @@ public class FZGroupSearchPresenter extends FZBasePresenter implements FZGroupSe
     }
 
     @Override
-    public void loadResults() {
+    public void clearHistory() {
         // Clears both the in-memory list and the stored history before showing the empty view.
         searchRecord=null;
         model.clearSearchHistory();
-        view.showEmpty3();
+        view.clearHistoryList();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class FZGroupSearchPresenter extends FZBasePresenter implements FZGroupSe
 
             @Override
             public void onError(Throwable throwable) {
-                view.showEmpty3();
+                view.clearHistoryList();
             }
 
             @Override

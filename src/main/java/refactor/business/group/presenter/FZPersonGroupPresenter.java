@@ -23,7 +23,7 @@ public class FZPersonGroupPresenter
 
     @Override
     protected void loadData() {
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.searchPersonGroups(groupKey,offset,pageSize), new FZNetBaseSubscriber<FZResponse<FZPersonGroup>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchMemberGroups(groupKey,offset,pageSize), new FZNetBaseSubscriber<FZResponse<FZPersonGroup>>() {
             @Override
             public void showErrorToast(String errorMsg) {
                 super.showErrorToast(errorMsg);

@@ -38,7 +38,7 @@ public class FZTaskDetailPresenter extends FZBasePresenter implements FZTaskDeta
     @Override
     public void saveTask(String uid, String auth_token, String groupId, String courseList, String remark) {
         // Both times are sent as decimal strings. A time never set is sent as "0".
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.updateGroup(uid, auth_token, groupId, courseList, remark, startTime+"", endTime+""), new FZNetBaseSubscriber<FZResponse<Integer>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.addGroupStudyTask(uid, auth_token, groupId, courseList, remark, startTime+"", endTime+""), new FZNetBaseSubscriber<FZResponse<Integer>>() {
 
             @Override
             public void onSuccess(FZResponse<Integer> response) {

@@ -102,7 +102,7 @@ public class FZCreateGroupFragment extends FZBaseListFragment<FZCreateGroupContr
             public void onTagSelected(FZGroupTag tag) {
                 // The flag is set before updateNextButton so the button can turn on in this same
                 // tap, provided a name is already typed.
-                mPresenter.createGroup();
+                mPresenter.clearTagSelection();
                 hasSelectedTag = true;
                 tag.isSelect = true;
                 updateNextButton();

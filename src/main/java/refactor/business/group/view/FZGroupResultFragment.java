@@ -57,8 +57,8 @@ public class FZGroupResultFragment extends FZBaseListFragment<FZGroupSearchContr
         groupAdapter = new CommonAdapter<FZPersonGroup.FZPersonGroupItem>((mPresenter.getGroups())) {
             @Override
             public BaseViewHolder<FZPersonGroup.FZPersonGroupItem> createViewHolder(int viewType) {
-                // Holders here receive the page count, not a total count.
-                return new FZGroupVH(mPresenter.getPageCount());
+                // Holders here receive the community level, not a total count.
+                return new FZGroupVH(mPresenter.getCommunityLevel());
             }
         };
         refreshView.getEmptyView().setEmptyImage(R.mipmap.new_words_list_empty);
@@ -93,11 +93,11 @@ public class FZGroupResultFragment extends FZBaseListFragment<FZGroupSearchContr
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 FZPersonGroup.FZPersonGroupItem item = groupAdapter.getItem(position);
                 if (item.gtype == 1) {
-                    // gtype 1 opens the new detail screen with the current page index. Other
-                    // values open GroupSimpleDetailAcitity with the page count as "level".
-                    FZGroupSimpleDetailActivity.createJump(mActivity).putGroupId(item.id).putNumber(mPresenter.getPageIndex()).start();
+                    // gtype 1 opens the new detail screen with the group-add limit. Other values
+                    // open GroupSimpleDetailAcitity with the community level as "level".
+                    FZGroupSimpleDetailActivity.createJump(mActivity).putGroupId(item.id).putNumber(mPresenter.getGroupAddLimit()).start();
                 } else {
-                    startActivity(GroupSimpleDetailAcitity.createIntentFromGroupId(mActivity, groupAdapter.getItem(position).id).putExtra("level", mPresenter.getPageCount()));
+                    startActivity(GroupSimpleDetailAcitity.createIntentFromGroupId(mActivity, groupAdapter.getItem(position).id).putExtra("level", mPresenter.getCommunityLevel()));
                 }
             }
         });

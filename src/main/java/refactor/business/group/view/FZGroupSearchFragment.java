@@ -31,7 +31,7 @@ public class FZGroupSearchFragment extends FZBaseListFragment<FZGroupSearchContr
     private CommonAdapter<FZSearch> historyAdapter;
 
     @Override
-    public void showEmpty3() {
+    public void clearHistoryList() {
         // Clearing the list and notifying empties the visible history.
         historyList.clear();
         historyAdapter.notifyDataSetChanged();
@@ -59,7 +59,7 @@ public class FZGroupSearchFragment extends FZBaseListFragment<FZGroupSearchContr
         OnHistoryListener onHistoryListener = new OnHistoryListener() {
             @Override
             public void onDeleteAll() {
-                mPresenter.loadResults();
+                mPresenter.clearHistory();
             }
 
             @Override

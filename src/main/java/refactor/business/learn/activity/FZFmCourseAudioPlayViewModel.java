@@ -55,9 +55,9 @@ public class FZFmCourseAudioPlayViewModel extends FZBaseMvvmViewModel{
         if (fmCourseDetail == null) return;
         Observable observable;
         if (isCollect) {
-            observable = mModel.getAudioCollection(fmCourseDetail.id);
+            observable = mModel.addAudioCollection(fmCourseDetail.id);
         } else {
-            observable = mModel.collectCourse(fmCourseDetail.collect_id);
+            observable = mModel.deleteCollection(fmCourseDetail.collect_id);
         }
 
         // The subscriber below captures this value to choose which branch runs on success.

@@ -12,7 +12,7 @@ import refactor.common.baseUi.comment.model.bean.FZIComment;
  * Comments come back as List<Object>, so callers must check each item's type before casting.
  */
 public interface FZFmAudioEvaluateDialogContract$Presenter extends FZIBasePresenter {
-    void deleteComment(String audioLessonId);
+    void supportComment(String commentId);
 
     FZFmCourseContent getCourseContent();
 
@@ -22,16 +22,20 @@ public interface FZFmAudioEvaluateDialogContract$Presenter extends FZIBasePresen
 
     String getAudioId();
 
-    void loadComments(String audioId);
+    /**
+     * Deletes the comment or reply with this id and lowers the matching title counts.
+     */
+    void deleteComment(String commentId);
 
-    void onTabSelected(int position);
+    void showMoreComments(int position);
 
-    void replyComment(String audioLessonId, FZIComment comment);
+    void sendComment(String comment, FZIComment reply);
 
-    void submitEvaluate();
+    void loadMoreComments();
 
     /**
-     * The rating travels with the reply here. replyComment takes no rating.
+     * Uploads the recorded file and posts it as an audio comment, or as a reply when reply is set.
+     * sendComment posts text.
      */
-    void submitReply(String audioLessonId, FZIComment reply, int rating);
+    void sendAudioComment(String filePath, FZIComment reply, int duration);
 }

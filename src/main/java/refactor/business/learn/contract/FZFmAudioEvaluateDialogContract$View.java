@@ -4,21 +4,21 @@ import refactor.business.learn.model.bean.FZFmCourseDetail;
 import refactor.common.base.FZIBaseView;
 
 /**
- * View side of the evaluate dialog. getHintText and getTitleText take an int resource id and hand
- * back the resolved text.
+ * View side of the evaluate dialog. getCommentTitle and getHotCommentTitle take a comment count and
+ * hand back the title text.
  */
 public interface FZFmAudioEvaluateDialogContract$View extends FZIBaseView<FZFmAudioEvaluateDialogContract$Presenter> {
-    String getHintText(int resId);
+    String getCommentTitle(int count);
 
-    String getTitleText(int resId);
+    String getHotCommentTitle(int count);
 
-    void hideLoading();
+    void hideCommentButton();
 
-    void setSubmitEnabled(boolean enable);
+    void setCommentLoadMoreEnabled(boolean loadMoreEnabled);
 
-    void showCourseDetail(FZFmCourseDetail courseDetail);
+    void refreshCommentList(FZFmCourseDetail courseDetail);
 
     void showEmpty();
 
-    void showProgress(int position);
+    void scrollToComment(int position);
 }

@@ -20,9 +20,9 @@ public interface FZFmCourseContentContract$Presenter extends FZListDataContract$
 
     void setCourseDetail(FZFmCourseDetail courseDetail);
 
-    void setSortOrder(int position);
+    void setSortOrder(int sortOrder);
 
     void seekTo(int position);
 
-    void clearContent();
+    void applyPlayHistory();
 }

@@ -9,7 +9,7 @@ import refactor.common.base.FZListDataContract$View;
  * A lesson the user has not obtained opens the obtain dialog through showObtainDialog.
  */
 public interface FZFmCourseContentContract$View extends FZListDataContract$View<FZFmCourseContentContract$Presenter> {
-    void showAudioCount(int audioCount);
+    void refreshItem(int position);
 
     void showContentList(List<FZFmCourseContent> list);
 

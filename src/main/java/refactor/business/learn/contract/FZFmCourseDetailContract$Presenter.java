@@ -17,7 +17,7 @@ public interface FZFmCourseDetailContract$Presenter extends FZIBasePresenter {
 
     List<FZFmCourseContent> getContentList();
 
-    void loadDetail();
+    void toggleCollect();
 
     void subscribeCourse();
 }

@@ -4,13 +4,13 @@ import refactor.business.learn.model.bean.FZFmCourseDetail;
 import refactor.common.base.FZIBaseView;
 
 /**
- * The detail view is split into separate calls for cover, title, counts, subscribe state and
- * favorite state. Each can be refreshed on its own.
+ * The detail view is split into separate calls for cover, title, counts and collect state, plus
+ * the results of collecting and cancelling a collect. Each can be refreshed on its own.
  */
 public interface FZFmCourseDetailContract$View extends FZIBaseView<FZFmCourseDetailContract$Presenter> {
-    void setFavoriteState(boolean favorite);
+    void showCollectResult(boolean success);
 
-    void setSubscribeState(boolean isSubscribe);
+    void showCancelCollectResult(boolean success);
 
     void showCounts(int contentCount, int subscribeCount);
 
@@ -18,7 +18,7 @@ public interface FZFmCourseDetailContract$View extends FZIBaseView<FZFmCourseDet
 
     void showCover(FZFmCourseDetail courseDetail);
 
-    void showSubscribe(FZFmCourseDetail courseDetail);
+    void showCollectState(FZFmCourseDetail courseDetail);
 
     void showTitle(FZFmCourseDetail courseDetail);
 }

@@ -5,12 +5,13 @@ import com.fz.lib.base.mvp.ListDataContract$Presenter;
 import refactor.business.learn.model.bean.FmDubShow;
 
 /**
- * List presenter over FmDubShow. likeDub and deleteDub address items by position in the list.
+ * List presenter over FmDubShow. togglePlay and toggleSupport address items by position in the
+ * list.
  */
 public interface FZFmCourseDubListContract$Presenter extends ListDataContract$Presenter<FmDubShow> {
-    void likeDub(int position);
+    void togglePlay(int position);
 
-    void deleteDub(int position);
+    void toggleSupport(int position);
 
-    void searchDub(String lessonId);
+    void setCourseId(String courseId);
 }

@@ -3,10 +3,11 @@ package refactor.business.learn.contract;
 import refactor.common.base.FZListDataContract$View;
 
 /**
- * setItemLiked updates one row by position instead of reloading the list.
+ * showEvaluateHeader shows the evaluation count in a header row instead of reloading the list.
+ * showCommentsClosed shows the comments-closed empty state.
  */
 public interface FZFmCourseEvaluateContract$View extends FZListDataContract$View<FZFmCourseEvaluateContract$Presenter> {
-    void hideEvaluateLoading();
+    void showCommentsClosed();
 
-    void setItemLiked(int position, boolean liked);
+    void showEvaluateHeader(int count, boolean commented);
 }

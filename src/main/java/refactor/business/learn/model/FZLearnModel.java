@@ -52,7 +52,7 @@ public class FZLearnModel extends FZBaseModel {
     /**
      * "type" is fixed to "audio", and courseId is sent as "tyid".
      */
-    public Observable<FZResponse<FZCollection>> getAudioCollection(String courseId) {
+    public Observable<FZResponse<FZCollection>> addAudioCollection(String courseId) {
         Map<String, String> params = new HashMap();
         params.put("type", "audio");
         params.put("tyid", courseId);
@@ -77,19 +77,19 @@ public class FZLearnModel extends FZBaseModel {
         });
     }
 
-    public Observable<FZResponse> collectCourse(String collectionId) {
+    public Observable<FZResponse> deleteCollection(String collectionId) {
         Map<String, String> params = new HashMap();
         params.put("collect_id", collectionId);
         return api.deleteCollection(params);
     }
 
-    public Observable<FZResponse> getBooksByIds(String collectionIds) {
+    public Observable<FZResponse> deleteBooks(String collectionIds) {
         Map<String, String> params = new HashMap();
         params.put("book_ids", collectionIds);
         return api.deleteClickBook(params);
     }
 
-    public Observable<FZResponse> praiseComment(String commentId, String lessonId) {
+    public Observable<FZResponse> deleteComment(String commentId, String lessonId) {
         Map<String, String> params = new HashMap();
         params.put("comment_id", commentId);
         params.put("audio_lesson_id", lessonId);
@@ -111,7 +111,7 @@ public class FZLearnModel extends FZBaseModel {
     /**
      * "type" is always "1" here.
      */
-    public Observable<FZResponse> reportComment(String commentId) {
+    public Observable<FZResponse> supportComment(String commentId) {
         Map<String, String> params = new HashMap();
         params.put("comment_id", commentId);
         params.put("type", "1");
@@ -122,8 +122,8 @@ public class FZLearnModel extends FZBaseModel {
      * Builds a new OkHttpClient and Retrofit on every call, with its own base URL and body-level
      * logging, instead of going through api.
      */
-    public Observable<FZCollationData> getCollationData(String collationId) {
-        return new Retrofit.Builder().client(new OkHttpClient.Builder().addInterceptor(new HttpLogInterceptor(new FZLog()).setLevel(HttpLogInterceptor.Level.BODY)).build()).baseUrl(refactor.service.net.FZNetConfig.apiUrl("https://api.example")).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(FZRequestApi.class).getCollationData(collationId);
+    public Observable<FZCollationData> getCollationData(String url) {
+        return new Retrofit.Builder().client(new OkHttpClient.Builder().addInterceptor(new HttpLogInterceptor(new FZLog()).setLevel(HttpLogInterceptor.Level.BODY)).build()).baseUrl(refactor.service.net.FZNetConfig.apiUrl("https://api.example")).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(FZRequestApi.class).getCollationData(url);
     }
 
     public Observable<FZResponse<FZCollationDetail>> getCollationDetail(String clickBookId) {
@@ -157,8 +157,8 @@ public class FZLearnModel extends FZBaseModel {
         return api.getAudioLessonContents(audioLessonId, "0", "500", sort);
     }
 
-    public Observable<FZResponse<FZFmCourseEvaluateWrapper>> getCourseEvaluates(String clickBookId, int page, int pageSize) {
-        return api.getAudioEvaluations(clickBookId, page + "", pageSize + "");
+    public Observable<FZResponse<FZFmCourseEvaluateWrapper>> getCourseEvaluates(String courseId, int page, int pageSize) {
+        return api.getAudioEvaluations(courseId, page + "", pageSize + "");
     }
 
     public Observable<FZResponse<List<FZFmCourse>>> getCourses(String audioLessonId, int age, int sort, int level) {
@@ -234,20 +234,20 @@ public class FZLearnModel extends FZBaseModel {
         return api.searchAudioLessons("0", type + "", keyword, page + "", pageSize + "");
     }
 
-    public Observable<FZResponse<FZSingSoundInfo>> X() {
+    public Observable<FZResponse<FZSingSoundInfo>> loginSingSound() {
         return api.loginSingSound();
     }
 
-    public Observable<FZResponse<FZSubscribe>> getSubscribe(String clickBookId) {
+    public Observable<FZResponse<FZSubscribe>> subscribeCourse(String courseId) {
         Map<String, String> params = new HashMap();
         params.put("type", "1");
-        params.put("tid", clickBookId);
+        params.put("tid", courseId);
         return api.subscribeStudy(params);
     }
 
-    public Observable<FZResponse> cancelSubscribe(String clickBookId) {
+    public Observable<FZResponse> cancelSubscribe(String subscribeId) {
         Map<String, String> params = new HashMap();
-        params.put("subscribe_id", clickBookId);
+        params.put("subscribe_id", subscribeId);
         return api.unsubscribeStudy(params);
     }
 
@@ -271,9 +271,9 @@ public class FZLearnModel extends FZBaseModel {
         });
     }
 
-    public Observable<FZResponse> getBookInfo(String courseId) {
+    public Observable<FZResponse> addBook(String bookId) {
         Map<String, String> params = new HashMap();
-        params.put("book_id", courseId);
+        params.put("book_id", bookId);
         return api.addClickBook(params);
     }
 
@@ -309,11 +309,11 @@ public class FZLearnModel extends FZBaseModel {
         return api.addAudioComment(params);
     }
 
-    public Observable<FZResponse> getAudioCommentList(String lessonId, String courseId, String audioUid) {
-        return api.addHistory(lessonId, courseId, audioUid);
+    public Observable<FZResponse> addHistory(String type, String courseId, String audioId) {
+        return api.addHistory(type, courseId, audioId);
     }
 
-    public Observable<FZResponse> y(String lessonId) {
+    public Observable<FZResponse> addLearnPlan(String lessonId) {
         return api.addLearnPlan(lessonId, "audio");
     }
 

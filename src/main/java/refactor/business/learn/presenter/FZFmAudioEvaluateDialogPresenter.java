@@ -94,7 +94,7 @@ public class FZFmAudioEvaluateDialogPresenter extends FZSimplePresenter<FZFmAudi
     }
 
     @Override
-    public void onTabSelected(final int position) {
+    public void showMoreComments(final int position) {
         // The next page starts right after the latest comments already loaded. The offset is never
         // 0, so this never takes the zipped first-page path.
         subscriptions.add(FZNetBaseSubscription.subscribe(fetchComments(getCourseContent().id, loadedReplyCount, 10), new FZNetBaseSubscriber<FZResponse<List<FZCommentBase<FZCommentBase>>>>() {
@@ -113,7 +113,7 @@ public class FZFmAudioEvaluateDialogPresenter extends FZSimplePresenter<FZFmAudi
                     int t2 = remainingCommentCount(getCourseContent().comments) - remainingCommentCount(getCourseContent().comments) % 10;
                     if (loadedReplyCount >= t2)
                         items.remove(loadMoreItem);
-                    view.setSubmitEnabled(hasMore);
+                    view.setCommentLoadMoreEnabled(hasMore);
                 } else {
                     items.remove(loadMoreItem);
                 }
@@ -126,13 +126,13 @@ public class FZFmAudioEvaluateDialogPresenter extends FZSimplePresenter<FZFmAudi
                 // item.
                 if (items.get(position) instanceof FZCommentLoadMore)
                     ((FZCommentLoadMore) items.get(position)).isLoading = false;
-                view.setSubmitEnabled(hasMore);
+                view.setCommentLoadMoreEnabled(hasMore);
             }
         }));
     }
 
     @Override
-    public void replyComment(String text, FZIComment comment) {
+    public void sendComment(String text, FZIComment comment) {
         sendComment(text, comment, null, 0);
     }
 
@@ -142,7 +142,7 @@ public class FZFmAudioEvaluateDialogPresenter extends FZSimplePresenter<FZFmAudi
     }
 
     @Override
-    public void submitReply(String filePath, final FZIComment comment, final int duration) {
+    public void sendAudioComment(String filePath, final FZIComment comment, final int duration) {
         if (filePath == null || filePath.isEmpty()) return;
         // Kept so unsubscribe can pass it to markUploadStatus. It is null if nothing was uploaded.
         uploadFilePath = FilePathUtils.getFileName(filePath);
@@ -167,11 +167,11 @@ public class FZFmAudioEvaluateDialogPresenter extends FZSimplePresenter<FZFmAudi
     }
 
     @Override
-    public void deleteComment(final String id) {
+    public void supportComment(final String id) {
         // The local like record is written before the request, so it remains even if the request
         // fails. markSupportedComments reads it on later loads.
         FZCommentLikeRecordDao.getInstance().addLike(id, "fm");
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.reportComment(id), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.supportComment(id), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void onSuccess(FZResponse o) {
                 super.onSuccess(o);
@@ -184,7 +184,7 @@ public class FZFmAudioEvaluateDialogPresenter extends FZSimplePresenter<FZFmAudi
                         }
                     }
                 }
-                view.setSubmitEnabled(hasMore);
+                view.setCommentLoadMoreEnabled(hasMore);
             }
         }));
     }
@@ -195,9 +195,9 @@ public class FZFmAudioEvaluateDialogPresenter extends FZSimplePresenter<FZFmAudi
     }
 
     @Override
-    public void loadComments(final String commentId) {
+    public void deleteComment(final String commentId) {
         view.showProgress();
-        subscriptions.add(FZNetBaseSubscription.subscribe(this.model.praiseComment(commentId, getCourseContent().getAudioId()), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(this.model.deleteComment(commentId, getCourseContent().getAudioId()), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void onSuccess(FZResponse o) {
                 super.onSuccess(o);
@@ -236,9 +236,9 @@ public class FZFmAudioEvaluateDialogPresenter extends FZSimplePresenter<FZFmAudi
                 if (!replyRemoved) {
                     // Prefix decrement, so the title shows the new count.
                     if (removeHot)
-                        hotTitle.title = view.getTitleText(--hotCommentCount);
+                        hotTitle.title = view.getHotCommentTitle(--hotCommentCount);
                     if (remove)
-                        commentTitle.title = view.getHintText(--getCourseContent().comments);
+                        commentTitle.title = view.getCommentTitle(--getCourseContent().comments);
                     EventBus.getDefault().post(new FZEventUpdateFmCommentCount(listPosition, getCourseContent().comments));
                     // With no comments left, both titles give way to the placeholder. Hot rows
                     // still in items are not removed here.
@@ -251,7 +251,7 @@ public class FZFmAudioEvaluateDialogPresenter extends FZSimplePresenter<FZFmAudi
                         items.remove(hotTitle);
                     }
                 }
-                view.setSubmitEnabled(hasMore);
+                view.setCommentLoadMoreEnabled(hasMore);
             }
 
             @Override
@@ -263,7 +263,7 @@ public class FZFmAudioEvaluateDialogPresenter extends FZSimplePresenter<FZFmAudi
     }
 
     @Override
-    public void submitEvaluate() {
+    public void loadMoreComments() {
         // Does nothing while the placeholder is shown. Otherwise it loads the page at loadOffset,
         // and an offset of 0 would clear the list.
         if (!emptyPlaceholderShown)
@@ -319,7 +319,7 @@ public class FZFmAudioEvaluateDialogPresenter extends FZSimplePresenter<FZFmAudi
                 view.hideProgress();
                 if (t.data != null) {
                     if (FZStringUtils.isEmpty(commentId)) {
-                        commentTitle.title = view.getHintText(++getCourseContent().comments);
+                        commentTitle.title = view.getCommentTitle(++getCourseContent().comments);
                         EventBus.getDefault().post(new FZEventUpdateFmCommentCount(listPosition, getCourseContent().comments));
                         if (emptyPlaceholderShown) {
                             items.remove(emptyItem);
@@ -346,7 +346,7 @@ public class FZFmAudioEvaluateDialogPresenter extends FZSimplePresenter<FZFmAudi
                             }
                         }
                     }
-                    view.setSubmitEnabled(hasMore);
+                    view.setCommentLoadMoreEnabled(hasMore);
                 }
             }
 
@@ -363,7 +363,7 @@ public class FZFmAudioEvaluateDialogPresenter extends FZSimplePresenter<FZFmAudi
             emptyPlaceholderShown = false;
             markSupportedComments(commentResponse.data);
             hotCommentCount = commentResponse.data.size();
-            hotTitle.title = view.getTitleText(commentResponse.data.size());
+            hotTitle.title = view.getHotCommentTitle(commentResponse.data.size());
             for (FZCommentBase<FZCommentBase> comment : commentResponse.data) {
                 // isHot decides whether removal decrements the hot count or the comment count.
                 comment.isHot = true;
@@ -378,10 +378,10 @@ public class FZFmAudioEvaluateDialogPresenter extends FZSimplePresenter<FZFmAudi
      * are comments.
      */
     private void handleLatestComments(FZResponse<List<FZCommentBase<FZCommentBase>>> commentResponse) {
-        commentTitle.title = view.getHintText(getCourseContent().comments);
+        commentTitle.title = view.getCommentTitle(getCourseContent().comments);
         items.add(commentTitle);
         if (FZUtils.isListNotEmpty(commentResponse.data)) {
-            // This count is what onTabSelected uses to size its next request.
+            // This count is what showMoreComments uses to size its next request.
             loadedReplyCount += commentResponse.data.size();
             markSupportedComments(commentResponse.data);
             items.addAll(commentResponse.data);
@@ -410,15 +410,15 @@ public class FZFmAudioEvaluateDialogPresenter extends FZSimplePresenter<FZFmAudi
 
     private void showCourseComments() {
         // When comments are forbidden, the placeholder shows the closed state, nothing is loaded
-        // and submit stays disabled.
+        // and load-more stays disabled.
         emptyItem.isClosed = courseDetail.isForbiddenComment();
-        view.showCourseDetail(courseDetail);
+        view.refreshCommentList(courseDetail);
         if (courseDetail.isForbiddenComment())
-            view.hideLoading();
+            view.hideCommentButton();
         if (!courseDetail.isForbiddenComment()) {
             reloadComments();
         } else {
-            view.setSubmitEnabled(false);
+            view.setCommentLoadMoreEnabled(false);
         }
     }
 
@@ -555,20 +555,20 @@ public class FZFmAudioEvaluateDialogPresenter extends FZSimplePresenter<FZFmAudi
                         // handleLatestComments adds the title together with the load-more row.
                         // This check keeps the title from being added twice.
                         if (!items.contains(loadMoreItem)) {
-                            commentTitle.title = view.getHintText(getCourseContent().comments);
+                            commentTitle.title = view.getCommentTitle(getCourseContent().comments);
                             items.add(commentTitle);
                         }
                         items.addAll(t.data);
                     }
                     if (!emptyPlaceholderShown)
                         items.remove(emptyItem);
-                    // An empty first page leaves the placeholder and disables submit.
+                    // An empty first page leaves the placeholder and disables load-more.
                     hasMore = FZUtils.isListNotEmpty(t.data);
-                    view.setSubmitEnabled(hasMore);
+                    view.setCommentLoadMoreEnabled(hasMore);
                     if (position > 0) {
                         // Scrolls one row past the computed index unless that index is the last
                         // one. The id is cleared so later loads do not locate or scroll again.
-                        view.showProgress(position < items.size() - 1 ? position + 1 : position);
+                        view.scrollToComment(position < items.size() - 1 ? position + 1 : position);
                         locationCommentId = null;
                     }
                 } else {
@@ -580,7 +580,7 @@ public class FZFmAudioEvaluateDialogPresenter extends FZSimplePresenter<FZFmAudi
                     } else {
                         hasMore = false;
                     }
-                    view.setSubmitEnabled(hasMore);
+                    view.setCommentLoadMoreEnabled(hasMore);
                 }
             }
         }));

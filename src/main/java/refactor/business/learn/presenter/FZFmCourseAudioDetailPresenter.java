@@ -460,7 +460,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
         view.showProgress();
         Observable observable = courseDetail.isSubscribed() ?
                 model.cancelSubscribe(courseDetail.subscribe_id) :
-                model.getSubscribe(courseDetail.id);
+                model.subscribeCourse(courseDetail.id);
 
         subscriptions.add(FZNetBaseSubscription.subscribe(observable,
                 new FZNetBaseSubscriber<FZResponse>() {
@@ -591,7 +591,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     }
 
     public void reportAudioPlay(String audioId) {
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.getAudioCommentList("audio", courseId, audioId), new FZNetBaseSubscriber<>()));
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.addHistory("audio", courseId, audioId), new FZNetBaseSubscriber<>()));
     }
 
     @Override
@@ -624,10 +624,10 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
 
     @Override
     public void setCollect(boolean collect) {
-        // true fetches a collection and stores its collect_id. false calls collectCourse with the
+        // true fetches a collection and stores its collect_id. false calls deleteCollection with the
         // stored id and resets collect_id to "0".
-        Observable observable = collect ? model.getAudioCollection(courseDetail.id)
-                : model.collectCourse(courseDetail.collect_id);
+        Observable observable = collect ? model.addAudioCollection(courseDetail.id)
+                : model.deleteCollection(courseDetail.collect_id);
 
         subscriptions.add(FZNetBaseSubscription.subscribe(observable,
                 new FZNetBaseSubscriber<FZResponse>() {
@@ -1081,7 +1081,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     @Override
     public void supportComment(final String commentId) {
         FZCommentLikeRecordDao.getInstance().addLike(commentId, "fm");
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.reportComment(commentId),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.supportComment(commentId),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void onSuccess(FZResponse fzResponse) {
@@ -1105,7 +1105,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     public void deleteComment(final String commentId) {
         view.showProgress();
         final String id = getCourseContent().getAudioId();
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.praiseComment(commentId, id),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.deleteComment(commentId, id),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void onSuccess(FZResponse fzResponse) {

@@ -99,9 +99,9 @@ public class FZFmCourseContentPresenter extends FZListDataPresenter<FZFmCourseCo
     }
 
     @Override
-    public void setSortOrder(int position) {
+    public void setSortOrder(int sortOrder) {
         // The order (0 first to last, 1 reversed) is sent as the content request's sort.
-        this.initialOffset = position;
+        this.initialOffset = sortOrder;
         loadData();
     }
 
@@ -115,7 +115,7 @@ public class FZFmCourseContentPresenter extends FZListDataPresenter<FZFmCourseCo
 
     public void requestAudioAction(String event) {
         subscriptions.add(
-                FZNetBaseSubscription.subscribe(model.getAudioCommentList("audio", courseId, event),
+                FZNetBaseSubscription.subscribe(model.addHistory("audio", courseId, event),
                         new FZNetBaseSubscriber<>()));
     }
 
@@ -188,7 +188,7 @@ public class FZFmCourseContentPresenter extends FZListDataPresenter<FZFmCourseCo
                     // duration is in seconds and playProgress in milliseconds, so this fills the
                     // bar; 90 s gives 90000.
                     currentAudio.playProgress = currentAudio.duration * 1000;
-                    view.showAudioCount(newPosition);
+                    view.refreshItem(newPosition);
                     reportFreePlayValid();
                     break;
                 default:
@@ -222,7 +222,7 @@ public class FZFmCourseContentPresenter extends FZListDataPresenter<FZFmCourseCo
                     // Milliseconds to seconds: 125000 gives 125. The cast narrows before dividing.
                     item.duration = (int) duration / 1000;
                     item.playProgress = playPosition;
-                    view.showAudioCount(playingIndex);
+                    view.refreshItem(playingIndex);
                 }
                 progressTick = 0;
             } else {
@@ -292,7 +292,7 @@ public class FZFmCourseContentPresenter extends FZListDataPresenter<FZFmCourseCo
     }
 
     @Override
-    public void clearContent() {
+    public void applyPlayHistory() {
         // A null result leaves rows untouched and the view unrefreshed.
         List<FZFmAudioRecord> allHistoryList = FZFmAudioRecordDao.getInstance().findByFmId(courseId);
         if (allHistoryList != null) {

@@ -93,20 +93,19 @@ public class FZFmCourseDetailPresenter extends FZBasePresenter implements FZFmCo
      * time.
      */
     @Override
-    public void loadDetail() {
+    public void toggleCollect() {
         final boolean wasCollected = courseDetail.isCollected();
-        Observable observable = !wasCollected ? courseModel.getAudioCollection(courseDetail.id) :
-                courseModel.collectCourse(courseDetail.collect_id);
+        Observable observable = !wasCollected ? courseModel.addAudioCollection(courseDetail.id) :
+                courseModel.deleteCollection(courseDetail.collect_id);
         subscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
-                // On error the view's toggle is put back to false for the branch that was
-                // attempted.
+                // On error the view shows the failure toast for the branch that was attempted.
                 if (!wasCollected) {
-                    courseView.setFavoriteState(false);
+                    courseView.showCollectResult(false);
                 } else {
-                    courseView.setSubscribeState(false);
+                    courseView.showCancelCollectResult(false);
                 }
             }
 
@@ -118,12 +117,12 @@ public class FZFmCourseDetailPresenter extends FZBasePresenter implements FZFmCo
                 if (!wasCollected) {
                     FZCollection data = (FZCollection) response.data;
                     courseDetail.collect_id = data.collect_id;
-                    courseView.setFavoriteState(true);
+                    courseView.showCollectResult(true);
                 } else {
                     courseDetail.collect_id = "0";
-                    courseView.setSubscribeState(true);
+                    courseView.showCancelCollectResult(true);
                 }
-                courseView.showSubscribe(courseDetail);
+                courseView.showCollectState(courseDetail);
                 Map<String, Object> map = new HashMap<>();
                 map.put("collection_type", "FM");
                 map.put("collection_id", courseDetail.id);
@@ -134,7 +133,7 @@ public class FZFmCourseDetailPresenter extends FZBasePresenter implements FZFmCo
 
     @Override
     public void subscribeCourse() {
-        Observable observable = courseModel.getSubscribe(courseDetail.id + "");
+        Observable observable = courseModel.subscribeCourse(courseDetail.id + "");
         subscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showErrorToast(String msg) {
@@ -210,6 +209,6 @@ public class FZFmCourseDetailPresenter extends FZBasePresenter implements FZFmCo
     @Subscribe
     public void onEvent(FZEventFmCollect collect) {
         courseDetail.collect_id = collect.collectId;
-        courseView.showSubscribe(courseDetail);
+        courseView.showCollectState(courseDetail);
     }
 }

@@ -28,7 +28,7 @@ import refactor.service.net.FZResponse;
 public class FZFmCourseDubListPresenter extends ListDataPresenter<FZFmCourseDubListContract$View, FmDubShow>
         implements FZFmCourseDubListContract$Presenter, FZAudioPlaysevice.AudioPlayListener {
     /**
-     * Query key passed to fetchData. searchDub overwrites it, so the next fetch uses the new key.
+     * Query key passed to fetchData. setCourseId overwrites it, so the next fetch uses the new key.
      */
     private String courseId;
 
@@ -53,7 +53,7 @@ public class FZFmCourseDubListPresenter extends ListDataPresenter<FZFmCourseDubL
      * position must be within items.
      */
     @Override
-    public void deleteDub(final int position) {
+    public void toggleSupport(final int position) {
         final FZUser user = FZLoginManager.getInstance().getUser();
         final FmDubShow item = items.get(position);
         Map<String, String> params = new HashMap<>();
@@ -91,7 +91,7 @@ public class FZFmCourseDubListPresenter extends ListDataPresenter<FZFmCourseDubL
      * including no current audio, starts this item.
      */
     @Override
-    public void likeDub(int position) {
+    public void togglePlay(int position) {
         FmDubShow audio = items.get(position);
         if (FZAudioPlayManager.getInstance().isPlaying()) {
             FZIAudio currentAudio = FZAudioPlayManager.getInstance().getCurrentAudio();
@@ -108,8 +108,8 @@ public class FZFmCourseDubListPresenter extends ListDataPresenter<FZFmCourseDubL
     }
 
     @Override
-    public void searchDub(String key) {
-        courseId = key;
+    public void setCourseId(String courseId) {
+        this.courseId = courseId;
     }
 
     @Override

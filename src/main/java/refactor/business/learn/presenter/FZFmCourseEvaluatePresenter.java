@@ -76,11 +76,11 @@ public class FZFmCourseEvaluatePresenter extends FZListDataPresenter<FZFmCourseE
                         final FZFmCourseEvaluateWrapper data = fzResponse.data;
                         //判断是否禁言
                         if (courseDetail.isForbiddenComment()) {
-                            view.hideEvaluateLoading();
+                            view.showCommentsClosed();
                             return;
                         }
                         // The total is shown before the page is appended.
-                        view.setItemLiked(data.total_evaluate, false);
+                        view.showEvaluateHeader(data.total_evaluate, false);
                         onLoadSuccess(data.list);
                     }
                 }));

@@ -67,8 +67,8 @@ public class FZFmAudioEvaluateDialogFragment extends FZBaseBottomSheelDialogFrag
         // The adapter works on the presenter's own list. Changes to that list show only after a
         // notify call.
         adapter = new CommonRecyclerAdapter<Object>(presenter.getComments()) {
-            private void onTabSelected(int newType) {
-                presenter.onTabSelected(newType);
+            private void showMoreComments(int position) {
+                presenter.showMoreComments(position);
             }
 
             // These numbers must match the cases in createViewHolder. Empty is checked first.
@@ -113,8 +113,8 @@ public class FZFmAudioEvaluateDialogFragment extends FZBaseBottomSheelDialogFrag
                     case 2:
                         return new FZCommentTitleVH();
                     case 3:
-                        // The load-more row passes the chosen type back through onTabSelected.
-                        return new FZCommentLoadMoreVH(this::onTabSelected);
+                        // The load-more row passes its position back through showMoreComments.
+                        return new FZCommentLoadMoreVH(this::showMoreComments);
                     default:
                         return new FZErrorViewHolder<>();
                 }
@@ -132,7 +132,7 @@ public class FZFmAudioEvaluateDialogFragment extends FZBaseBottomSheelDialogFrag
 
             @Override
             public void onLoadMore() {
-                presenter.submitEvaluate();
+                presenter.loadMoreComments();
             }
         });
     }
@@ -146,24 +146,24 @@ public class FZFmAudioEvaluateDialogFragment extends FZBaseBottomSheelDialogFrag
     }
 
     @Override
-    public String getTitleText(int hotCommentCount) {
+    public String getHotCommentTitle(int hotCommentCount) {
         return getString(R.string.comment_hot);
     }
 
     @Override
     public void onSupportClick(FZIComment comment) {
         if (comment != null) {
-            presenter.deleteComment(comment.getId());
+            presenter.supportComment(comment.getId());
         }
     }
 
     @Override
-    public String getHintText(int allCommentCount) {
+    public String getCommentTitle(int allCommentCount) {
         return getString(R.string.comment_new, allCommentCount);
     }
 
     @Override
-    public void showProgress(int commentIndex) {
+    public void scrollToComment(int commentIndex) {
         try {
             // The scroll listener is attached only once, on the first call. A non-null scrollUtil
             // means it is already attached.
@@ -194,7 +194,7 @@ public class FZFmAudioEvaluateDialogFragment extends FZBaseBottomSheelDialogFrag
     }
 
     @Override
-    public void showCourseDetail(FZFmCourseDetail courseContent) {
+    public void refreshCommentList(FZFmCourseDetail courseDetail) {
         adapter.notifyDataSetChanged();
     }
 
@@ -215,7 +215,7 @@ public class FZFmAudioEvaluateDialogFragment extends FZBaseBottomSheelDialogFrag
                     @Override
                     public void onNegative() {
                         if (replyTarget != null) {
-                            presenter.loadComments(replyTarget.getId());
+                            presenter.deleteComment(replyTarget.getId());
                             replyTarget = null;
                         }
                     }
@@ -337,7 +337,7 @@ public class FZFmAudioEvaluateDialogFragment extends FZBaseBottomSheelDialogFrag
                 // comment.
                 if (!FZLoginManager.getInstance().redirectIfGuest()) {
                     dismissCommentDialog();
-                    presenter.replyComment(comment, replyTarget);
+                    presenter.sendComment(comment, replyTarget);
                 }
             }
         }, new AudioRecorderView.IAudioRecorderListener() {
@@ -354,7 +354,7 @@ public class FZFmAudioEvaluateDialogFragment extends FZBaseBottomSheelDialogFrag
             @Override
             public void onSendAudio(String filePath, int audioLength) {
                 // Voice replies use the same replyTarget as text, so null means top-level.
-                presenter.submitReply(filePath, replyTarget, audioLength);
+                presenter.sendAudioComment(filePath, replyTarget, audioLength);
             }
         });
         // Needs binding, so it must run after inflation.
@@ -371,7 +371,7 @@ public class FZFmAudioEvaluateDialogFragment extends FZBaseBottomSheelDialogFrag
     }
 
     @Override
-    public void hideLoading() {
+    public void hideCommentButton() {
         binding.tvComment.setVisibility(View.INVISIBLE);
     }
 
@@ -391,7 +391,7 @@ public class FZFmAudioEvaluateDialogFragment extends FZBaseBottomSheelDialogFrag
     }
 
     @Override
-    public void setSubmitEnabled(boolean enabled) {
+    public void setCommentLoadMoreEnabled(boolean enabled) {
         binding.swipeRefreshView.setLoadMoreEnabled(enabled);
     }
 }

@@ -39,7 +39,7 @@ public class FZFmCourseContentFragment extends FZLazyFetchListDataFragment<FZFmC
     }
 
     @Override
-    public void showAudioCount(int position) {
+    public void refreshItem(int position) {
         adapter.notifyItemChanged(position);
     }
 
@@ -229,8 +229,8 @@ public class FZFmCourseContentFragment extends FZLazyFetchListDataFragment<FZFmC
     @Override
     public void onResume() {
         super.onResume();
-        // Content is cleared on every resume, before paused is reset.
-        mPresenter.clearContent();
+        // Stored play progress is applied on every resume, before paused is reset.
+        mPresenter.applyPlayHistory();
         paused = false;
     }
 }

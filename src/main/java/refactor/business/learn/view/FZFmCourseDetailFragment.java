@@ -236,7 +236,7 @@ public class FZFmCourseDetailFragment extends FZBaseFragment<FZFmCourseDetailCon
     }
 
     @Override
-    public void showSubscribe(FZFmCourseDetail course) {
+    public void showCollectState(FZFmCourseDetail course) {
         binding.imgCollectNormal.setSelected(course.isCollected());
     }
 
@@ -636,7 +636,7 @@ public class FZFmCourseDetailFragment extends FZBaseFragment<FZFmCourseDetailCon
     }
 
     @Override
-    public void setSubscribeState(boolean isSucceed) {
+    public void showCancelCollectResult(boolean isSucceed) {
         if (isSucceed) {
             showToast(R.string.cancel_collect_success);
         } else {
@@ -645,7 +645,7 @@ public class FZFmCourseDetailFragment extends FZBaseFragment<FZFmCourseDetailCon
     }
 
     @Override
-    public void setFavoriteState(boolean isSucceed) {
+    public void showCollectResult(boolean isSucceed) {
         if (isSucceed) {
             showToast(R.string.collect_success);
         } else {
@@ -708,9 +708,9 @@ public class FZFmCourseDetailFragment extends FZBaseFragment<FZFmCourseDetailCon
                 return;
             }
             trackClick("\u6536\u85cf");
-            // The icon is flipped at once, before the presenter reloads the detail.
+            // The icon is flipped at once, before the presenter sends the collect request.
             binding.imgCollectNormal.setSelected(!mPresenter.getCourseDetail().isCollected());
-            mPresenter.loadDetail();
+            mPresenter.toggleCollect();
             if (!mPresenter.getCourseDetail().isCollected()) {
                 FZSensorsTrack.trackEventVarargsTyped("collection", "collection_type", "FM", "course_name", "" + mPresenter.getCourseDetail().title, "course_id", mPresenter.getCourseDetail().id,
                         "is_cooperate", false);
@@ -857,7 +857,7 @@ public class FZFmCourseDetailFragment extends FZBaseFragment<FZFmCourseDetailCon
         if (user.isVip()) {
             binding.layoutInfoBig.tvTag.setVisibility(course.isVipFree() && !course.isNormalFree() ? View.VISIBLE : View.GONE);
         }
-        showSubscribe(course);
+        showCollectState(course);
         showCover(course);
         // Any saved history for this album switches the label to resume.
         if (FZAudioPlayManager.getInstance().queryHistory(course.id) != null) {

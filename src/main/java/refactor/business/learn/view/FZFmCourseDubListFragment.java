@@ -58,7 +58,7 @@ public class FZFmCourseDubListFragment extends ListDataFragment<FZFmCourseDubLis
         return new FZFmShowDubItemVH(new FZFmShowDubItemVH.Callback() {
             @Override
             public void onSupportClick(int position) {
-                presenter.deleteDub(position);
+                presenter.toggleSupport(position);
             }
         });
     }
@@ -66,8 +66,8 @@ public class FZFmCourseDubListFragment extends ListDataFragment<FZFmCourseDubLis
     public void updateDubList(FmCourseAudioPlayFragmentData.DubListFragmentData data) {
         String audioId = data.audioId;
         courseId = data.id;
-        // searchDub is given the new course id before refresh reloads the list.
-        presenter.searchDub(courseId);
+        // The presenter is given the new course id before refresh reloads the list.
+        presenter.setCourseId(courseId);
         presenter.refresh();
     }
 
@@ -147,7 +147,7 @@ public class FZFmCourseDubListFragment extends ListDataFragment<FZFmCourseDubLis
         // acts on the tapped item.
         FZFmAudioPlayer.getInstance().stop();
         FmNotifyManager.getInstance().release();
-        presenter.likeDub(position);
+        presenter.togglePlay(position);
     }
 
     @Override

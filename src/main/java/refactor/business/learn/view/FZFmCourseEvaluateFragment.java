@@ -25,8 +25,8 @@ import refactor.common.utils.FZScreenUtils;
 import refactor.thirdParty.sensors.FZSensorsTrack;
 
 /**
- * Evaluation list for one course. The header row is created on the first setItemLiked call, and
- * later calls only update its data object.
+ * Evaluation list for one course. The header row is created on the first showEvaluateHeader call,
+ * and later calls only update its data object.
  */
 public class FZFmCourseEvaluateFragment extends FZLazyFetchListDataFragment<FZFmCourseEvaluateContract$Presenter, FZFmCourseEvaluate>
         implements FZFmCourseEvaluateContract$View {
@@ -64,7 +64,7 @@ public class FZFmCourseEvaluateFragment extends FZLazyFetchListDataFragment<FZFm
     }
 
     @Override
-    public void setItemLiked(int count, boolean isEvaluate) {
+    public void showEvaluateHeader(int count, boolean isEvaluate) {
         // The header is added to the adapter once. Later calls change the shared EvaluateTitle in
         // place, so new values appear the next time the holder runs updateView.
         if (titleHolder == null) {
@@ -161,7 +161,7 @@ public class FZFmCourseEvaluateFragment extends FZLazyFetchListDataFragment<FZFm
     }
 
     @Override
-    public void hideEvaluateLoading() {
+    public void showCommentsClosed() {
         // Swaps the empty view's image and text for a fixed "comments closed" message before
         // showing the empty list.
         refreshView.getEmptyView().setEmptyImage(R.drawable.module_common_ic_empty);

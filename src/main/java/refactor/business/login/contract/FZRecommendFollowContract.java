@@ -17,13 +17,13 @@ public interface FZRecommendFollowContract {
 
     interface View extends FZIBaseView<Presenter>, FZIListDataView {
         /** Following failed. */
-        void showEmptyView();
+        void showFollowFailed();
 
         /** Following finished; true when the server accepted it. */
-        void setLoadMoreEnabled2(boolean enabled);
+        void onFollowFinished(boolean success);
 
         /** The number of selected users changed to count. */
-        void updateFriendItem(int count);
+        void showFollowCount(int count);
 
         CommonRecyclerAdapter getAdapter();
     }
@@ -35,8 +35,9 @@ public interface FZRecommendFollowContract {
         void loadMore();
 
         /** Follows the selected users. */
-        void loadData();
+        void followSelected();
 
-        void followFriend(int count);
+        /** The number of selected users changed to count. */
+        void updateFollowCount(int count);
     }
 }

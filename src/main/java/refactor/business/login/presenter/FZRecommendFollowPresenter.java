@@ -67,7 +67,7 @@ public class FZRecommendFollowPresenter extends FZBasePresenter implements FZRec
     }
 
     @Override
-    public void loadData() {
+    public void followSelected() {
         StringBuilder uids = new StringBuilder();
         for (FZFriendInfo friend : friends) {
             if (friend.select) {
@@ -78,7 +78,7 @@ public class FZRecommendFollowPresenter extends FZBasePresenter implements FZRec
             }
         }
         if (uids.length() == 0) {
-            view.setLoadMoreEnabled2(false);
+            view.onFollowFinished(false);
             return;
         }
         view.showProgress();
@@ -92,19 +92,19 @@ public class FZRecommendFollowPresenter extends FZBasePresenter implements FZRec
                                 friend.is_following = 1;
                             }
                         }
-                        view.setLoadMoreEnabled2(true);
+                        view.onFollowFinished(true);
                     }
 
                     @Override
                     public void showErrorToast(String msg) {
                         super.showErrorToast(msg);
-                        view.showEmptyView();
+                        view.showFollowFailed();
                     }
                 }));
     }
 
     @Override
-    public void followFriend(int count) {
-        view.updateFriendItem(count);
+    public void updateFollowCount(int count) {
+        view.showFollowCount(count);
     }
 }

@@ -58,7 +58,7 @@ public class FZRecommendFollowFragment extends FZBaseRecyclerFragment<FZRecommen
 
 
     @Override
-    public void showEmptyView() {
+    public void showFollowFailed() {
         hideProgress();
         showToast("哦，关注失败了，再试一次...");
     }
@@ -67,9 +67,9 @@ public class FZRecommendFollowFragment extends FZBaseRecyclerFragment<FZRecommen
      * 关注结果
      */
     @Override
-    public void setLoadMoreEnabled2(boolean enabled) {
+    public void onFollowFinished(boolean success) {
         hideProgress();
-        if (enabled) {
+        if (success) {
             showToast("您已成功关注好友，可至“我的→我的关注");
             String myUid = FZLoginManager.getInstance().getUser().getStringUid();
             FZPreferenceHelper.getInstance().setFirstClickAttentionDone(myUid);
@@ -84,10 +84,10 @@ public class FZRecommendFollowFragment extends FZBaseRecyclerFragment<FZRecommen
     }
 
     @Override
-    public void updateFriendItem(int position) {
+    public void showFollowCount(int count) {
         // The argument is shown as the count in the follow button. For example, 3 gives the follow
         // text followed by "(3)".
-        followTextView.setText(getString(R.string.follow) + "(" + position + ")");
+        followTextView.setText(getString(R.string.follow) + "(" + count + ")");
     }
 
     /**
@@ -166,7 +166,7 @@ public class FZRecommendFollowFragment extends FZBaseRecyclerFragment<FZRecommen
         followButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mPresenter.loadData();
+                mPresenter.followSelected();
                 trackClick("关注");
             }
         });

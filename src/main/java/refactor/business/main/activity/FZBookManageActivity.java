@@ -102,7 +102,7 @@ public class FZBookManageActivity extends FZBaseFragmentActivity<FZBookManageFra
     protected void onResume() {
         super.onResume();
         // 添加书本后返回时仍为空则关闭
-        if (!firstResume && toAddBook && presenter.getSelectedVideos().isEmpty()) {
+        if (!firstResume && toAddBook && presenter.getVideos().isEmpty()) {
             finish();
         }
         firstResume = false;

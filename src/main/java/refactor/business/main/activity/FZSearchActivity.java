@@ -588,7 +588,7 @@ public class FZSearchActivity extends FZBaseActivity implements FZSearchContract
             hideFilterLayout();
             collapseFilter();
             if (videoSubtitleFragment.isVisible()) {
-                videoSubtitlePresenter.loadHeader(keyword);
+                videoSubtitlePresenter.search(keyword);
             } else {
                 videoSubtitlePresenter.setKeyword(keyword);
                 showContentFragment(videoSubtitleFragment);

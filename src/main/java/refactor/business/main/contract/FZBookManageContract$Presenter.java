@@ -7,20 +7,20 @@ import refactor.business.main.model.bean.FZICourseVideo;
 import refactor.common.base.FZIBasePresenter;
 
 /**
- * Selection is exposed both as a whole (isAllSelected) and as the selected video list.
+ * Exposes the album list and whether the learning album is among the selected ones.
  */
 public interface FZBookManageContract$Presenter extends FZIBasePresenter {
     void selectAlbum(FZCourseAlbum album);
 
-    boolean isAllSelected();
+    boolean isLearningSelected();
 
-    List<FZICourseVideo> getSelectedVideos();
+    List<FZICourseVideo> getVideos();
 
-    void loadSelectableVideos();
+    void loadMore();
 
     boolean isEditing();
 
-    void selectAll();
+    void setLearning();
 
     void remove();
 

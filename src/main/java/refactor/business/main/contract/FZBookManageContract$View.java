@@ -4,14 +4,14 @@ import refactor.common.base.FZIBaseView;
 import refactor.common.baseUi.FZIListDataView;
 
 /**
- * The view supplies the delete and edit button labels as strings.
+ * The view supplies the updating and learning tag labels as strings.
  */
 public interface FZBookManageContract$View extends FZIBaseView<FZBookManageContract$Presenter>, FZIListDataView {
-    String getDeleteButtonText();
+    String getUpdatingText();
 
-    String getEditButtonText();
+    String getLearningText();
 
-    void showEmptyView();
+    void exitEditMode();
 
-    void showTip(String tip);
+    void showTitle(String title);
 }

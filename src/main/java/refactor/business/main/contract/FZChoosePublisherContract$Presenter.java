@@ -8,7 +8,7 @@ import refactor.common.base.FZListDataContract$Presenter;
  * custom-name entry.
  */
 public interface FZChoosePublisherContract$Presenter extends FZListDataContract$Presenter<FZChoosePublisher> {
-    boolean isPublisherSelected();
+    boolean isMine();
 
     void onAgreementChanged(boolean agreed);
 

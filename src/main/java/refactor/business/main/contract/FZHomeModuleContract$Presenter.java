@@ -24,15 +24,15 @@ public interface FZHomeModuleContract$Presenter extends FZIBasePresenter {
 
     List<Object> getModuleList();
 
-    void loadBanner();
+    void switchShowSign();
 
-    void loadMore();
+    void loadIntegralNumbers();
 
     void loadRecentSee();
 
-    void loadVipModule();
+    void loadNotifyMessages();
 
-    void onCommonAdClick(FZHomeCommonAD commonAd);
+    void removeCommonAd(FZHomeCommonAD commonAd);
 
     void onHomeWrapperLoaded(FZHomeWrapper wrapper);
 
@@ -40,9 +40,9 @@ public interface FZHomeModuleContract$Presenter extends FZIBasePresenter {
 
     void refreshAll();
 
-    void requestNotify();
+    void loadGuessLoves();
 
-    void trackModuleExpose(String module);
+    void unlikeGuessAlbum(String albumId);
 
-    void updateTabInfo(String key, String value);
+    void reportAdvertView(String ids, String type);
 }

@@ -16,20 +16,20 @@ import refactor.common.baseUi.FZIListDataView;
 public interface FZHomeModuleContract$View extends FZIBaseView<FZHomeModuleContract$Presenter>, FZIListDataView {
     void showBannerAdvert(FZAdvertBean advert);
 
-    void showFooter();
+    void notifyListChanged();
 
     void showIntegral(List<IntegralNumberEntity> list);
 
     /**
-     * A module is shown from its wrapper, a title and an int position.
+     * Shows the floating advert of an ad module's wrapper; the key and position are not used.
      */
-    void showModuleItems(FZHomeWrapper wrapper, String title, int position);
+    void showFloatAd(FZHomeWrapper wrapper, String key, int position);
 
-    void showNoNetwork();
+    void showStationTip();
 
     void showNotifyMessages(List<NotifyMessageBean> list);
 
     void showPopupAdvert(FZAdvertBean advert);
 
-    void stopRefresh();
+    void showPendingDialog();
 }

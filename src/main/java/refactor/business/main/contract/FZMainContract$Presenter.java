@@ -10,7 +10,7 @@ public interface FZMainContract$Presenter extends FZIBasePresenter {
 
     void getUnReadCount();
 
-    void loadTabs();
+    void loadSplashAdvert();
 
     void recordEvent(String event, String value);
 }

@@ -10,11 +10,11 @@ import refactor.common.base.FZIBaseView;
 public interface FZMainContract$View extends FZIBaseView<FZMainContract$Presenter> {
     void setNotifyBadge(boolean show);
 
-    void setTabVisible(boolean visible);
+    void setLearnBadge(boolean show);
 
     void showInviteDialog(FZInviteInfo inviteInfo);
 
     void showSplashAdvert(FZAdvertBean advert);
 
-    void showUpdateDialog();
+    void refreshUnreadCount();
 }

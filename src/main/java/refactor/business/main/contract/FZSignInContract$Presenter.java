@@ -9,14 +9,14 @@ import refactor.business.main.model.bean.FZTreasureBoxExtra;
 import refactor.common.base.FZIBasePresenter;
 
 public interface FZSignInContract$Presenter extends FZIBasePresenter {
-    int getContinuousDays();
+    int getRemedyCardCount();
 
-    List<FZImageInterface> getImageList();
+    List<FZImageInterface> getOwnedMedals();
 
     /**
-     * Remaining time is returned as a long, not an int.
+     * The server's current time in milliseconds.
      */
-    long getRemainTime();
+    long getNowTime();
 
     FZSignInData getSignData();
 
@@ -29,5 +29,5 @@ public interface FZSignInContract$Presenter extends FZIBasePresenter {
 
     void onDaySelected(FZSignInDay day);
 
-    void signIn();
+    void showProgress();
 }

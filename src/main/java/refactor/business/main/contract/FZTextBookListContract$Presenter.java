@@ -4,10 +4,10 @@ import refactor.business.main.model.bean.FZICourseVideo;
 import refactor.common.base.FZListDataContract$Presenter;
 
 /**
- * List presenter over FZICourseVideo items, plus book name and count.
+ * List presenter over FZICourseVideo items, plus the chosen grade and publisher name.
  */
 public interface FZTextBookListContract$Presenter extends FZListDataContract$Presenter<FZICourseVideo> {
-    int getBookCount();
+    int getGrade();
 
-    String getBookName();
+    String getPublishName();
 }

@@ -6,10 +6,10 @@ import refactor.business.main.model.bean.FZMedal;
 import refactor.common.base.FZIBaseView;
 
 /**
- * Count and medal list are pushed to the view in separate calls.
+ * Earned medal count and medal list are pushed to the view in separate calls.
  */
 public interface FZTreasureBoxContract$View extends FZIBaseView<FZTreasureBoxContract$Presenter> {
-    void setTreasureCount(int count);
+    void showMedalCount(int count);
 
     void showMedals(List<FZMedal> list);
 }

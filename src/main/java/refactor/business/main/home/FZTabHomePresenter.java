@@ -101,7 +101,7 @@ public class FZTabHomePresenter extends FZBasePresenter implements FZTabHomeCont
     @Override
     public void reportAdvert(String advertId, String advertPic) {
         // Runs in the background with an empty error handler, so a failed report is silent.
-        subscriptions.add(FZNetBaseSubscription.subscribeInBackground(new FZAdvertModel().fetchAdvertPair(advertId, advertPic), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribeInBackground(new FZAdvertModel().reportAdvertView(advertId, advertPic), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showErrorToast(String msg) {
             }

@@ -272,7 +272,7 @@ public class FZMainModel extends FZBaseModel {
     /**
      * The timestamp is sent as its decimal text, for example 1500 becomes "1500".
      */
-    public Observable<FZResponse<SignSupplyEntity>> getSignSupply(long time) {
+    public Observable<FZResponse<SignSupplyEntity>> supplySign(long time) {
         HashMap hashMap = new HashMap();
         hashMap.put("time", time + "");
         return FZBaseModel.api.supplySign(hashMap);
@@ -322,11 +322,11 @@ public class FZMainModel extends FZBaseModel {
         return FZBaseModel.api.loadByKey(albumId);
     }
 
-    public Observable<FZResponse> loadCourses(String albumId, String courseId, int time) {
-        return FZBaseModel.api.loadCourses(albumId, courseId, time);
+    public Observable<FZResponse> reportAlbumPlayTime(String albumId, String courseId, int time) {
+        return FZBaseModel.api.reportAlbumPlayTime(albumId, courseId, time);
     }
 
-    public Observable<FZResponse> requestPublish(String publish) {
+    public Observable<FZResponse> addPublish(String publish) {
         HashMap hashMap = new HashMap();
         hashMap.put("publish", publish);
         return FZBaseModel.api.addPublish(hashMap);
@@ -340,8 +340,8 @@ public class FZMainModel extends FZBaseModel {
         return FZBaseModel.api.requestById(albumId);
     }
 
-    public Observable<FZResponse> requestRemoveItem(String albumId) {
-        return FZBaseModel.api.removeItem(albumId);
+    public Observable<FZResponse> removeAlbum(String albumId) {
+        return FZBaseModel.api.removeAlbum(albumId);
     }
 
     public Observable<FZResponse<List<FZMyCollation>>> getMyCollations(int volume, String publishId) {
@@ -367,13 +367,13 @@ public class FZMainModel extends FZBaseModel {
         return FZBaseModel.api.getAdverts("seleted_album");
     }
 
-   public Observable<FZResponse<List<FZHotSearchGroup>>> getHotSearchGroups(String tag, int albumId) {
-        return FZBaseModel.api.getHotSearchGroups(tag, albumId);
+   public Observable<FZResponse<List<FZHotSearchGroup>>> getHotSearchGroups(String areaId, int isRefresh) {
+        return FZBaseModel.api.getHotSearchGroups(areaId, isRefresh);
    }
 
 
-  public Observable<FZResponse<List<FZHotSearchUser>>> getHotSearchUsers(int albumId) {
-        return FZBaseModel.api.getHotSearchUsers(albumId);
+  public Observable<FZResponse<List<FZHotSearchUser>>> getHotSearchUsers(int isRefresh) {
+        return FZBaseModel.api.getHotSearchUsers(isRefresh);
   }
 
     public Observable<FZResponse<List<FZVideoSearch.Album>>> searchAlbums(String keywords, String page, String size) {
@@ -460,7 +460,7 @@ public class FZMainModel extends FZBaseModel {
      * type 1 sends the grade. Otherwise the stored difficulty level is sent, falling back to the
      * profile level when the stored value is -1.
      */
-    public Observable<FZResponse<List<HomeTabEntity>>> getHomeTabs(int showType) {
+    public Observable<FZResponse<List<HomeTabEntity>>> getHomeTabs(int refresh) {
         int difLevel;
         int grade;
         if (FZPreferenceHelper.getInstance().getIsSelectGrade() == 1) {
@@ -473,7 +473,7 @@ public class FZMainModel extends FZBaseModel {
                 difLevel = FZLoginManager.getInstance().getUser().dif_level;
             }
         }
-        return FZBaseModel.api.getHomeTabs(difLevel, grade, showType);
+        return FZBaseModel.api.getHomeTabs(difLevel, grade, refresh);
     }
 
     /**
@@ -487,15 +487,15 @@ public class FZMainModel extends FZBaseModel {
        return FZBaseModel.api.getSystemMessages(params);
     }
 
-    public Observable<FZResponse<FZNotifySetting>> getNotifySetting(int type) {
-        return FZBaseModel.api.getNotifySetting(type);
+    public Observable<FZResponse<FZNotifySetting>> getNotifySetting(int refresh) {
+        return FZBaseModel.api.getNotifySetting(refresh);
     }
 
     /**
-     * The level and grade are chosen the same way as in getHomeTabs. The level argument is passed
+     * The level and grade are chosen the same way as in getHomeTabs. The id argument is passed
      * through unchanged and is separate from the difLevel computed here.
      */
-    public Observable<FZResponse<FZHomeWrapper>> getHomeWrapperByLevel(String level, String dataTime, int tabId, int type) {
+    public Observable<FZResponse<FZHomeWrapper>> refreshHomeBagModule(String id, String module, int num, int refresh) {
         int difLevel;
         int grade;
         if (FZPreferenceHelper.getInstance().getIsSelectGrade() == 1) {
@@ -508,14 +508,14 @@ public class FZMainModel extends FZBaseModel {
                 difLevel = FZLoginManager.getInstance().getUser().dif_level;
             }
         }
-        return FZBaseModel.api.refreshHomeBagModule(level, dataTime, tabId + "", FZLoginManager.getInstance().getUser().study_stage, difLevel, grade, type);
+        return FZBaseModel.api.refreshHomeBagModule(id, module, num + "", FZLoginManager.getInstance().getUser().study_stage, difLevel, grade, refresh);
     }
 
     /**
-     * This uses the same level and grade selection as getHomeTabs. Both the stage argument and the
+     * This uses the same level and grade selection as getHomeTabs. Both the id argument and the
      * user's own study_stage are sent.
      */
-    public Observable<FZResponse<FZHomeWrapper>> getHomeWrapperByStage(String stage, String dataTime, int tabId, int type) {
+    public Observable<FZResponse<FZHomeWrapper>> refreshHomeModule(String id, String module, int num, int refresh) {
         int difLevel;
         int grade;
         if (FZPreferenceHelper.getInstance().getIsSelectGrade() == 1) {
@@ -528,7 +528,7 @@ public class FZMainModel extends FZBaseModel {
                 difLevel = FZLoginManager.getInstance().getUser().dif_level;
             }
         }
-        return FZBaseModel.api.refreshHomeModule(stage, dataTime, tabId + "", FZLoginManager.getInstance().getUser().study_stage, difLevel, grade, type);
+        return FZBaseModel.api.refreshHomeModule(id, module, num + "", FZLoginManager.getInstance().getUser().study_stage, difLevel, grade, refresh);
     }
 
     public Observable<FZResponse<OpenTreasureBoxEntity>> openTreasureBox() {

@@ -30,7 +30,7 @@ import refactor.service.net.FZResponse;
 public class FZBookManagePresenter extends FZBasePresenter implements FZBookManageContract$Presenter {
     private FZMainModel model;
     private FZBookManageContract$View view;
-    private String courseId;
+    private String title;
     private int learningPosition;
     private boolean hasLearning;
     private boolean selectable;
@@ -41,23 +41,23 @@ public class FZBookManagePresenter extends FZBasePresenter implements FZBookMana
     private boolean hasMore;
 
     /**
-     * Only tag1, selectable and showEmptyOnStart are stored. EventBus registration happens here
+     * Only title, selectable and showEmptyOnStart are stored. EventBus registration happens here
      * and is undone only in unsubscribe(). subscribe() does not register again.
      */
     public FZBookManagePresenter(
-            FZBookManageContract$View view, FZMainModel model, String tag1, String tag2,
+            FZBookManageContract$View view, FZMainModel model, String title, String tag2,
             String gradeId, boolean showEmptyOnStart, boolean selectable, String keyword) {
         this.view = FZUtils.requireNonNull(view);
         this.model = FZUtils.requireNonNull(model);
         this.view.setPresenter(this);
-        this.courseId = tag1;
+        this.title = title;
         this.selectable = selectable;
         this.showEmptyOnStart = showEmptyOnStart;
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public boolean isAllSelected() {
+    public boolean isLearningSelected() {
         Iterator iterator = this.videos.iterator();
 
         FZICourseVideo video;
@@ -67,18 +67,18 @@ public class FZBookManagePresenter extends FZBasePresenter implements FZBookMana
             }
 
             video = (FZICourseVideo) iterator.next();
-        } while (!video.isSelected() || video.getTag() == null || !video.getTag().equals(this.view.getEditButtonText()));
+        } while (!video.isSelected() || video.getTag() == null || !video.getTag().equals(this.view.getLearningText()));
 
         return true;
     }
 
     @Override
-    public List<FZICourseVideo> getSelectedVideos() {
+    public List<FZICourseVideo> getVideos() {
         return this.videos;
     }
 
     @Override
-    public void loadSelectableVideos() {
+    public void loadMore() {
         // Advances by the page size of 20 used in loadAlbums before loading the next page.
         offset += 20;
         loadAlbums();
@@ -95,7 +95,7 @@ public class FZBookManagePresenter extends FZBasePresenter implements FZBookMana
             FZCourseAlbum album = event.album;
             if (this.videos.isEmpty()) {
                 album.setIsLearning(true);
-                album.setTag(this.view.getEditButtonText());
+                album.setTag(this.view.getLearningText());
                 this.videos.add(album);
                 EventBus.getDefault().post(new FZEventLearning(album));
             } else {
@@ -110,7 +110,7 @@ public class FZBookManagePresenter extends FZBasePresenter implements FZBookMana
 
     // makes the first selected album the one being learned and moves it to the top
     @Override
-    public void selectAll() {
+    public void setLearning() {
         Iterator iterator = this.videos.iterator();
 
         FZICourseVideo video;
@@ -151,10 +151,10 @@ public class FZBookManagePresenter extends FZBasePresenter implements FZBookMana
                             // loadAlbums sets and this method resets to 0.
                             FZCourseAlbum album1 = (FZCourseAlbum) FZBookManagePresenter.this.videos.get(FZBookManagePresenter.this.learningPosition);
                             album1.setIsLearning(false);
-                            // Albums with status -2 get the delete-button tag. Other albums lose
+                            // Albums with status -2 get the updating tag. Other albums lose
                             // their tag.
                             if (album1.status == -2) {
-                                album1.setTag(FZBookManagePresenter.this.view.getDeleteButtonText());
+                                album1.setTag(FZBookManagePresenter.this.view.getUpdatingText());
                             } else {
                                 album1.setTag("");
                             }
@@ -163,11 +163,11 @@ public class FZBookManagePresenter extends FZBasePresenter implements FZBookMana
                             // re-inserting keeps the list free of duplicates.
                             FZCourseAlbum album2 = (FZCourseAlbum) FZBookManagePresenter.this.videos.remove(FZBookManagePresenter.this.removePosition);
                             album2.setIsLearning(true);
-                            album2.setTag(FZBookManagePresenter.this.view.getEditButtonText());
+                            album2.setTag(FZBookManagePresenter.this.view.getLearningText());
                             FZBookManagePresenter.this.videos.add(0, album2);
                             FZBookManagePresenter.this.learningPosition = 0;
                             FZBookManagePresenter.this.view.showToast(response.msg);
-                            FZBookManagePresenter.this.view.showEmptyView();
+                            FZBookManagePresenter.this.view.exitEditMode();
                             FZBookManagePresenter.this.view.hideProgress();
                             // Posted last, after the list and the tags are consistent.
                             EventBus.getDefault().post(new FZEventLearning(album2));
@@ -214,14 +214,14 @@ public class FZBookManagePresenter extends FZBasePresenter implements FZBookMana
                                 FZBookManagePresenter.this.videos.removeAll(selected);
                                 if (FZBookManagePresenter.this.hasLearning && !FZBookManagePresenter.this.videos.isEmpty()) {
                                     FZCourseAlbum album = (FZCourseAlbum) FZBookManagePresenter.this.videos.get(0);
-                                    album.setTag(FZBookManagePresenter.this.view.getEditButtonText());
+                                    album.setTag(FZBookManagePresenter.this.view.getLearningText());
                                     album.setIsLearning(true);
                                     FZBookManagePresenter.this.learningPosition = 0;
                                     FZBookManagePresenter.this.hasLearning = false;
                                     EventBus.getDefault().post(new FZEventLearning(album));
                                 }
 
-                                FZBookManagePresenter.this.view.showEmptyView();
+                                FZBookManagePresenter.this.view.exitEditMode();
                                 FZBookManagePresenter.this.view.hideProgress();
                                 FZBookManagePresenter.this.view.showToast(response.msg);
                                 // An emptied list also posts FZEventLearning with a null album.
@@ -241,7 +241,7 @@ public class FZBookManagePresenter extends FZBasePresenter implements FZBookMana
     @Override
     public void subscribe() {
         super.subscribe();
-        this.view.showTip(this.courseId);
+        this.view.showTitle(this.title);
         // showEmptyOnStart applies only to the first subscribe. It is cleared here so later calls
         // load normally.
         if (this.showEmptyOnStart) {
@@ -304,9 +304,9 @@ public class FZBookManagePresenter extends FZBasePresenter implements FZBookMana
                                         FZCourseAlbum album = (FZCourseAlbum) iterator.next();
                                         if (album.isLearning()) {
                                             learningPosition = videos.size() + albumList.indexOf(album);
-                                            album.setTag(view.getEditButtonText());
+                                            album.setTag(view.getLearningText());
                                         } else if (album.status == -2) {
-                                            album.setTag(view.getDeleteButtonText());
+                                            album.setTag(view.getUpdatingText());
                                         }
 
                                         bindAlbum(album);

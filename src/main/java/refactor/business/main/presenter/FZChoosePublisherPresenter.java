@@ -50,7 +50,7 @@ public class FZChoosePublisherPresenter extends FZListDataPresenter<FZChoosePubl
     @Override
     public void saveCustomPublisher(String name) {
         this.view.showProgress();
-        subscriptions.add(FZNetBaseSubscription.subscribe(((FZMainModel) model).requestPublish(name),
+        subscriptions.add(FZNetBaseSubscription.subscribe(((FZMainModel) model).addPublish(name),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showErrorToast(String msg) {
@@ -62,7 +62,7 @@ public class FZChoosePublisherPresenter extends FZListDataPresenter<FZChoosePubl
                     public void onSuccess(FZResponse fzResponse) {
                         super.onSuccess(fzResponse);
                         view.hideProgress();
-                        view.showSearchEmpty();
+                        view.showReportSuccess();
                     }
                 }));
     }
@@ -141,7 +141,7 @@ public class FZChoosePublisherPresenter extends FZListDataPresenter<FZChoosePubl
     }
 
     @Override
-    public boolean isPublisherSelected() {
+    public boolean isMine() {
         return mine;
     }
 

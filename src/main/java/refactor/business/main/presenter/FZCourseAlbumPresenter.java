@@ -750,7 +750,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
     @Override
     public void reportPlayTime(String courseId, int secondsFromStart) {
         // Fire-and-forget report. Errors only reach the default toast.
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.loadCourses(albumId, courseId, secondsFromStart),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.reportAlbumPlayTime(albumId, courseId, secondsFromStart),
                 new FZNetBaseSubscriber<FZResponse>() {
 
                     @Override

@@ -131,7 +131,7 @@ public class FZMainPresenter extends FZBasePresenter implements FZMainContract$P
     }
 
     @Override
-    public void loadTabs() {
+    public void loadSplashAdvert() {
         subscriptions.add(FZNetBaseSubscription.subscribe(model.getAdverts("wait_ten"),
                 new FZNetBaseSubscriber<FZResponse<List<FZAdvertBean>>>() {
                     @Override
@@ -170,7 +170,7 @@ public class FZMainPresenter extends FZBasePresenter implements FZMainContract$P
             case "com.prilavex.peiyin.services.message.ACTION_RECV_USER_MESSAGE_SHOW":
             case "com.prilavex.peiyin.services.message.ACTION_RECV_GROUP_MESSAGE_SHOW":
             case "com.prilavex.peiyin.services.message.SYSTEM_NOTIFICATION":
-                view.showUpdateDialog();
+                view.refreshUnreadCount();
                 break;
         }
     }
@@ -197,8 +197,9 @@ public class FZMainPresenter extends FZBasePresenter implements FZMainContract$P
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSubscribeEvent(FZEventSubcribeNews event) {
         if (event != null) {
-            // The tab is shown only when the event carries news. A null event changes nothing.
-            view.setTabVisible(event.news != null);
+            // The learn badge is shown only when the event carries news. A null event changes
+            // nothing.
+            view.setLearnBadge(event.news != null);
         }
     }
 

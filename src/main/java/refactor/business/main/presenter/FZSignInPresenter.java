@@ -227,12 +227,12 @@ public class FZSignInPresenter extends FZBasePresenter implements FZSignInContra
     }
 
     @Override
-    public void signIn() {
+    public void showProgress() {
         view.showProgress();
     }
 
     @Override
-    public int getContinuousDays() {
+    public int getRemedyCardCount() {
         return cardNum;
     }
 
@@ -249,7 +249,7 @@ public class FZSignInPresenter extends FZBasePresenter implements FZSignInContra
         view.showProgress();
         // The supplement request succeeds only on status 1, which then chains into a fresh sign-in
         // result so the calendar is rebuilt; anything else becomes an error.
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.getSignSupply(day.getTime())
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.supplySign(day.getTime())
                         .flatMap(new Func1<FZResponse, Observable<FZResponse<FZSignInData>>>() {
                             @Override
                             public Observable<FZResponse<FZSignInData>> call
@@ -265,7 +265,7 @@ public class FZSignInPresenter extends FZBasePresenter implements FZSignInContra
     }
 
     @Override
-    public long getRemainTime() {
+    public long getNowTime() {
         return FZAppUtils.toThirteenDigitTimestamp(nowTime);
     }
 
@@ -276,7 +276,7 @@ public class FZSignInPresenter extends FZBasePresenter implements FZSignInContra
 
 
     @Override
-    public List<FZImageInterface> getImageList() {
+    public List<FZImageInterface> getOwnedMedals() {
         return ownedMedals;
     }
 

@@ -16,30 +16,30 @@ import refactor.service.net.FZResponse;
 public class FZTextBookListPresenter extends FZListDataPresenter<FZTextBookListContract$View, FZMainModel, FZICourseVideo>
         implements FZTextBookListContract$Presenter {
 
-    private int bookType;
-    private String bookKey;
-    private String source;
+    private int grade;
+    private String publishId;
+    private String publishName;
 
-    public FZTextBookListPresenter(FZTextBookListContract$View view, FZMainModel model, int bookType, String bookKey, String source) {
+    public FZTextBookListPresenter(FZTextBookListContract$View view, FZMainModel model, int grade, String publishId, String publishName) {
         super(view, model);
-        this.bookType = bookType;
-        this.bookKey = bookKey;
-        this.source = source;
+        this.grade = grade;
+        this.publishId = publishId;
+        this.publishName = publishName;
     }
 
     @Override
-    public int getBookCount() {
-        return bookType;
+    public int getGrade() {
+        return grade;
     }
 
     @Override
-    public String getBookName() {
-        return source;
+    public String getPublishName() {
+        return publishName;
     }
 
     @Override
     protected void loadData() {
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.getHomeAlbums(bookType, bookKey, offset, pageSize),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getHomeAlbums(grade, publishId, offset, pageSize),
                 new FZNetBaseSubscriber<FZResponse<List<FZHomeWrapper.Album>>>() {
 
                     @Override

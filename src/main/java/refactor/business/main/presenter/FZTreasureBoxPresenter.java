@@ -25,22 +25,22 @@ public class FZTreasureBoxPresenter extends FZBasePresenter implements FZTreasur
     }
 
     @Override
-    public int getTreasureCount() {
+    public int getRemedyCardCount() {
         return extra.remedyCardCount;
     }
 
     @Override
     public void subscribe() {
         super.subscribe();
-        // The view count is the number of earned medals, while getTreasureCount returns the remedy
-        // card count.
+        // The view count is the number of earned medals, while getRemedyCardCount returns the
+        // remedy card count.
         int getNum = 0;
         for (FZMedal medal : extra.medals) {
             if (medal.isGet()) {
                 getNum++;
             }
         }
-        view.setTreasureCount(getNum);
+        view.showMedalCount(getNum);
         view.showMedals(extra.medals);
     }
 

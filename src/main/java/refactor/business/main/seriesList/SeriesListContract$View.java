@@ -11,5 +11,5 @@ public interface SeriesListContract$View extends FZIBaseView<SeriesListContract$
     void showCategories(List<SeriesListCategory> categories);
 
     void showSingleCategory();
-    void showLoading();
+    void showError();
 }

@@ -43,7 +43,7 @@ public class SeriesListFragment extends FZBaseFragment<SeriesListContract$Presen
     Unbinder unbinder;
 
     @Override
-    public void showLoading() {
+    public void showError() {
         emptyView.showErrorView();
     }
 

@@ -68,9 +68,9 @@ public class SeriesListPresenter extends FZBasePresenter implements SeriesListCo
                 new FZNetBaseSubscriber<FZResponse<List<SeriesCategoryBean>>>() {
                     @Override
                     public void showErrorToast(String message) {
-                        // On failure the view is put back into its loading state, and the message
+                        // On failure the view shows its error state, and the message
                         // is reported to the crash manager as an AppException.
-                        view.showLoading();
+                        view.showError();
                         CrashManager.reportException(new AppException(message));
                     }
 

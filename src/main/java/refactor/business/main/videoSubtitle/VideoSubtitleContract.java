@@ -23,7 +23,7 @@ public interface VideoSubtitleContract {
 
         void downloadSubtitles(String fileName, String srtUrl, OnDownloadListener listener);
 
-        void loadHeader(String keyword);
+        void search(String keyword);
     }
 
     interface OnDownloadListener {

@@ -253,7 +253,7 @@ public class VideoSubtitlePresenter extends FZListDataPresenter<VideoSubtitleCon
     }
 
     @Override
-    public void loadHeader(String keyword) {
+    public void search(String keyword) {
         setKeyword(keyword);
         subscribe();
     }

@@ -37,7 +37,7 @@ import refactor.common.utils.FZViewUtils;
 public class FZBookManageFragment extends FZBaseGridFragment<FZBookManageContract$Presenter>
         implements FZBookManageContract$View, FZBaseCourseVideoVH.OnSelectListener {
     /**
-     * Toolbar title; the presenter sets its text through showTip.
+     * Toolbar title; the presenter sets its text through showTitle.
      */
     private TextView titleView;
 
@@ -50,7 +50,7 @@ public class FZBookManageFragment extends FZBaseGridFragment<FZBookManageContrac
     private View dividerView;
     /**
      * Running count of selected items, kept from onItemSelected callbacks. It is reset to 0 only
-     * by showEmptyView and never clamped, so every select must be paired with a deselect.
+     * by exitEditMode and never clamped, so every select must be paired with a deselect.
      */
     private int selectedCount;
 
@@ -108,10 +108,10 @@ public class FZBookManageFragment extends FZBaseGridFragment<FZBookManageContrac
                         adapter.notifyDataSetChanged();
                         umengEvent("home_my_course_edit");
                         break;
-                    // Cancel reuses showEmptyView, which clears the selection and leaves edit
+                    // Cancel reuses exitEditMode, which clears the selection and leaves edit
                     // mode.
                     case R.id.btn_cancel:
-                        showEmptyView();
+                        exitEditMode();
                         break;
                 }
             }
@@ -125,7 +125,7 @@ public class FZBookManageFragment extends FZBaseGridFragment<FZBookManageContrac
     }
 
     @Override
-    public String getEditButtonText() {
+    public String getLearningText() {
         return getString(R.string.learning);
     }
 
@@ -148,12 +148,12 @@ public class FZBookManageFragment extends FZBaseGridFragment<FZBookManageContrac
     }
 
     @Override
-    public void showTip(String text) {
+    public void showTitle(String text) {
         titleView.setText(text);
     }
 
     @Override
-    public String getDeleteButtonText() {
+    public String getUpdatingText() {
         return getString(R.string.updating);
     }
 
@@ -184,7 +184,7 @@ public class FZBookManageFragment extends FZBaseGridFragment<FZBookManageContrac
         FZViewUtils.setClickListener(setLearningView, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mPresenter.selectAll();
+                mPresenter.setLearning();
                 umengEvent("home_my_course_edit_learning");
             }
         });
@@ -236,7 +236,7 @@ public class FZBookManageFragment extends FZBaseGridFragment<FZBookManageContrac
             removeView.setText(R.string.remove);
         }
 
-        if (selectedCount == 1 && !mPresenter.isAllSelected())
+        if (selectedCount == 1 && !mPresenter.isLearningSelected())
         {
             setLearningView.setEnabled(true);
         }
@@ -246,11 +246,11 @@ public class FZBookManageFragment extends FZBaseGridFragment<FZBookManageContrac
     }
 
     /**
-     * Also the exit path from edit mode. It resets the count and buttons, then turns off the
+     * Leaves edit mode. It resets the count and buttons, then turns off the
      * presenter's edit flag before redrawing the cells.
      */
     @Override
-    public void showEmptyView() {
+    public void exitEditMode() {
         selectedCount = 0;
         removeView.setEnabled(false);
         removeView.setText(R.string.remove);
@@ -282,9 +282,9 @@ public class FZBookManageFragment extends FZBaseGridFragment<FZBookManageContrac
         initToolbar(inflater, container);
         initRemoveDialog();
 
-        // The adapter reads the presenter's selected-videos list, so changes to that list show
+        // The adapter reads the presenter's videos list, so changes to that list show
         // after notifyDataSetChanged.
-        adapter = new CommonAdapter<FZICourseVideo>(mPresenter.getSelectedVideos()) {
+        adapter = new CommonAdapter<FZICourseVideo>(mPresenter.getVideos()) {
             @Override
             public BaseViewHolder<FZICourseVideo> createViewHolder(int viewType) {
                 return new FZCourseVideoVH(FZBookManageFragment.this);
@@ -292,7 +292,7 @@ public class FZBookManageFragment extends FZBaseGridFragment<FZBookManageContrac
         };
 
         // Pull-to-refresh is off and onRefresh does nothing. Only load-more fetches, through
-        // loadSelectableVideos.
+        // loadMore.
         refreshView.getLoadMoreView().setNoMoreText("");
         refreshView.setRefreshEnable(false);
         refreshView.setRefreshListener(new FZRefreshListener() {
@@ -303,7 +303,7 @@ public class FZBookManageFragment extends FZBaseGridFragment<FZBookManageContrac
 
             @Override
             public void onLoadMore() {
-                mPresenter.loadSelectableVideos();
+                mPresenter.loadMore();
             }
         });
         refreshView.getEmptyView().setEmptyImage(R.drawable.home_img_textbook_bg);

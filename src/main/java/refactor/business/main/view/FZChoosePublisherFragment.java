@@ -90,7 +90,7 @@ public class FZChoosePublisherFragment extends FZBaseFragment<FZChoosePublisherC
      * Reports success, returns RESULT_OK to the caller and closes the screen.
      */
     @Override
-    public void showSearchEmpty() {
+    public void showReportSuccess() {
         showToast(R.string.report_success);
         mActivity.setResult(Activity.RESULT_OK);
         mActivity.finish();
@@ -156,8 +156,8 @@ public class FZChoosePublisherFragment extends FZBaseFragment<FZChoosePublisherC
             }
         });
 
-        // The search box is shown only while no publisher is selected.
-        if (mPresenter.isPublisherSelected()) {
+        // The search box is shown only when the list is not the user's own publishers.
+        if (mPresenter.isMine()) {
             mLayoutSearch.setVisibility(View.GONE);
         } else {
             mLayoutSearch.setVisibility(View.VISIBLE);

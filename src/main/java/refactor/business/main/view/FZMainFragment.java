@@ -73,7 +73,7 @@ public class FZMainFragment extends FZBaseFragment<FZMainContract$Presenter> imp
         binding.viewPager.setAdapter(new TabAdapter(getChildFragmentManager()));
         selectCurrentTab();
         if (mPresenter != null) {
-            mPresenter.loadTabs();
+            mPresenter.loadSplashAdvert();
             mPresenter.checkInviteInfo();
         }
         return binding.getRoot();
@@ -156,9 +156,9 @@ public class FZMainFragment extends FZBaseFragment<FZMainContract$Presenter> imp
     }
 
     @Override
-    public void setTabVisible(boolean visible) {
+    public void setLearnBadge(boolean show) {
         if (binding != null) {
-            binding.imgLearnUnread.setVisibility(visible ? View.VISIBLE : View.GONE);
+            binding.imgLearnUnread.setVisibility(show ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -189,7 +189,7 @@ public class FZMainFragment extends FZBaseFragment<FZMainContract$Presenter> imp
      * A message arrived: the badge counts are fetched again.
      */
     @Override
-    public void showUpdateDialog() {
+    public void refreshUnreadCount() {
         if (mPresenter != null) {
             mPresenter.getUnReadCount();
         }

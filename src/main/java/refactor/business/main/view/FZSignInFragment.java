@@ -320,7 +320,7 @@ public class FZSignInFragment extends FZBaseFragment<FZSignInContract$Presenter>
         mTvAggregateDay.setText(Html.fromHtml("<font color='#2bc329'>" +
                 signInData.total_day + "</font> 累计打卡"));
         // Same rule as the day rows: the adapter still holds the list from
-        // mPresenter.getImageList().
+        // mPresenter.getOwnedMedals().
         treasureBoxAdapter.notifyDataSetChanged();
     }
 
@@ -398,17 +398,17 @@ public class FZSignInFragment extends FZBaseFragment<FZSignInContract$Presenter>
                 FZPreferenceHelper.getInstance().setSignInNotify(userKey, b);
                 if (b) {
                     FZToast.show(mActivity, R.string.open_sign_in_notify);
-                    // The reminder takes the presenter's getRemainTime() as a timestamp in GMT+8
+                    // The reminder takes the presenter's getNowTime() as a timestamp in GMT+8
                     // and moves it to 20:00 that day. If that is already earlier than the
                     // timestamp, it moves to the next day. The alarm then repeats every 86,400,000
                     // ms (24 h). Seconds and milliseconds are kept from the timestamp, so the
                     // first alarm can land up to a minute after 20:00.
                     Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone
                             ("GMT+8"));
-                    calendar.setTimeInMillis(mPresenter.getRemainTime());
+                    calendar.setTimeInMillis(mPresenter.getNowTime());
                     calendar.set(Calendar.HOUR_OF_DAY, 20);
                     calendar.set(Calendar.MINUTE, 0);
-                    if (calendar.getTimeInMillis() < mPresenter.getRemainTime
+                    if (calendar.getTimeInMillis() < mPresenter.getNowTime
                             ()) {
                         calendar.add(Calendar.DAY_OF_MONTH, 1);
                     }
@@ -439,10 +439,10 @@ public class FZSignInFragment extends FZBaseFragment<FZSignInContract$Presenter>
                 public void onItemClick(View view, int position) {
                     // Kept in a field because the remedy dialog's positive button reads it later.
                     selectedDay = adapter.getItem(position);
-                    // Only days with status 3 react to a tap. With no continuous days the dialog
+                    // Only days with status 3 react to a tap. With no remedy cards the dialog
                     // has just one button; otherwise confirming calls onDaySelected.
                     if (selectedDay.getStatus() == 3) {
-                        if (mPresenter.getContinuousDays() <= 0) {
+                        if (mPresenter.getRemedyCardCount() <= 0) {
                             noRemedyDialog.show();
                         } else {
                             useRemedyDialog.show();
@@ -461,7 +461,7 @@ public class FZSignInFragment extends FZBaseFragment<FZSignInContract$Presenter>
         }
 
         treasureBoxAdapter = new CommonRecyclerAdapter<FZImageInterface>
-                (mPresenter.getImageList()) {
+                (mPresenter.getOwnedMedals()) {
             @Override
             public BaseViewHolder<FZImageInterface> createViewHolder(int
                                                                              viewType) {
@@ -489,7 +489,7 @@ public class FZSignInFragment extends FZBaseFragment<FZSignInContract$Presenter>
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.layout_sign_detail:
-                mPresenter.signIn();
+                mPresenter.showProgress();
                 break;
             case R.id.tv_see_more_sign_in:
                 startActivity(AptIntent.create(FZIntentCreator.class)

@@ -40,9 +40,9 @@ public class FZTextBookListFragment extends FZListDataFragment<FZTextBookListCon
         // Pull-to-refresh is off.
         refreshView.setRefreshEnable(false);
         refreshView.getEmptyView().setEmptyImage(R.drawable.search_default_image);
-        // Reads the book name from mPresenter, so the presenter must exist before initRecyclerView
-        // runs.
-        refreshView.getEmptyView().setEmptyText(getString(R.string.no_publish_book, mPresenter.getBookName()));
+        // Reads the publisher name from mPresenter, so the presenter must exist before
+        // initRecyclerView runs.
+        refreshView.getEmptyView().setEmptyText(getString(R.string.no_publish_book, mPresenter.getPublishName()));
     }
 
     @Override
@@ -54,8 +54,8 @@ public class FZTextBookListFragment extends FZListDataFragment<FZTextBookListCon
             @Override
             public void onClick(View v) {
                 FZSensorsTrack.trackEventVarargs("add_teaching_material",
-                        "teaching_material_grade", mPresenter.getBookCount() + "",
-                        "teaching_material_press", mPresenter.getBookName(),
+                        "teaching_material_grade", mPresenter.getGrade() + "",
+                        "teaching_material_press", mPresenter.getPublishName(),
                         "teaching_material_result", 0,"teaching_material_name", "");
                 mActivity.setResult(Activity.RESULT_OK);
                 mActivity.finish();

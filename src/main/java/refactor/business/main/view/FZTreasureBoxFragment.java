@@ -37,7 +37,7 @@ public class FZTreasureBoxFragment extends FZBaseFragment<FZTreasureBoxContract$
   @BindView(R.id.rv_medal) RecyclerView mRvMedal;
   @BindView(R.id.tv_remedy_card_count) TextView mTvRemedyCardCount;
 
-  @Override public void setTreasureCount(int count) {
+  @Override public void showMedalCount(int count) {
     SpannableString spannableString =
         new SpannableString(getString(R.string.you_get_medal, count));
     // The span runs from index 4 to length-2, so the formatted you_get_medal text must have
@@ -76,7 +76,7 @@ public class FZTreasureBoxFragment extends FZBaseFragment<FZTreasureBoxContract$
     View view = inflater.inflate(R.layout.fz_fragment_treasure_box, container, false);
     // Views must be bound before the remedy-card text is set on the next line.
     binder = ButterKnife.bind(this, view);
-    mTvRemedyCardCount.setText(getString(R.string.count, mPresenter.getTreasureCount()));
+    mTvRemedyCardCount.setText(getString(R.string.count, mPresenter.getRemedyCardCount()));
     return view;
   }
 

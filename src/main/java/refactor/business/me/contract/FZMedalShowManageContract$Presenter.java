@@ -6,8 +6,8 @@ import refactor.business.me.model.bean.FZMedalWallBean;
 import refactor.common.base.FZIBasePresenter;
 
 /**
- * Presenter for managing displayed medals. Remove and update take both the list position and the
- * medal id, so callers must keep the two in step.
+ * Presenter for managing displayed medals: each owned medal's display and the display state set
+ * by type.
  */
 public interface FZMedalShowManageContract$Presenter extends FZIBasePresenter {
 
@@ -22,11 +22,11 @@ public interface FZMedalShowManageContract$Presenter extends FZIBasePresenter {
     public List<Object> getRecentMedals();
 
     /**
-     * 下架勋章
-     * @param position 勋章位置
-     * @param id 勋章id
+     * 设置勋章显示状态
+     * @param type    显示类型
+     * @param display "1" 显示，"0" 不显示
      */
-    public void removeMedal(int position, String id);
+    public void setMedalDisplayState(int type, String display);
 
     /**
      * 修改勋章显示格式

@@ -6,8 +6,8 @@ import refactor.business.me.model.bean.FZMedalWallBean;
 import refactor.common.base.FZIBaseView;
 
 /**
- * View for medal management; showLoadFinished is where the refresh indicator started by a reload
- * ends.
+ * View for medal management; onUpdateMedalShowSuccess confirms a display change and reloads the
+ * wall.
  */
 public interface FZMedalShowManageContract$View extends FZIBaseView<FZMedalShowManageContract$Presenter> {
 
@@ -17,7 +17,7 @@ public interface FZMedalShowManageContract$View extends FZIBaseView<FZMedalShowM
     public void showUserMedals(FZMedalWallBean.UserInfoBean userInfoBean, List<FZMedalWallBean.RecentMedalsBean> userMedals);
 
     /**
-     *停止刷新
+     * 设置成功后提示并重新加载勋章墙
      */
-    public void showLoadFinished();
+    public void onUpdateMedalShowSuccess();
 }

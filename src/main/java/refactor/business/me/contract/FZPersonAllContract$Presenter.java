@@ -12,5 +12,5 @@ public interface FZPersonAllContract$Presenter extends FZListDataContract$Presen
 
     String getNickname();
 
-    String getAvatarUrl();
+    String getUserId();
 }

@@ -4,13 +4,13 @@ import refactor.business.me.model.bean.FZDubWork;
 import refactor.common.base.FZListDataContract$Presenter;
 
 /**
- * Presenter for a person's dubbing works; loadWorks selects works by an integer type.
+ * Presenter for a person's dubbing works; setWorkLimit gives the person's total number of works.
  */
 public interface FZPersonWorksContract$Presenter extends FZListDataContract$Presenter<FZDubWork> {
     /**
-     * 加载配音
+     * 设置作品总数
      *
-     * @param state 配音类型
+     * @param workLimit 作品总数，0 表示沿用服务端的数量
      */
-    void loadWorks(int state);
+    void setWorkLimit(int workLimit);
 }

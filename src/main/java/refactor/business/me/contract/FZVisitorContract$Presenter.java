@@ -6,13 +6,13 @@ import refactor.business.me.model.bean.FZVisitor;
 import refactor.common.base.FZIBasePresenter;
 
 /**
- * Visitor presenter; followAllVisitors follows the visitors in one batch.
+ * Visitor presenter; loadMore appends the next page of visitors.
  */
 public interface FZVisitorContract$Presenter extends FZIBasePresenter {
     List<FZVisitor> getVisitors();
 
     /**
-     * 批量关注访客
+     * 加载下一页访客
      */
-    void followAllVisitors();
+    void loadMore();
 }

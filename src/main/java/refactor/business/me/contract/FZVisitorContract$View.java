@@ -4,9 +4,9 @@ import refactor.common.base.FZIBaseView;
 import refactor.common.baseUi.FZIListDataView;
 
 /**
- * Visitor list view with its own empty state.
+ * Visitor list view; removeFooter takes the list footer off.
  */
 public interface FZVisitorContract$View extends FZIBaseView<FZVisitorContract$Presenter>, FZIListDataView {
 
-    void showVisitorsEmpty();
+    void removeFooter();
 }

@@ -104,26 +104,26 @@ public class FZMeModel extends FZBaseModel {
         });
     }
 
-    public Observable<FZResponse<FZFansAttentionData>> getFansAttentionData(int type, int page, String status, String memberId) {
-        return api.getFansAttention(type + "", page + "", status, memberId);
+    public Observable<FZResponse<FZFansAttentionData>> getFansAttentionData(int start, int rows, String memberId, String keyword) {
+        return api.getFansAttention(start + "", rows + "", memberId, keyword);
     }
 
     public Observable<FZResponse<List<FZMyWalletBill>>> getWalletBills(int type, int page) {
         return api.getMyWalletBills(type + "", page + "");
     }
 
-    public Observable<FZResponse<List<FZStrategyList>>> getStrategyList(int type, int page, String flag) {
-        return api.getMemberStrategies(type + "", page + "", flag);
+    public Observable<FZResponse<List<FZStrategyList>>> getStrategyList(int start, int rows, String memberId) {
+        return api.getMemberStrategies(start + "", rows + "", memberId);
     }
 
     /**
-     * The type argument is sent as "start" and flag as "rows".
+     * Each argument is sent unchanged, under member_id, start, rows, keyword and last_id.
      */
-    public Observable<FZResponse<List<FZDubWork>>> getDubWorks(String member, String type, String flag, String keyword, String last_id) {
+    public Observable<FZResponse<List<FZDubWork>>> getDubWorks(String memberId, String start, String rows, String keyword, String last_id) {
         Map<String, String> params = new HashMap<>();
-        params.put("member_id", member);
-        params.put("start", type);
-        params.put("rows", flag);
+        params.put("member_id", memberId);
+        params.put("start", start);
+        params.put("rows", rows);
         params.put("keyword", keyword);
         params.put("last_id", last_id);
         return api.getMyShows(params);
@@ -133,26 +133,26 @@ public class FZMeModel extends FZBaseModel {
         return api.getMyRedeems(start + "", rows + "");
     }
 
-    public Observable<FZResponse<FZFansAttentionData>> getAttentionData(int type, int page, String status, String memberId) {
-        return api.getFollowsAttention(type + "", page + "", status, memberId);
+    public Observable<FZResponse<FZFansAttentionData>> getAttentionData(int start, int rows, String memberId, String keyword) {
+        return api.getFollowsAttention(start + "", rows + "", memberId, keyword);
     }
 
     /**
-     * type and page are sent as strings.
+     * start and rows are sent as strings.
      */
-    public Observable<FZResponse<FZFansFollowWrapper>> getFansFollowList(int type, int page, String memberId) {
-        return api.getMemberFans(type + "", page + "", memberId);
+    public Observable<FZResponse<FZFansFollowWrapper>> getFansFollowList(int start, int rows, String memberId) {
+        return api.getMemberFans(start + "", rows + "", memberId);
     }
 
-    public Observable<FZResponse<FZFansFollowWrapper>> getAttentionFollowList(int type, int page, String memberId) {
-        return api.getMemberFollows(type + "", page + "", memberId);
+    public Observable<FZResponse<FZFansFollowWrapper>> getAttentionFollowList(int start, int rows, String memberId) {
+        return api.getMemberFollows(start + "", rows + "", memberId);
     }
 
     /**
      * 攻略列表
      */
-    public Observable<FZResponse<List<FZStrategyList>>> getStrategyListByType(int type, int page, String flag) {
-        return api.getStrategyAuthors(type + "", page + "", flag);
+    public Observable<FZResponse<List<FZStrategyList>>> getStrategyAuthors(int start, int rows, String memberId) {
+        return api.getStrategyAuthors(start + "", rows + "", memberId);
     }
 
     public Observable<FZResponse<FZMedalWallBean>> getMedalWall() {
@@ -171,20 +171,20 @@ public class FZMeModel extends FZBaseModel {
         return api.getNotifySetting(1);
     }
 
-    public Observable<FZResponse<List<PersonAllDubExplainBean>>> getAllDubExplains(String memberId, int start, int end) {
-        return api.getAuthorAudios(memberId, start, end);
+    public Observable<FZResponse<List<PersonAllDubExplainBean>>> getAllDubExplains(String memberId, int start, int rows) {
+        return api.getAuthorAudios(memberId, start, rows);
     }
 
     public Observable<FZResponse<FZPersonSpace>> getPersonSpace(String memberId) {
         return api.getMemberSpace(memberId);
     }
 
-    public Observable<FZResponse<List<FZDubWork>>> getDubWorkList(String MemberId, String startNo, String rows) {
-        return api.getMemberShows(MemberId, startNo, rows);
+    public Observable<FZResponse<List<FZDubWork>>> getDubWorkList(String memberId, String start, String rows) {
+        return api.getMemberShows(memberId, start, rows);
     }
 
-    public Observable<FZResponse<List<PersonAllMainCourseBean>>> getAllMainCourses(String memberId, int start, int end) {
-        return api.getMyMainCourses(memberId, start, end);
+    public Observable<FZResponse<List<PersonAllMainCourseBean>>> getAllMainCourses(String memberId, int start, int rows) {
+        return api.getMyMainCourses(memberId, start, rows);
     }
 
     public Observable<FZResponse<List<PurchasedCourseCategory>>> getPurchasedCourses(int typeId) {
@@ -253,8 +253,8 @@ public class FZMeModel extends FZBaseModel {
         return api.getVipUrl();
     }
 
-    public Observable<FZResponse<FZVisitorWrapper>> getVisitorList(String memberId, int type, int page) {
-        return api.getMemberVisitors(memberId, type + "", page + "");
+    public Observable<FZResponse<FZVisitorWrapper>> getVisitorList(String memberId, int start, int rows) {
+        return api.getMemberVisitors(memberId, start + "", rows + "");
     }
 
     public Observable<FZResponse<List<RechargeBeansEntity>>> getRechargeBeans() {

@@ -75,8 +75,8 @@ public class FZMedalShowManagePresenter extends FZBasePresenter implements FZMed
 
     @Override
     public void updateMedalShow(int medal_display_type, String sort, String user_medal_ids) {
-        // showLoadFinished is called only when the update succeeds. A failure only shows the base
-        // error toast.
+        // onUpdateMedalShowSuccess is called only when the update succeeds. A failure only shows
+        // the base error toast.
         subscriptions.add(FZNetBaseSubscription.subscribe(model.updateMedalDisplay(medal_display_type, sort, user_medal_ids),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
@@ -87,15 +87,15 @@ public class FZMedalShowManagePresenter extends FZBasePresenter implements FZMed
                     @Override
                     public void onSuccess(FZResponse fzListFZResponse) {
                         super.onSuccess(fzListFZResponse);
-                        view.showLoadFinished();
+                        view.onUpdateMedalShowSuccess();
                     }
                 }));
     }
 
     @Override
-    public void removeMedal(int status, String user_medal_id) {
+    public void setMedalDisplayState(int type, String display) {
         // A successful state change leaves the view and the local lists unchanged.
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.setMedalDisplayState(status, user_medal_id),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.setMedalDisplayState(type, display),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void onSuccess(FZResponse fzListFZResponse) {

@@ -157,7 +157,7 @@ public class FZPersonAllPresenter extends FZListDataPresenter<FZPersonAllContrac
     }
 
     @Override
-    public String getAvatarUrl() {
+    public String getUserId() {
         return userId;
     }
 }

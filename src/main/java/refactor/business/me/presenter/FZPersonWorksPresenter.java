@@ -28,7 +28,7 @@ public class FZPersonWorksPresenter extends FZListDataPresenter<FZPersonWorksCon
     }
 
     @Override
-    public void loadWorks(int workLimit) {
+    public void setWorkLimit(int workLimit) {
         // Only stored here; it takes effect when the next loadData result arrives.
         this.workLimit = workLimit;
     }

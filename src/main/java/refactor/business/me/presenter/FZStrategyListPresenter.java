@@ -13,7 +13,7 @@ import refactor.service.net.FZResponse;
 import rx.Observable;
 
 /**
- * listType picks the endpoint: 0 uses getStrategyList and 1 uses getStrategyListByType, both with
+ * listType picks the endpoint: 0 uses getStrategyList and 1 uses getStrategyAuthors, both with
  * the same offset, pageSize and keyword.
  */
 public class FZStrategyListPresenter extends FZListDataPresenter<FZStrategyListContract$View, FZMeModel, FZStrategyList> {
@@ -33,7 +33,7 @@ public class FZStrategyListPresenter extends FZListDataPresenter<FZStrategyListC
         if (listType == 0) {
             observable = model.getStrategyList(offset, pageSize, keyword);
         } else if (listType == 1) {
-            observable = model.getStrategyListByType(offset, pageSize, keyword);
+            observable = model.getStrategyAuthors(offset, pageSize, keyword);
         } else {
             // Any other listType leaves observable null, so no request is made.
             view.showLoading();

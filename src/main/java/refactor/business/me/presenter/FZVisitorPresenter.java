@@ -71,7 +71,7 @@ public class FZVisitorPresenter extends FZBasePresenter implements FZVisitorCont
                             visitors.addAll(wrapper.lists);
                             view.setLoadMoreEnabled(hasMore);
                             if (hasMoreFollowAll) {
-                                view.showVisitorsEmpty();
+                                view.removeFooter();
                             }
                             // The follow-all view is optional; when present it is enabled whenever
                             // any visitors are loaded.
@@ -98,7 +98,7 @@ public class FZVisitorPresenter extends FZBasePresenter implements FZVisitorCont
     }
 
     @Override
-    public void followAllVisitors() {
+    public void loadMore() {
         // Advances one page of 10 and loads the next page, appended to the list.
         offset += 10;
         loadVisitors();

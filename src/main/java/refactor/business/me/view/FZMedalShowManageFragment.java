@@ -157,7 +157,7 @@ public class FZMedalShowManageFragment extends FZBaseFragment<FZMedalShowManageC
             @Override
             public void onSelectChanged(boolean isSelelct, View buttonView) {
                 String isShowAllMedal = isSelelct ? "1" : "0";
-                mPresenter.removeMedal(1, isShowAllMedal);
+                mPresenter.setMedalDisplayState(1, isShowAllMedal);
                 medalAllRv.setNestedScrollingEnabled(false);
                 medalHasBeenRv.setNestedScrollingEnabled(false);
 
@@ -274,7 +274,7 @@ public class FZMedalShowManageFragment extends FZBaseFragment<FZMedalShowManageC
     }
 
     @Override
-    public void showLoadFinished() {
+    public void onUpdateMedalShowSuccess() {
         //设置成功后重新加载数据
         ToastUtils.show("设置成功");
         // This reloads after every successful update, so both lists reflect the new display state.

@@ -202,10 +202,10 @@ public class FZPersonAllFragment extends FZLazyFetchListDataFragment<FZPersonAll
 
         switch (type) {
             case 1:
-                startActivity(MoreDubExplainActivity.newIntent(mActivity, mPresenter.getAvatarUrl(), nickname + "听力"));
+                startActivity(MoreDubExplainActivity.newIntent(mActivity, mPresenter.getUserId(), nickname + "听力"));
                 return;
             case 2:
-                startActivity(MoreMainCourseActivity.newIntent(mActivity, mPresenter.getAvatarUrl(), nickname + getString(R.string.quality_course)));
+                startActivity(MoreMainCourseActivity.newIntent(mActivity, mPresenter.getUserId(), nickname + getString(R.string.quality_course)));
                 return;
             // Types other than 1 and 2 are ignored.
             default:

@@ -41,7 +41,7 @@ public class FZPersonWorksFragment extends FZLazyFetchListDataFragment<FZPersonW
      * presenter.
      */
     private void onPersonSpaceLoaded(FZPersonSpace personSpace) {
-        mPresenter.loadWorks(personSpace.shows);
+        mPresenter.setWorkLimit(personSpace.shows);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class FZVisitorFragment extends FZBaseListFragment<FZVisitorContract$Pres
     private View footerView;
 
     @Override
-    public void showVisitorsEmpty() {
+    public void removeFooter() {
         // Removes the footer only when one has been set.
         if (footerView != null) {
             refreshView.getListView().removeFooterView(footerView);
@@ -74,8 +74,8 @@ public class FZVisitorFragment extends FZBaseListFragment<FZVisitorContract$Pres
 
             @Override
             public void onLoadMore() {
-                // Load-more is reused as "follow all".
-                mPresenter.followAllVisitors();
+                // Appends the next page of visitors.
+                mPresenter.loadMore();
             }
         });
         ListView listView = refreshView.getListView();

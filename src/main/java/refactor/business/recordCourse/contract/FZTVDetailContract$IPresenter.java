@@ -18,7 +18,7 @@ public interface FZTVDetailContract$IPresenter extends FZBaseCommentContract$IPr
     void setVideo(FZTVVideo video);
 
     /**
-     * Loads comments starting from the given comment id.
+     * Reports that the episode with the given video id is being played.
      */
-    void loadComments(String commentId);
+    void uploadPlayRecord(String videoId);
 }

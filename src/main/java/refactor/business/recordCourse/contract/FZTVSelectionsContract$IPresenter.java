@@ -8,7 +8,7 @@ import refactor.common.base.FZListDataContract$Presenter;
  */
 public interface FZTVSelectionsContract$IPresenter extends FZListDataContract$Presenter<FZICourseVideo> {
     /**
-     * Reports whether list entries can be picked.
+     * Reports whether the list shows a given episode list instead of paging courses.
      */
-    boolean isFinished();
+    boolean isLocalMode();
 }

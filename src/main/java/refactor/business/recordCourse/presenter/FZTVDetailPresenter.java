@@ -46,7 +46,7 @@ public class FZTVDetailPresenter extends FZBaseCommentPresenter<FZTVDetailContra
     int targetVideoId = 0; // 目标视频id
 
     @Override
-    public void loadComments(String videoId) {
+    public void uploadPlayRecord(String videoId) {
         subscriptions.add(FZNetBaseSubscription.subscribe(model.uploadPlayRecord(tvCourseId, videoId), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void onFail(String s) {

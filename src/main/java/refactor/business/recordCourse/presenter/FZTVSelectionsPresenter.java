@@ -30,7 +30,7 @@ public class FZTVSelectionsPresenter extends FZListDataPresenter<FZTVSelectionsC
     }
 
     /**
-     * Local mode copies the given list; isFinished returns true, so no further pages are
+     * Local mode copies the given list; isLocalMode returns true, so no further pages are
      * requested.
      */
     public FZTVSelectionsPresenter(FZTVSelectionsContract$IView iView, ArrayList<FZTVVideo> videos) {
@@ -44,7 +44,7 @@ public class FZTVSelectionsPresenter extends FZListDataPresenter<FZTVSelectionsC
     boolean localMode;
 
     @Override
-    public boolean isFinished() {
+    public boolean isLocalMode() {
         return localMode;
     }
 

@@ -365,8 +365,8 @@ public class FZTVDetailFragment extends FZBaseCommentFragment<FZTVDetailContract
             }
             String videoUrl = video.video;
             videoVH.getVideoView().playVideo(videoUrl, video.pic);
-            // Comments are reloaded for each episode by its video id.
-            mPresenter.loadComments(video.id);
+            // The play record is uploaded for each episode by its video id.
+            mPresenter.uploadPlayRecord(video.id);
         } else {
             videoVH.showBuyLayer();
         }

@@ -28,9 +28,9 @@ public class FZTVSelectionsFragment extends FZListDataFragment<FZTVSelectionsCon
 
     @Override
     protected void onItemClick(View view, int position) {
-        // In finished mode the tapped position is posted on the EventBus and the page closes;
+        // In local mode the tapped position is posted on the EventBus and the page closes;
         // otherwise the item's detail page opens by id.
-        if (mPresenter.isFinished()) {
+        if (mPresenter.isLocalMode()) {
             EventBus.getDefault().post(new FZEventSelectTV(position));
             finish();
         } else {
@@ -48,8 +48,8 @@ public class FZTVSelectionsFragment extends FZListDataFragment<FZTVSelectionsCon
     @Override
     protected void initRecyclerView() {
         super.initRecyclerView();
-        // A finished list is fixed, so refresh and load-more are both turned off.
-        if (mPresenter.isFinished()) {
+        // A local list is fixed, so refresh and load-more are both turned off.
+        if (mPresenter.isLocalMode()) {
             refreshView.setRefreshEnable(false);
             refreshView.setLoadMoreEnable(false);
         }

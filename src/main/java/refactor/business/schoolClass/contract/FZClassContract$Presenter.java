@@ -3,12 +3,13 @@ package refactor.business.schoolClass.contract;
 import refactor.common.base.FZIBasePresenter;
 
 /**
- * Presenter for a single class screen; quitClass and applyJoinClass both take the group id.
+ * Presenter for a single class screen; loadPersonSpace takes the user id and updateSchoolIdentity
+ * takes the identity to save.
  */
 public interface FZClassContract$Presenter extends FZIBasePresenter {
-    void loadClassInfo();
+    void loadTeacherAuth();
 
-    void quitClass(String groupId);
+    void loadPersonSpace(String uid);
 
-    void applyJoinClass(String groupId);
+    void updateSchoolIdentity(String identity);
 }

@@ -10,13 +10,13 @@ import refactor.common.base.FZIBasePresenter;
  * the view.
  */
 public interface FZClassStudentClientContract$IPresenter extends FZIBasePresenter {
-    void loadClasses();
+    void resetPaging();
 
-    void loadStudentTasks();
+    void loadClasses();
 
     void refreshTasks();
 
     List<FZTask> getTasks();
 
-    void selectTab(int selected);
+    void loadTasks(int classId);
 }

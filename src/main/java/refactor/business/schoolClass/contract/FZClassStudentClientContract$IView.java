@@ -13,15 +13,15 @@ import refactor.common.base.FZIBaseView;
 public interface FZClassStudentClientContract$IView extends FZIBaseView<FZClassStudentClientContract$IPresenter> {
     void showTasks(List<FZTask> tasks);
 
-    void setRefreshing2(boolean isRefreshing);
+    void setRefreshEnabled(boolean isEnable);
 
     void showClasses(List<FZClassBean> classBeen);
 
-    void showLoading();
+    void hideEmpty();
 
     void hideLoading();
 
-    void setRefreshEnabled(boolean isEnable);
+    void setLoadMoreEnabled(boolean isEnable);
 
     void showEmpty();
 }

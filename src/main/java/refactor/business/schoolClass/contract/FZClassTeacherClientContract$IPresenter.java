@@ -6,14 +6,14 @@ import refactor.business.schoolClass.model.bean.FZTask;
 import refactor.common.base.FZIBasePresenter;
 
 /**
- * Teacher home presenter; updateTaskState takes a position and an up flag, not a task id.
+ * Teacher home presenter; loadTasks takes a class id and a flag that restarts the list.
  */
 public interface FZClassTeacherClientContract$IPresenter extends FZIBasePresenter {
-    void refreshClasses();
+    void loadTeacherAuth();
 
-    void loadTeacherTasks();
+    void loadClasses();
 
-    void updateTaskState(int position, boolean isUp);
+    void loadTasks(int classId, boolean clear);
 
     void loadAdverts();
 

@@ -16,7 +16,7 @@ public interface FZClassTeacherClientContract$IView extends FZIBaseView<FZClassT
 
     void showTasks(List<FZTask> tasks);
 
-    void setRefreshing(boolean isRefreshing);
+    void setRefreshEnabled(boolean isEnable);
 
     /**
      * Takes an already built message string, not a Throwable.
@@ -25,13 +25,13 @@ public interface FZClassTeacherClientContract$IView extends FZIBaseView<FZClassT
 
     void showNoClass();
 
-    void showLoading();
+    void hideEmpty();
 
     void hideLoading();
 
     void showEmpty();
 
-    void setRefreshEnabled(boolean isEnable);
+    void setLoadMoreEnabled(boolean isEnable);
 
     void showClasses(List<FZClassBean> classBeen);
 

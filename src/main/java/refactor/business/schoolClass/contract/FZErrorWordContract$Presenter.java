@@ -3,23 +3,23 @@ package refactor.business.schoolClass.contract;
 import refactor.common.base.FZIBasePresenter;
 
 /**
- * Walks error words one at a time through hasNextWord and nextWord; addErrorWord records a server
- * id, local path and position.
+ * Error-word presenter; commitTeacherComment sends a comment type, the comment text or audio key and
+ * its length in seconds.
  */
 public interface FZErrorWordContract$Presenter extends FZIBasePresenter {
     void loadErrorWords();
 
-    void submitWords();
+    void remindStudent();
 
-    void addErrorWord(String serverId, String nativePath, int position);
+    void commitTeacherComment(String commentType, String comment, int duration);
 
-    boolean hasNextWord();
+    boolean isReadOnly();
 
-    void nextWord();
+    void loadUnmasteredWords();
 
     String getGroupId();
 
-    boolean isReviewing();
+    boolean isModified();
 
     String getTaskId();
 }

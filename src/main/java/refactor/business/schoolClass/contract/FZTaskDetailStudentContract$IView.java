@@ -9,7 +9,7 @@ import refactor.business.schoolClass.model.bean.FZStudentTaskDetailBean;
 import refactor.common.base.FZIBaseView;
 
 /**
- * Student task page view; setLoading is one toggle rather than a show/hide pair.
+ * Student task page view; setErrorVisible is one toggle rather than a show/hide pair.
  */
 public interface FZTaskDetailStudentContract$IView extends FZIBaseView<FZTaskDetailStudentContract$IPresenter> {
     /**
@@ -17,11 +17,11 @@ public interface FZTaskDetailStudentContract$IView extends FZIBaseView<FZTaskDet
      */
     void showTaskDetails(List<FZStudentTaskDetail.TaskDetail> taskDetails, boolean studentWorkFinished, String taskId);
 
-    void showMessage(String errorMessage);
+    void setClassId(String classId);
 
-    void showTitle(String name);
+    void setClassStar(String classStar);
 
-    void setLoading(boolean loading);
+    void setErrorVisible(boolean visible);
 
     void showCourses(List<ClassCourse> courseList);
 

@@ -3,17 +3,17 @@ package refactor.business.schoolClass.contract;
 import refactor.common.base.FZIBasePresenter;
 
 /**
- * Teacher task page presenter: loads the detail and sends comments to a feed URL.
+ * Teacher task page presenter: loads the report and removes a student from the task.
  */
 public interface FZTaskDetailTeacherContract$IPresenter extends FZIBasePresenter {
 
     /**
-     * 加载老师相关任务信息和学生信息
+     * 加载练习报告
      */
-    void loadTeacherTaskDetail();
+    void loadTaskReport();
 
     /**
-     * 给 feedUrl 发送 comment
+     * 把学生 memberId 从任务中移除
      */
-    void sendComment(String comment, String feedUrl);
+    void removeTaskMember(String uid, String memberId);
 }

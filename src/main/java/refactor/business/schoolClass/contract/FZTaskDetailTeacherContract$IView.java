@@ -9,16 +9,16 @@ import refactor.business.schoolClass.view.viewHolder.GreatShowVH;
 import refactor.common.base.FZIBaseView;
 
 /**
- * Teacher task page view; student info, other comments, the teacher's own comments and the report
- * each have their own call.
+ * Teacher task page view; the set-star dialog, other comments, the teacher's own comments and the
+ * report each have their own call.
  */
 public interface FZTaskDetailTeacherContract$IView extends FZIBaseView<FZTaskDetailTeacherContract$IPresenter> {
     void showTeacherTaskDetail(FZTeacherTaskDetail taskDetail);
 
     /**
-     * 显示被点评学生的个人信息
+     * 显示设置班级之星的对话框
      */
-    void showStudentInfo(FZTeacherTaskDetail.FZStudentInfo studentInfo);
+    void showSetStarDialog(FZTeacherTaskDetail.FZStudentInfo studentInfo);
 
     /**
      * 显示除老师以外的其他评论

@@ -16,9 +16,9 @@ public interface FZWordExerciseContract$IPresenter extends FZIBasePresenter {
 
     void loadWordsByPage(int page, String wordId);
 
-    void updateWordStatus(String id, int status);
+    void deleteWord(String word, int position);
 
-    void saveWords(List<Word> wordsStates, int updatedWordCount);
+    void saveWords(List<Word> wordsStates, int position);
 
     void submitExercise(String taskId, String courseId, String total, String rightNum, List<FZWordContent> wordStates, String wordsListPath);
 }

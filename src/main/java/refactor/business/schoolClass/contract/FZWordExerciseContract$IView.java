@@ -6,14 +6,14 @@ import refactor.business.dub.model.bean.FZSrt;
 import refactor.common.base.FZIBaseView;
 
 /**
- * Word exercise view: subtitles, the current word, a score and progress.
+ * Word exercise view: subtitles, the upload parameter, and the added or deleted state of a word.
  */
 public interface FZWordExerciseContract$IView extends FZIBaseView<FZWordExerciseContract$IPresenter> {
     void showSrt(List<FZSrt> srt);
 
-    void showWord(String word);
+    void setUploadParam(String uploadParam);
 
-    void showScore(int score);
+    void showWordAdded(int position);
 
-    void showProgress(int justCompleted);
+    void showWordDeleted(int position);
 }

@@ -35,8 +35,8 @@ public class FZClassPresenter extends FZBasePresenter implements FZClassContract
     }
 
     @Override
-    public void applyJoinClass(final String id) {
-        // Progress is hidden by an error here, or by loadClassInfo once its request finishes.
+    public void updateSchoolIdentity(final String id) {
+        // Progress is hidden by an error here, or by loadTeacherAuth once its request finishes.
         view.showProgress();
         subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.checkSchoolIdentity(id), new FZNetBaseSubscriber<FZResponse<FZUser>>() {
             @Override
@@ -53,14 +53,14 @@ public class FZClassPresenter extends FZBasePresenter implements FZClassContract
                 // info is then reloaded with that identity in place.
                 fzUser.school_identity = id;
                 FZLoginManager.getInstance().updateUser(fzUser);
-                loadClassInfo();
+                loadTeacherAuth();
             }
 
         }));
     }
 
     @Override
-    public void loadClassInfo() {
+    public void loadTeacherAuth() {
         subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.getTeacherAuth(), new FZNetBaseSubscriber<FZResponse<FZTeacherAuth>>() {
             @Override
             public void showErrorToast(String msg) {
@@ -78,9 +78,9 @@ public class FZClassPresenter extends FZBasePresenter implements FZClassContract
                     fzUser.dv_status = fzResponse.data.status;
                     // Identity "0" together with verification status "2" switches the user to
                     // identity "1". The local value is set at once, while the server call runs
-                    // asynchronously and calls loadClassInfo again when it succeeds.
+                    // asynchronously and calls loadTeacherAuth again when it succeeds.
                     if(fzUser.school_identity.equals("0") && fzUser.dv_status.equals("2")){
-                        applyJoinClass("1");
+                        updateSchoolIdentity("1");
                         fzUser.school_identity = "1";
                     }
                     // The user is saved before the event is posted, so subscribers read the
@@ -94,7 +94,7 @@ public class FZClassPresenter extends FZBasePresenter implements FZClassContract
     }
 
     @Override
-    public void quitClass(String id) {
+    public void loadPersonSpace(String id) {
         // After leaving a class, the new identity comes from the server's person-space record and
         // is not set locally.
         subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.getPersonSpace(id), new FZNetBaseSubscriber<FZResponse<FZPersonSpace>>() {
@@ -112,7 +112,7 @@ public class FZClassPresenter extends FZBasePresenter implements FZClassContract
                     fzUser.school_identity = fzResponse.data.school_identity;
                     FZLoginManager.getInstance().updateUser(fzUser);
                     // Reloads the verification status so it matches the identity just received.
-                    loadClassInfo();
+                    loadTeacherAuth();
                 }
             }
         }));

@@ -88,13 +88,13 @@ public class FZClassStudentClientPresenter extends FZBasePresenter implements FZ
     }
 
     @Override
-    public void loadClasses() {
+    public void resetPaging() {
         classPage = 0;
         taskOffset = 0;
     }
 
     @Override
-    public void loadStudentTasks() {
+    public void loadClasses() {
         subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.getClassList(classType, classPage, classPageSize), new FZNetBaseSubscriber<FZResponse<List<FZClassBean>>>() {
             @Override
             public void showErrorToast(String msg) {
@@ -106,7 +106,7 @@ public class FZClassStudentClientPresenter extends FZBasePresenter implements FZ
                 super.onSuccess(fzResponse);
                 if (fzResponse.status == 1) {
                     view.showClasses(fzResponse.data);
-                    view.setRefreshEnabled(true);
+                    view.setLoadMoreEnabled(true);
                     // classPage moves by a whole page, so it works as an offset: 0, 20, 40.
                     classPage += classPageSize;
                 }
@@ -116,16 +116,16 @@ public class FZClassStudentClientPresenter extends FZBasePresenter implements FZ
 
 
     @Override
-    public void selectTab(final int tab) {
-        view.setRefreshing2(false);
+    public void loadTasks(final int classId) {
+        view.setRefreshEnabled(false);
         // An offset of 0 means the first page is being loaded.
         if (taskOffset == 0) {
             view.hideLoading();
         } else {
-            view.setRefreshEnabled(true);
+            view.setLoadMoreEnabled(true);
         }
-        // Tab -1 sends an empty type. Any other tab is sent as its number.
-        String type = tab == -1 ? "" : String.valueOf(tab);
+        // Class id -1 sends an empty type. Any other id is sent as its number.
+        String type = classId == -1 ? "" : String.valueOf(classId);
         subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.getTasks(taskOffset, taskPageSize, classType, type), new FZNetBaseSubscriber<FZResponse<List<FZTask>>>() {
             @Override
             public void showErrorToast(String msg) {
@@ -139,22 +139,22 @@ public class FZClassStudentClientPresenter extends FZBasePresenter implements FZ
                     if (fzResponse.data != null && fzResponse.data.size() > 0) {
                         markShowTime(fzResponse.data);
                         tasks.addAll(fzResponse.data);
-                        view.setRefreshEnabled(false);
+                        view.setLoadMoreEnabled(false);
                         // The offset only moves on a non-empty page. After an empty page, the next
                         // call asks for the same offset again.
                         taskOffset += taskPageSize;
                     } else if (fzResponse.data == null || fzResponse.data.size() == 0) {
-                        view.setRefreshEnabled(false);
+                        view.setLoadMoreEnabled(false);
                     }
                     view.showTasks(tasks);
                     if (tasks.size() == 0) {
                         view.showEmpty();
                     } else {
-                        view.showLoading();
+                        view.hideEmpty();
                     }
                 }
                 // Runs for every successful response, including ones whose status is not 1.
-                view.setRefreshing2(true);
+                view.setRefreshEnabled(true);
             }
         }));
     }

@@ -75,18 +75,18 @@ public class FZClassTeacherClientPresenter extends FZBasePresenter implements FZ
     }
 
     @Override
-    public void updateTaskState(final int state, boolean clear) {
+    public void loadTasks(final int classId, boolean clear) {
         // With clear true, the list restarts from offset 0 and is emptied. With clear false, the
         // next page is appended.
-        view.setRefreshing(false);
+        view.setRefreshEnabled(false);
         if (clear) {
             offset = 0;
             tasks.clear();
             lastDate = null;
             view.hideLoading();
         }
-        // State -1 sends an empty type. Any other state is sent as its number.
-        String type = state == -1 ? "" : String.valueOf(state);
+        // Class id -1 sends an empty type. Any other id is sent as its number.
+        String type = classId == -1 ? "" : String.valueOf(classId);
         subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.getTasks(offset, 20, classType, type),
                 new FZNetBaseSubscriber<FZResponse<List<FZTask>>>() {
                     @Override
@@ -101,12 +101,12 @@ public class FZClassTeacherClientPresenter extends FZBasePresenter implements FZ
                         // A null or empty page turns refresh off and leaves the offset alone. The
                         // step of 20 below must match the page size requested above.
                         if (FZUtils.isEmpty(fzResponse.data)) {
-                            view.setRefreshEnabled(false);
+                            view.setLoadMoreEnabled(false);
                         } else {
                             markShowTime(fzResponse.data);
                             tasks.addAll(fzResponse.data);
                             view.showTasks(tasks);
-                            view.setRefreshEnabled(true);
+                            view.setLoadMoreEnabled(true);
                             offset += 20;
                         }
                         // Emptiness is judged on the whole accumulated list, so an empty later
@@ -114,15 +114,15 @@ public class FZClassTeacherClientPresenter extends FZBasePresenter implements FZ
                         if (tasks.size() == 0) {
                             view.showEmpty();
                         } else {
-                            view.showLoading();
+                            view.hideEmpty();
                         }
-                        view.setRefreshing(true);
+                        view.setRefreshEnabled(true);
                     }
                 }));
     }
 
     @Override
-    public void loadTeacherTasks() {
+    public void loadClasses() {
         // Fetches up to 100 classes from offset 0 in one request, with no further paging.
         subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.getClassList(classType, 0, 100), new FZNetBaseSubscriber<FZResponse<List<FZClassBean>>>() {
             @Override
@@ -162,7 +162,7 @@ public class FZClassTeacherClientPresenter extends FZBasePresenter implements FZ
     }
 
     @Override
-    public void refreshClasses() {
+    public void loadTeacherAuth() {
         // Requests teacher verification and passes it to the view; no class list is loaded here.
         subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.getTeacherAuth(), new FZNetBaseSubscriber<FZResponse<FZTeacherAuth>>() {
             @Override

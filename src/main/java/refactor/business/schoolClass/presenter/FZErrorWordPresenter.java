@@ -35,11 +35,11 @@ public class FZErrorWordPresenter extends FZBasePresenter implements FZErrorWord
     String studentId;
     List<FZStudentTaskDetail.TaskDetail> taskDetails = new ArrayList<>();
     /**
-     * Only read back through hasNextWord.
+     * Only read back through isReadOnly.
      */
     private boolean readOnly;
     /**
-     * Becomes true only in setStudentId and is reported by isReviewing.
+     * Becomes true only in setStudentId and is reported by isModified.
      */
     private boolean modified;
     private String groupId;
@@ -110,7 +110,7 @@ public class FZErrorWordPresenter extends FZBasePresenter implements FZErrorWord
     }
 
     @Override
-    public void submitWords() {
+    public void remindStudent() {
         // The reminder toast shows on any successful response, whatever its status.
         subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.getUserTaskStatus(taskId,studentId), new FZNetBaseSubscriber<FZResponse>() {
             @Override
@@ -127,9 +127,10 @@ public class FZErrorWordPresenter extends FZBasePresenter implements FZErrorWord
     }
 
     @Override
-    public void addErrorWord(String userId, String path, int duration) {
-        // Sends the caller's userId together with the stored studentId for the current task.
-        subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.commitTeacherComment(taskId, userId, path, studentId, duration),
+    public void commitTeacherComment(String commentType, String comment, int duration) {
+        // Sends the caller's comment type and comment together with the stored studentId for the
+        // current task.
+        subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.commitTeacherComment(taskId, commentType, comment, studentId, duration),
                 new FZNetBaseSubscriber<FZResponse<FZTeacherCommitResult>>() {
                     @Override
                     public void showErrorToast(String msg) {
@@ -160,12 +161,12 @@ public class FZErrorWordPresenter extends FZBasePresenter implements FZErrorWord
     }
 
     @Override
-    public boolean isReviewing() {
+    public boolean isModified() {
         return modified;
     }
 
     @Override
-    public void nextWord() {
+    public void loadUnmasteredWords() {
         // Both ids must be numeric strings. Otherwise parseInt throws before any request is made.
         subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.getUnMasterWords(Integer.parseInt(taskId), Integer.parseInt(studentId)),
                 new FZNetBaseSubscriber<FZResponse<List<FZUnMasterWordInfo>>>() {
@@ -188,7 +189,7 @@ public class FZErrorWordPresenter extends FZBasePresenter implements FZErrorWord
     }
 
     @Override
-    public boolean hasNextWord() {
+    public boolean isReadOnly() {
         return readOnly;
     }
 

@@ -34,7 +34,7 @@ public class FZTaskDetailStudentPresenter extends FZBasePresenter implements FZT
     }
 
     @Override
-    public void loadTaskDetail() {
+    public void loadTaskTemplate() {
         subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.getTaskTemplate(),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
@@ -53,7 +53,7 @@ public class FZTaskDetailStudentPresenter extends FZBasePresenter implements FZT
     }
 
     @Override
-    public void loadCourses() {
+    public void loadPhoneticExplains() {
         subscriptions.add(FZNetBaseSubscription.subscribe(soundRectifyingModel.getPhoneticExplains(),
                 new FZNetBaseSubscriber<FZResponse<FZPhoneticExplains>>() {
                     @Override
@@ -64,16 +64,16 @@ public class FZTaskDetailStudentPresenter extends FZBasePresenter implements FZT
     }
 
     /**
-     * Despite its name, this only loads the student's task. The full detail is fetched only when
-     * every item has been submitted.
+     * Loads the student's task. The full detail is fetched only when every item has been
+     * submitted.
      */
     @Override
-    public void submitAnswer(String groupId, String taskMemberId) {
+    public void loadTaskDetail(String taskId, String userId) {
 
         // Progress is hidden on error, on a null list, when the list is empty, when some item is
         // unsubmitted, or by loadStudentTaskDetail.
         view.showProgress();
-        subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.getStudentTaskDetailPlain(groupId, taskMemberId),
+        subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.getStudentTaskDetailPlain(taskId, userId),
                 new FZNetBaseSubscriber<FZResponse<FZStudentTaskDetail>>() {
 
                     @Override
@@ -91,9 +91,9 @@ public class FZTaskDetailStudentPresenter extends FZBasePresenter implements FZT
                         // Only status 1 with a non-null list updates the view.
                         if (listFZResponse.status == 1) {
                             if (listFZResponse.data.list != null) {
-                                view.showMessage(listFZResponse.data.group_id);
+                                view.setClassId(listFZResponse.data.group_id);
                                 view.showTaskDetails(listFZResponse.data.list, listFZResponse.data.isTaskFreeGrade(), listFZResponse.data.remark);
-                                view.showTitle(listFZResponse.data.is_star);
+                                view.setClassStar(listFZResponse.data.is_star);
                                 List<FZStudentTaskDetail.TaskDetail> taskDetails = listFZResponse.data.list;
                                 // An empty list stops here, after the view has already received
                                 // it, so no second request is made.
@@ -113,7 +113,7 @@ public class FZTaskDetailStudentPresenter extends FZBasePresenter implements FZT
                                 // cleared. Show_ids 5, 3, 7 give 0, so the full detail is
                                 // requested and that request hides the progress.
                                 if (notSubmit == 0) {// every item has a show
-                                    loadStudentTaskDetail(groupId, taskMemberId);
+                                    loadStudentTaskDetail(taskId, userId);
                                 } else {// some items have no show yet
                                     // Null tells the view there is no detail to show yet.
                                     view.showStudentTaskDetail(null);
@@ -143,7 +143,7 @@ public class FZTaskDetailStudentPresenter extends FZBasePresenter implements FZT
     }
 
     /**
-     * Second request, chained from submitAnswer once every item has a show. On success it also
+     * Second request, chained from loadTaskDetail once every item has a show. On success it also
      * loads the courses for the grade in the response.
      */
     public void loadStudentTaskDetail(String groupId, String taskMemberId) {
@@ -164,7 +164,7 @@ public class FZTaskDetailStudentPresenter extends FZBasePresenter implements FZT
                         view.hideProgress();
 
                         if (listFZResponse.status == 1) {
-                            view.setLoading(false);
+                            view.setErrorVisible(false);
                             FZStudentTaskDetailBean fzStudentTaskDetail = listFZResponse.data;
                             view.showStudentTaskDetail(fzStudentTaskDetail);
                             // The course list depends on the grade returned here, so it cannot

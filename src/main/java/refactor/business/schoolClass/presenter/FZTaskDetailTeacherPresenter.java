@@ -42,7 +42,7 @@ public class FZTaskDetailTeacherPresenter extends FZBasePresenter implements FZT
     }
 
     @Override
-    public void loadTeacherTaskDetail() {
+    public void loadTaskReport() {
         subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.getTaskReport(taskId),
                 new FZNetBaseSubscriber<FZResponse<FZTaskReportDetail>>() {
                     @Override
@@ -61,9 +61,9 @@ public class FZTaskDetailTeacherPresenter extends FZBasePresenter implements FZT
                 }));
     }
     /**
-     * Reloads the teacher task detail. sendComment calls it to refresh the view after a change.
+     * Reloads the teacher task detail. removeTaskMember calls it to refresh the view after a change.
      */
-    public void loadTeacherTaskDetail2(){
+    public void loadTeacherTaskDetail(){
         subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.getTeacherTaskDetail(taskId),
                 new FZNetBaseSubscriber<FZResponse<FZTeacherTaskDetail>>() {
                     @Override
@@ -83,13 +83,13 @@ public class FZTaskDetailTeacherPresenter extends FZBasePresenter implements FZT
     }
 
     /**
-     * Sends reason and type through removeTaskMember for this task. Only a successful reply
+     * Sends uid and memberId through removeTaskMember for this task. Only a successful reply
      * triggers the detail reload.
      */
     @Override
-    public void sendComment(String reason, String type) {
+    public void removeTaskMember(String uid, String memberId) {
 
-        subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.removeTaskMember(taskId,reason,type),
+        subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.removeTaskMember(taskId,uid,memberId),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showErrorToast(String s) {
@@ -99,7 +99,7 @@ public class FZTaskDetailTeacherPresenter extends FZBasePresenter implements FZT
                     @Override
                     public void onSuccess(FZResponse fzResponse) {
                         super.onSuccess(fzResponse);
-                        loadTeacherTaskDetail2();
+                        loadTeacherTaskDetail();
                     }
                 }));
     }

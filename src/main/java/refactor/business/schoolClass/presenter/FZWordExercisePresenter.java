@@ -67,11 +67,11 @@ public class FZWordExercisePresenter extends FZBasePresenter implements FZWordEx
     }
 
     /**
-     * score is not sent to the server. It is shown only after the server accepts the word list
-     * with status 1.
+     * position is not sent to the server. That row is marked added only after the server accepts
+     * the word list with status 1.
      */
     @Override
-    public void saveWords(List<Word> wordList,int score) {
+    public void saveWords(List<Word> wordList,int position) {
         subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.submitWords(wordList),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
@@ -82,7 +82,7 @@ public class FZWordExercisePresenter extends FZBasePresenter implements FZWordEx
                     @Override
                     public void onSuccess(FZResponse fzResponse) {
                         if(fzResponse.status==1){
-                            view.showScore(score);
+                            view.showWordAdded(position);
                         }
 
                     }
@@ -94,7 +94,7 @@ public class FZWordExercisePresenter extends FZBasePresenter implements FZWordEx
      * answers with status 1.
      */
     @Override
-    public void updateWordStatus(String word, int position) {
+    public void deleteWord(String word, int position) {
         subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.queryWord(word),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
@@ -105,7 +105,7 @@ public class FZWordExercisePresenter extends FZBasePresenter implements FZWordEx
                     @Override
                     public void onSuccess(FZResponse fzResponse) {
                         if(fzResponse.status==1){
-                            view.showProgress(position);
+                            view.showWordDeleted(position);
                         }
                     }
                 }));
@@ -128,7 +128,7 @@ public class FZWordExercisePresenter extends FZBasePresenter implements FZWordEx
                             if (fzResponse.data == null) return;
                             int size = fzResponse.data.size();
                             // The view receives only the count, as text: 12 exercises become "12".
-                            view.showWord("" + size);
+                            view.setUploadParam("" + size);
                         }
                     }
                 }));

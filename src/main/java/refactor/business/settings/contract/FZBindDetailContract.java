@@ -15,9 +15,9 @@ public interface FZBindDetailContract {
 
         void onVerifyCodeResult(VerifyCode code);
 
-        void showBoundUser(FZUser currentUser);
+        void onUnbindAccountSuccess(FZUser user);
 
-        void showUpdatedUser(FZUser user);
+        void onUnbindMobileSuccess(FZUser user);
     }
 
     interface Presenter extends FZIBasePresenter {

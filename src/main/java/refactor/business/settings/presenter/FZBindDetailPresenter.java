@@ -25,7 +25,7 @@ public class FZBindDetailPresenter extends FZBasePresenter implements FZBindDeta
        subscriptions.add(FZNetBaseSubscription.subscribe(model.getBindUser(type) , new FZNetBaseSubscriber<FZResponse<FZUser>>(){
            @Override public void onSuccess(FZResponse<FZUser> response) {
                super.onSuccess(response);
-               view.showBoundUser(response.data);
+               view.onUnbindAccountSuccess(response.data);
            }
        }));
     }
@@ -44,7 +44,7 @@ public class FZBindDetailPresenter extends FZBasePresenter implements FZBindDeta
             @Override
             public void onSuccess(FZResponse<FZUser> response) {
                 super.onSuccess(response);
-                view.showUpdatedUser(response.data);
+                view.onUnbindMobileSuccess(response.data);
             }
         }));
     }

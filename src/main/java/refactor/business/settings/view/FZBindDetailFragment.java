@@ -146,14 +146,14 @@ public class FZBindDetailFragment extends FZBaseFragment<FZBindDetailContract.Pr
     }
 
     @Override
-    public void showBoundUser(FZUser currentUser) {
+    public void onUnbindAccountSuccess(FZUser user) {
         ToastUtils.show(mActivity, R.string.toast_unbind_success);
-        FZLoginManager.getInstance().updateUser(currentUser);
+        FZLoginManager.getInstance().updateUser(user);
         finish();
     }
 
     @Override
-    public void showUpdatedUser(FZUser user) {
+    public void onUnbindMobileSuccess(FZUser user) {
         ToastUtils.show(mActivity, R.string.toast_unbind_success);
         FZLoginManager.getInstance().updateUser(user);
         finish();

@@ -368,7 +368,7 @@ public class SignCalendarPresenter extends FZBasePresenter implements SignCalend
     @Override
     public void signIn(FZSignInDay day) {
         view.showProgress();
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.getSignSupply(day.getTime()), new FZNetBaseSubscriber<FZResponse<SignSupplyEntity>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.supplySign(day.getTime()), new FZNetBaseSubscriber<FZResponse<SignSupplyEntity>>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);

@@ -221,7 +221,7 @@ public class SignAndTaskPresenter extends FZBasePresenter implements SignAndTask
         view.showProgress();
         // Requests a make-up sign-in for that day's start time in seconds. On success, sign-in
         // data is reloaded, which rebuilds the calendar.
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.getSignSupply(signInDay.getTime()),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.supplySign(signInDay.getTime()),
                 new FZNetBaseSubscriber<FZResponse<SignSupplyEntity>>() {
                     @Override
                     public void showErrorToast(String msg) {

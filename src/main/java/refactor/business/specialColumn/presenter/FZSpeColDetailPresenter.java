@@ -35,7 +35,7 @@ public class FZSpeColDetailPresenter extends FZBaseCommentPresenter<FZSpeColDeta
      */
     FZSpecialCol specialCol;
     /**
-     * subscribe() and refresh5() both fill this one list, and the view is handed this same
+     * subscribe() and refreshUsers() both fill this one list, and the view is handed this same
      * instance.
      */
     List<FZUser> users = new ArrayList<>();
@@ -48,7 +48,7 @@ public class FZSpeColDetailPresenter extends FZBaseCommentPresenter<FZSpeColDeta
     }
 
     @Override
-    public void refresh5() {
+    public void refreshUsers() {
         // Reloads up to 20 users from offset 0. The list is replaced only when the reply is
         // non-empty, so an empty reply keeps the previous users on screen.
         subscriptions.add(FZNetBaseSubscription.subscribe(model.getUserList(collectionId, 0, 20), new FZNetBaseSubscriber<FZResponse<List<FZUser>>>() {
@@ -148,7 +148,7 @@ public class FZSpeColDetailPresenter extends FZBaseCommentPresenter<FZSpeColDeta
     }
 
     @Override
-    public void loadMore3() {
+    public void updateFollow() {
         // Passes whether the column is currently followed. Both outcomes are ignored, so nothing
         // on screen changes from this result.
         subscriptions.add(FZNetBaseSubscription.subscribe(model.updateFollow(specialCol.is_following == 1, specialCol.uid), new FZNetBaseSubscriber<FZResponse>() {

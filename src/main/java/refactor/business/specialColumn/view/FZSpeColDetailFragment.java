@@ -141,7 +141,7 @@ public class FZSpeColDetailFragment extends FZBaseCommentFragment<FZSpeColDetail
         addHeaderHolder(headerVH = new FZSpecialColDetailHeaderVH(new FZSpecialColDetailHeaderVH.SpecialColDetailHeaderListener() {
             @Override
             public void onFollow(FZSpecialCol specialCol) {
-                mPresenter.loadMore3();
+                mPresenter.updateFollow();
             }
 
             @Override
@@ -176,7 +176,7 @@ public class FZSpeColDetailFragment extends FZBaseCommentFragment<FZSpeColDetail
                     @Override
                     public void onRewardSuccess(String amount) {
                         // After a reward, the reward users are reloaded from the first page.
-                        mPresenter.refresh5();
+                        mPresenter.refreshUsers();
                         Map<String, Object> sensorsMap = new HashMap<>();
                         sensorsMap.put("amount_of_reward", amount);
                         sensorsMap.put("column_name", specialCol.title);

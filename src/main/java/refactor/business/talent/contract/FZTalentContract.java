@@ -28,7 +28,7 @@ public interface FZTalentContract {
 
     interface Presenter extends FZIBasePresenter {
         /** The photo urls by slot, live. */
-        ArrayList<String> getOptions();
+        ArrayList<String> getPhotoUrls();
 
         void loadCheckInfo();
 
@@ -42,6 +42,7 @@ public interface FZTalentContract {
 
         boolean checkInput(boolean infoComplete, String trueName, String mobile, String authCode);
 
-        void setTalentType(int type);
+        /** Empties the photo slot at index. */
+        void deletePhoto(int index);
     }
 }

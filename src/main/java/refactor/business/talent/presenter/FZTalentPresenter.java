@@ -59,7 +59,7 @@ public class FZTalentPresenter extends FZBasePresenter implements FZTalentContra
      * again.
      */
     @Override
-    public ArrayList<String> getOptions() {
+    public ArrayList<String> getPhotoUrls() {
         return photoUrls;
     }
 
@@ -219,11 +219,11 @@ public class FZTalentPresenter extends FZBasePresenter implements FZTalentContra
     }
 
     @Override
-    public void setTalentType(int type) {
-        // Clears slot type's key and URL so the old photo is neither shown nor submitted. type
+    public void deletePhoto(int index) {
+        // Clears slot index's key and URL so the old photo is neither shown nor submitted. index
         // must be 0 to 2.
-        photoKeys.set(type, null);
-        photoUrls.set(type, null);
+        photoKeys.set(index, null);
+        photoUrls.set(index, null);
         view.refreshPhotos();
     }
 

@@ -207,7 +207,7 @@ public class FZTalentEditFragment extends FZBaseFragment<FZTalentContract.Presen
         unbinder = ButterKnife.bind(this, view);
         intentCreator = AptIntent.create(FZIntentCreator.class);
         mPresenter.refreshStatus();
-        imageAdapter = new FZTalentImageGridAdapter(mActivity, mPresenter.getOptions(), true);
+        imageAdapter = new FZTalentImageGridAdapter(mActivity, mPresenter.getPhotoUrls(), true);
         mGrideView.setAdapter(imageAdapter);
         mEdtPhone.addTextChangedListener(phoneWatcher);
         imageAdapter.setPictureListener(new FZTalentImageGridAdapter.ITalentPictureListener() {
@@ -251,7 +251,7 @@ public class FZTalentEditFragment extends FZBaseFragment<FZTalentContract.Presen
             @Override
             public void onDeletePicture(int position) {
                 //删除照片
-                mPresenter.setTalentType(position);
+                mPresenter.deletePhoto(position);
             }
         });
         return view;

@@ -64,7 +64,7 @@ public class FZTalentReviewFragment extends FZBaseFragment<FZTalentContract.Pres
         mPresenter.loadCheckInfo();
         intentCreator = AptIntent.create(FZIntentCreator.class);
         //图片网格
-        adapter = new FZTalentImageGridAdapter(mActivity, mPresenter.getOptions(), false);
+        adapter = new FZTalentImageGridAdapter(mActivity, mPresenter.getPhotoUrls(), false);
         mGrideView.setAdapter(adapter);
         // The listener only handles viewing. Add and delete are ignored because this screen cannot
         // edit the application.

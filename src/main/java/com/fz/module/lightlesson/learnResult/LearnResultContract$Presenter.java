@@ -3,9 +3,9 @@ package com.fz.module.lightlesson.learnResult;
 import com.fz.lib.base.mvp.IBasePresenter;
 
 /**
- * Presenter side of the learn-result screen; supplies the lesson detail id and result title.
+ * Presenter side of the learn-result screen; supplies the course id and class id.
  */
 public interface LearnResultContract$Presenter extends IBasePresenter{
-    String getLessonDetailId();
-    String getResultTitle();
+    String getCourseId();
+    String getClassId();
 }

@@ -9,9 +9,9 @@ import com.fz.module.lightlesson.learnResult.data.ShowTipEntity;
  */
 public interface LearnResultContract$View extends IBaseView<LearnResultContract$Presenter> {
 
-    String getLessonId();
+    String getSentenceLabel();
 
-    String getDetailId();
+    String getVocabularyLabel();
 
     void showLoading();
 

@@ -262,8 +262,8 @@ public class LearnResultNewFragment extends MvpFragment<LearnResultContract$Pres
                         @Override
                         public void onAudioClick(LearnResultAudioVH.LearnResultAudio entity) {
                             // Taps are told apart by comparing the entry title with the text
-                            // returned by getDetailId().
-                            if (getDetailId().equals(entity.getTitle())) {
+                            // returned by getVocabularyLabel().
+                            if (getVocabularyLabel().equals(entity.getTitle())) {
                                 trackClick("听句子");
                             } else {
                                 trackClick("听词汇");
@@ -460,10 +460,10 @@ public class LearnResultNewFragment extends MvpFragment<LearnResultContract$Pres
     }
 
     /**
-     * Returns the localized sentence label from resources, not a numeric id.
+     * Returns the localized sentence label from resources.
      */
     @Override
-    public String getLessonId() {
+    public String getSentenceLabel() {
         return getString(R.string.module_lightlesson_sentence);
     }
 
@@ -471,7 +471,7 @@ public class LearnResultNewFragment extends MvpFragment<LearnResultContract$Pres
      * Returns the localized vocabulary label. The audio click callback compares titles against it.
      */
     @Override
-    public String getDetailId() {
+    public String getVocabularyLabel() {
         return getString(R.string.module_lightlesson_vocabulary);
     }
 
@@ -701,14 +701,13 @@ public class LearnResultNewFragment extends MvpFragment<LearnResultContract$Pres
     }
 
     /**
-     * Every report click sends the location together with the presenter's result title and lesson
-     * detail id.
+     * Every report click sends the location together with the presenter's class id and course id.
      */
     private void trackClick(String clickLocation) {
         Map<String, Object> trackParams = new HashMap<>();
         trackParams.put("click_location", clickLocation);
-        trackParams.put("light_class_id", presenter.getResultTitle());
-        trackParams.put("light_course_id", presenter.getLessonDetailId());
+        trackParams.put("light_class_id", presenter.getClassId());
+        trackParams.put("light_course_id", presenter.getCourseId());
         mTrackService.trackEvent("light_course_class_report_click", trackParams);
     }
 
@@ -718,7 +717,7 @@ public class LearnResultNewFragment extends MvpFragment<LearnResultContract$Pres
     private void trackCouponReminder(String nterbehavior) {
         Map<String, Object> trackParams = new HashMap<>();
         trackParams.put("nterbehavior", nterbehavior);
-        trackParams.put("light_course_id", presenter.getLessonDetailId());
+        trackParams.put("light_course_id", presenter.getCourseId());
         mTrackService.trackEvent("light_course_class_report_coupon_reminder", trackParams);
     }
 }

@@ -36,18 +36,18 @@ public class LearnResultPresenter implements LearnResultContract$Presenter {
     private LightLessonRepository repository;
     private BaseSchedulerProvider schedulerProvider;
     private CompositeDisposable disposables;
+    private String classId;
     private String courseId;
     private String lessonId;
-    private String unitId;
 
     LearnResultPresenter(LearnResultContract$View view, LightLessonRepository repository,
-                         BaseSchedulerProvider schedulerProvider, String lessonId, String courseId, String unitId) {
+                         BaseSchedulerProvider schedulerProvider, String courseId, String classId, String lessonId) {
         this.view = view;
         this.repository = repository;
         this.schedulerProvider = schedulerProvider;
+        this.classId = classId;
         this.courseId = courseId;
         this.lessonId = lessonId;
-        this.unitId = unitId;
         this.disposables = new CompositeDisposable();
         // The view gets its presenter during construction, so it already holds one before
         // subscribe is called.
@@ -68,14 +68,14 @@ public class LearnResultPresenter implements LearnResultContract$Presenter {
             if (FZUtils.isNotEmpty(words)) {
                 for (LessonResultRecordEntity.RecordEntity record : words) {
                     LearnResultAudioVH.LearnResultAudio learnResultAudio = new LearnResultAudioVH.LearnResultAudio(
-                            record.score, record.knowledge_point, record.audio, words.indexOf(record) == 0 ? view.getDetailId() : "", record.audio_time);
+                            record.score, record.knowledge_point, record.audio, words.indexOf(record) == 0 ? view.getVocabularyLabel() : "", record.audio_time);
                     learnResultAudioList.add(learnResultAudio);
                 }
             }
             if (FZUtils.isNotEmpty(sentences)) {
                 for (LessonResultRecordEntity.RecordEntity record : sentences) {
                     LearnResultAudioVH.LearnResultAudio learnResultAudio = new LearnResultAudioVH.LearnResultAudio(
-                            record.score, record.knowledge_point, record.audio, sentences.indexOf(record) == 0 ? view.getLessonId() : "", record.audio_time);
+                            record.score, record.knowledge_point, record.audio, sentences.indexOf(record) == 0 ? view.getSentenceLabel() : "", record.audio_time);
                     learnResultAudioList.add(learnResultAudio);
                 }
             }
@@ -154,13 +154,13 @@ public class LearnResultPresenter implements LearnResultContract$Presenter {
     }
 
     @Override
-    public String getResultTitle() {
-        return courseId;
+    public String getClassId() {
+        return classId;
     }
 
     @Override
-    public String getLessonDetailId() {
-        return lessonId;
+    public String getCourseId() {
+        return courseId;
     }
 
     @Override
@@ -168,8 +168,8 @@ public class LearnResultPresenter implements LearnResultContract$Presenter {
         view.showLoading();
         // zip emits only after all three requests succeed. If any one fails, no result is shown
         // and onError runs instead.
-        Single.zip(repository.getClassReport(lessonId, courseId), repository.getMyWorks(lessonId, courseId),
-                repository.getMyKnowledgePoints(lessonId, courseId),
+        Single.zip(repository.getClassReport(courseId, classId), repository.getMyWorks(courseId, classId),
+                repository.getMyKnowledgePoints(courseId, classId),
                 (response1, response2, response3) -> buildResult(response1, response2, response3))
                 .subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.mainThread())
                 //noinspection unchecked
@@ -199,7 +199,7 @@ public class LearnResultPresenter implements LearnResultContract$Presenter {
 
     private void loadShowTip(){
         //noinspection unchecked
-        repository.getCouponTip(lessonId)
+        repository.getCouponTip(courseId)
                 .subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.mainThread())
                 //noinspection unchecked
                 .subscribe(new ResponseObserver<Response<ShowTipEntity>>() {
@@ -225,8 +225,8 @@ public class LearnResultPresenter implements LearnResultContract$Presenter {
         // A disposed CompositeDisposable also disposes anything added later. A subscribe after
         // this delivers nothing.
         disposables.dispose();
-        // The completion event for unitId is posted on every call, whether or not the requests
+        // The completion event for lessonId is posted on every call, whether or not the requests
         // finished.
-        EventBus.getDefault().post(new EventLessonComplete(unitId));
+        EventBus.getDefault().post(new EventLessonComplete(lessonId));
     }
 }

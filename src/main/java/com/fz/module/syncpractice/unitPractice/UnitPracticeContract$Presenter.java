@@ -4,7 +4,7 @@ import com.fz.lib.base.mvp.IBasePresenter;
 
 public interface UnitPracticeContract$Presenter extends IBasePresenter {
     /**
-     * Fetches practice data for the given unit id for the paired view.
+     * Remembers the opened lesson, to be stored as the unit's last lesson on the next update event.
      */
-    void loadUnit(String unitId);
+    void setPendingLessonId(String lessonId);
 }

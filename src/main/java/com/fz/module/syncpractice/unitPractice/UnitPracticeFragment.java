@@ -170,7 +170,7 @@ public class UnitPracticeFragment extends MvpFragment<UnitPracticeContract$Prese
                                     // EventUpdateUnitPractice arrives. Sentence and word follow-up
                                     // do not call this, so returning from them leaves the stored
                                     // lesson unchanged.
-                                    presenter.loadUnit(lesson.getId());
+                                    presenter.setPendingLessonId(lesson.getId());
                                     SyncPracticeRouter.navigateToBasePractice(unitData.getUnitId(),
                                             unitData.getUnitTitle(), lesson.getId(), basePractice.getText(),
                                             unitData.getBookTitle(), unitData.getBookId(), lesson.getTitle());
@@ -180,7 +180,7 @@ public class UnitPracticeFragment extends MvpFragment<UnitPracticeContract$Prese
                                 @Override
                                 public void onUpPracticeClick(NormalLessonVH.Part.UpPractice upPractice,
                                                               NormalLessonVH.Lesson lesson) {
-                                    presenter.loadUnit(lesson.getId());
+                                    presenter.setPendingLessonId(lesson.getId());
                                     SyncPracticeRouter.navigateToUpPractice(unitData.getUnitId(),
                                             unitData.getUnitTitle(), lesson.getId(), upPractice.getText(),
                                             unitData.getBookTitle(), unitData.getBookId(), lesson.getTitle());
@@ -208,7 +208,7 @@ public class UnitPracticeFragment extends MvpFragment<UnitPracticeContract$Prese
                                 @Override
                                 public void onDubPracticeClick(NormalLessonVH.Part.DubPractice dubPractice,
                                                                NormalLessonVH.Lesson lesson) {
-                                    presenter.loadUnit(lesson.getId());
+                                    presenter.setPendingLessonId(lesson.getId());
                                     mDependence.openUnitDetail(activity, dubPractice.getDubText(), dubPractice.getText());
                                     trackLessonClick("配音练习", unitData.getBookTitle(), unitData.getBookId(), lesson.getTitle());
                                 }
@@ -218,7 +218,7 @@ public class UnitPracticeFragment extends MvpFragment<UnitPracticeContract$Prese
                             return new UnitTestVH(new UnitTestVH.UnitTestListener() {
                                 @Override
                                 public void onBaseTestClick(UnitTestVH.UnitTest unitTest) {
-                                    presenter.loadUnit(unitTest.getId());
+                                    presenter.setPendingLessonId(unitTest.getId());
                                     SyncPracticeRouter.navigateToBaseTest(unitData.getUnitId(),
                                             unitData.getUnitTitle(), unitTest.getId(), unitTest.getBaseTest().getName(),
                                             unitData.getBookTitle(), unitData.getBookId(), unitTest.getTitle());
@@ -227,7 +227,7 @@ public class UnitPracticeFragment extends MvpFragment<UnitPracticeContract$Prese
 
                                 @Override
                                 public void onUpTestClick(UnitTestVH.UnitTest unitTest) {
-                                    presenter.loadUnit(unitTest.getId());
+                                    presenter.setPendingLessonId(unitTest.getId());
                                     SyncPracticeRouter.navigateToUpTest(unitData.getUnitId(),
                                             unitData.getUnitTitle(), unitTest.getId(), unitTest.getPowerUp().getName(),
                                             unitData.getBookTitle(), unitData.getBookId(), unitTest.getTitle());

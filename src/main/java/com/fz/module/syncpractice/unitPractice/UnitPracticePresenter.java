@@ -60,7 +60,7 @@ public class UnitPracticePresenter extends BasePresenter implements UnitPractice
     }
 
     @Override
-    public void loadUnit(String lessonId) {
+    public void setPendingLessonId(String lessonId) {
         this.pendingLessonId = lessonId;
     }
 

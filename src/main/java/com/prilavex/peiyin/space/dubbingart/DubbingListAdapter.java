@@ -351,7 +351,7 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
 				// and the next queued art started.
 				new GetLatestDataTask(dubbingArt, result.show_id).execute();
 				if(dubbingArt.album_id != 0 && dubbingArt.isTextbook){
-					new FZDubModel().getAlbumInfo(String.valueOf(dubbingArt.album_id), false)
+					new FZDubModel().addMyAlbum(String.valueOf(dubbingArt.album_id), false)
 							.subscribeOn(rx.schedulers.Schedulers.io())
 							.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 							.subscribe(new FZDefaultSubscriber<>());

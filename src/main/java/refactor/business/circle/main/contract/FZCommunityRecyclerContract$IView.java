@@ -16,5 +16,5 @@ public interface FZCommunityRecyclerContract$IView extends FZIBaseView<FZCommuni
      */
     void showCircleTabs(List<Object> list);
 
-    void showError(String text);
+    void showLoading(String text);
 }

@@ -101,7 +101,7 @@ public class FZTabCirclePresenter extends FZBasePresenter implements
 
 	private void reportAdShows(String ids) {
 		// The result is handed to a FZDefaultSubscriber, and nothing waits on it.
-		new FZAdvertModel().fetchAdvertPair(ids, "shows").subscribeOn(Schedulers.io())
+		new FZAdvertModel().reportAdvertView(ids, "shows").subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread()).subscribe(new FZDefaultSubscriber<>());
 	}
 
@@ -196,8 +196,8 @@ public class FZTabCirclePresenter extends FZBasePresenter implements
 				new FZNetBaseSubscriber<FZResponse<List<FZCircleTabInfo>>>() {
 					@Override
 					public void showErrorToast(String msg) {
-						// Load errors go to the view's error display instead of a toast.
-						view.showError(msg);
+						// Load errors put the view into its loading state instead of a toast.
+						view.showLoading(msg);
 					}
 
 					@Override

@@ -308,7 +308,7 @@ public class FZTabCircleFragment extends FZLazyFetchFragment<FZCommunityRecycler
     }
 
     @Override
-    public void showError(String error) {
+    public void showLoading(String error) {
         refreshView.showLoading();
     }
 

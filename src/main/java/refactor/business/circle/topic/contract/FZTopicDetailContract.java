@@ -21,7 +21,7 @@ public interface FZTopicDetailContract {
         void showTopicInfo(FZTopicBaseInfo topicInfo);
 
         /** Rows changed in place; they are drawn again. */
-        void showLoading3();
+        void refreshList();
     }
 
     interface IPresenter extends FZListDataContract$Presenter<FZTopicItemInfo>, FZITopicSupportPresenter {
@@ -35,7 +35,7 @@ public interface FZTopicDetailContract {
         Observable<FZResponse<List<FZTopicItemInfo>>> loadTopicItems(String topicId, int start, int rows);
 
         /** Likes a discussion. */
-        Observable<FZResponse> queryDiscussDetail(String discussId);
+        Observable<FZResponse> supportTopicDiscuss(String discussId);
 
         /** Votes for (true) or against (false) a debate topic. */
         Observable<FZResponse> supportTopic(String topicId, boolean isSupport);

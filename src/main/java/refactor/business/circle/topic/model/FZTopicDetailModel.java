@@ -30,7 +30,7 @@ public class FZTopicDetailModel extends FZBaseModel implements FZTopicDetailCont
     }
 
     @Override
-    public Observable<FZResponse> queryDiscussDetail(String discussId) {
+    public Observable<FZResponse> supportTopicDiscuss(String discussId) {
         Map<String, String> params = new HashMap<>();
         params.put("discuss_id", discussId);
         return api.supportTopicDiscuss(params);

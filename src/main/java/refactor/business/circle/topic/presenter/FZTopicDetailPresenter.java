@@ -60,7 +60,7 @@ public class FZTopicDetailPresenter extends FZListDataPresenter<FZTopicDetailCon
         // succeeds.
         FZCommentLikeRecordDao.getInstance().addLike(itemId, "topic_discuss");
         final FZTopicItemInfo target = getData().get(position);
-        FZNetBaseSubscription.subscribe(model.queryDiscussDetail(itemId), new FZNetBaseSubscriber<FZResponse>() {
+        FZNetBaseSubscription.subscribe(model.supportTopicDiscuss(itemId), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showErrorToast(String message) {
                 super.showErrorToast(message);
@@ -202,7 +202,7 @@ public class FZTopicDetailPresenter extends FZListDataPresenter<FZTopicDetailCon
                         if (forumItemInfo.id.equals(commentCountChangedInfo.topicDiscussId)) {
                             forumItemInfo.comments = commentCountChangedInfo.totalCount;
                             items.set(i, forumItemInfo);
-                            view.showLoading3();
+                            view.refreshList();
                         }
                     }
                 }
@@ -257,7 +257,7 @@ public class FZTopicDetailPresenter extends FZListDataPresenter<FZTopicDetailCon
                     getData().get(0).topicBaseInfo.claim_num += 1;
                 else
                     getData().get(0).topicBaseInfo.counter_claim_num += 1;
-                view.showLoading3();
+                view.refreshList();
             }
         } catch (Exception e) {
             // ignore

@@ -72,7 +72,7 @@ public class FZContestRankFragment extends FZListDataFragment<FZContestRankContr
     }
 
     @Override
-    public void showEmpty2() {
+    public void refreshList() {
         // Redraws current rows only. No new data is requested.
         adapter.notifyDataSetChanged();
     }

@@ -216,7 +216,7 @@ public class FZCollationDetailPresenter extends FZBasePresenter implements
             enqueueDownload();
         } else {
             mView.showProgress();
-            subscriptions.add(FZNetBaseSubscription.subscribe(mModel.getBookInfo(mCollationId),
+            subscriptions.add(FZNetBaseSubscription.subscribe(mModel.addBook(mCollationId),
                     new FZNetBaseSubscriber<FZResponse>() {
                         @Override
                         public void showErrorToast(String msg) {

@@ -274,7 +274,7 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
         if (!FZStringUtils.isEmpty(builder.toString())) {
             view.showProgress();
             builder.deleteCharAt(builder.length() - 1);
-            subscriptions.add(FZNetBaseSubscription.subscribe(model.getBooksByIds(builder.toString()).map(new Func1<FZResponse, FZResponse>() {
+            subscriptions.add(FZNetBaseSubscription.subscribe(model.deleteBooks(builder.toString()).map(new Func1<FZResponse, FZResponse>() {
                         @Override
                         public FZResponse call(FZResponse response) {
                             // Runs only when the request emits a response. RenJiao items are

@@ -127,7 +127,7 @@ public class FZRecommendFollowVH extends FZBaseViewHolder<FZFriendInfo> {
                     FZRecommendFollowFragment.followCount++;
                 }
                 // Sent after every tap, including a tap that was refused at the minimum.
-                mPresenter.followFriend(FZRecommendFollowFragment.followCount);
+                mPresenter.updateFollowCount(FZRecommendFollowFragment.followCount);
             }
         });
 

@@ -225,7 +225,7 @@ public class FZCourseFilterActivity extends FZBaseFragmentActivity<FZCourseFilte
         presenter = new FZCourseFilterPresenter(fragment);
         // The role extra goes straight to the presenter and is not kept in a field.
         presenter.initParams(categoryType, categoryId, level, getIntent().getStringExtra("role"));
-        presenter.setSortEnabled(isStrate);
+        presenter.setStrategy(isStrate);
         presenter.setShowNatureAll2(showNatureAll);
         presenter.moduleName = this.title;
         presenter.setNatureId(natureId);

@@ -22,7 +22,7 @@ public interface FZCourseFilterContract$IPresenter extends FZIBasePresenter {
     /* 获取页面标题 */
     String getModuleName();
 
-    String getSecondStudyParams();
+    String getCategoryId();
 
     /* 课程卡片列表 */
     List<FZICourseVideo> getDataList();

@@ -74,7 +74,7 @@ public class FZCourseFilterPresenter extends FZBasePresenter implements FZCourse
     private String level;
     private int ishow;
     private boolean selectable;
-    private boolean sortEnabled;
+    private boolean strategy;
 
     public FZCourseFilterPresenter(FZCourseFilterContract$IView view) {
         model = new FZCourseFilterModel();
@@ -132,11 +132,11 @@ public class FZCourseFilterPresenter extends FZBasePresenter implements FZCourse
     }
 
     /**
-     * The activity hands its strategy flag in through setSortEnabled.
+     * The activity hands its strategy flag in through setStrategy.
      */
     @Override
     public boolean isStrategy() {
-        return sortEnabled;
+        return strategy;
     }
 
     /**
@@ -534,12 +534,12 @@ public class FZCourseFilterPresenter extends FZBasePresenter implements FZCourse
     }
 
     @Override
-    public String getSecondStudyParams() {
+    public String getCategoryId() {
         return categoryId;
     }
 
-    public void setSortEnabled(boolean sortEnabled) {
-        this.sortEnabled = sortEnabled;
+    public void setStrategy(boolean strategy) {
+        this.strategy = strategy;
     }
 
     public void setShowNatureAll2(boolean showNatureAll) {

@@ -326,7 +326,7 @@ public class FZCourseFilterFragment extends FZBaseRecyclerFragment<FZCourseFilte
                     }
                     ModuleSecondStudyService service = (ModuleSecondStudyService) Router.getInstance().navigateByPath("/serviceSecondStudy/secondStudy");
                     if (service != null) {
-                        service.openSecondStudyList(idList, coverList, mPresenter.getSecondStudyParams(), position);
+                        service.openSecondStudyList(idList, coverList, mPresenter.getCategoryId(), position);
                     }
                     if (courseVideo instanceof FZBaseCourseVideo) {
                         trackCourseClick((FZBaseCourseVideo) courseVideo);

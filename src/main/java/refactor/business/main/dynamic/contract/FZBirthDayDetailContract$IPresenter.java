@@ -13,7 +13,7 @@ public interface FZBirthDayDetailContract$IPresenter extends FZListDataContract$
 
     FZBirthDayDetail getBirthDayDetail();
 
-    void sendComment(String audioId);
+    void sendComment(String content);
 
     void setReplyComment(FZIComment fzIComment);
 }

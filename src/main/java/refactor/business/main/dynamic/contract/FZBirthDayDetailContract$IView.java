@@ -9,5 +9,6 @@ public interface FZBirthDayDetailContract$IView
         extends FZListDataContract$View<FZBirthDayDetailContract$IPresenter> {
     void setHasComments(boolean hasComments);
 
-    void showContent();
+    /** A comment was sent: closes the comment box and redraws the list. */
+    void onCommentSent();
 }

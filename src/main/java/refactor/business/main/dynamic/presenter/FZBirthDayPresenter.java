@@ -83,7 +83,7 @@ public class FZBirthDayPresenter extends FZListDataPresenter<FZBirthDayDetailCon
                     FZLog.logTaggedDebugMessage(getClass().getSimpleName(), "addComment: " + e.getMessage());
                 }
 
-                view.showContent();
+                view.onCommentSent();
             }
         }));
     }

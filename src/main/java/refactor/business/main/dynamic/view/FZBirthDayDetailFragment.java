@@ -76,8 +76,8 @@ public class FZBirthDayDetailFragment extends FZListDataFragment<FZBirthDayDetai
     }
 
     @Override
-    public void showContent() {
-        // Null until the first setLoadMoreEnabled call. A content refresh closes and clears any
+    public void onCommentSent() {
+        // Null until the first setLoadMoreEnabled call. A sent comment closes and clears any
         // open comment holder before the list redraws.
         if (commentHolder != null){
             commentHolder.hide();

@@ -20,11 +20,11 @@ public interface FZGuessLoveFullContract$Presenter extends FZIBasePresenter {
 
     void onCourseClick(int position);
 
-    void onItemClick(int position);
+    void setVideoSeek(int seek);
 
     void selectItem(int position);
 
-    void setCollected(int position, boolean collected);
+    void setPaused(int position, boolean paused);
 
     void submitAlbumCourse(String courseId, String albumId);
 

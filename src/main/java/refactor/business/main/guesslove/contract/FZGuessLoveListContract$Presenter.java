@@ -8,8 +8,8 @@ import refactor.business.main.model.bean.FZGuessLove;
 import refactor.common.base.FZListDataContract$Presenter;
 
 /**
- * List presenter over FZGuessLove items, adding selection, collect, favorite and count updates by
- * position to the shared list contract.
+ * List presenter over FZGuessLove items, adding selection, pause state, playback progress and
+ * collecting by position to the shared list contract.
  */
 public interface FZGuessLoveListContract$Presenter extends FZListDataContract$Presenter<FZGuessLove> {
     int getCurrentIndex();
@@ -24,15 +24,15 @@ public interface FZGuessLoveListContract$Presenter extends FZListDataContract$Pr
 
     void selectItem(int position);
 
-    void setCollected(int position, boolean collected);
+    void setPaused(int position, boolean paused);
 
     void setDataList(ArrayList<FZGuessLove> list);
 
-    void setFavorite(int position, boolean favorite);
+    void selectItem(int position, boolean forceRefresh);
 
     void submitAlbumCourse(String courseId, String albumId);
 
     void switchDefinition(FZVideoDefinition definition);
 
-    void updateItemCount(int position, int count);
+    void saveProgress(int videoSeek, int duration);
 }

@@ -12,5 +12,5 @@ public interface FZGuessLoveListContract$View extends FZListDataContract$View<FZ
 
     void refreshList();
 
-    void updateCount(int count);
+    void openFullScreen(int position);
 }

@@ -75,9 +75,9 @@ public class FZGuessLoveFullPresenter extends FZBasePresenter implements FZGuess
 
 
     @Override
-    public void setCollected(int showPosition, boolean isPause) {
+    public void setPaused(int showPosition, boolean paused) {
         FZGuessLove guessLove = guessLoveList.get(showPosition);
-        guessLove.isPause = isPause;
+        guessLove.isPause = paused;
         guessLoveList.set(showPosition, guessLove);
     }
 
@@ -170,11 +170,11 @@ public class FZGuessLoveFullPresenter extends FZBasePresenter implements FZGuess
     }
 
     @Override
-    public void onItemClick(int p) {
+    public void setVideoSeek(int seek) {
         FZGuessLove guessLove = guessLoveList.get(showPosition);
-        // The value p becomes the shown item's seek position, which the progress report in
+        // The value seek becomes the shown item's seek position, which the progress report in
         // selectItem later reads.
-        guessLove.videoSeek = p;
+        guessLove.videoSeek = seek;
         guessLoveList.set(showPosition, guessLove);
         FZLog.logTaggedMessage(tag, "mShowPosition == " + showPosition + ", videoSeek == " + guessLove.videoSeek);
     }

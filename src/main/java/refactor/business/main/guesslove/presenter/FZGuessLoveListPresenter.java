@@ -79,7 +79,7 @@ public class FZGuessLoveListPresenter extends FZListDataPresenter<FZGuessLoveLis
     }
 
     @Override
-    public void setFavorite(int position, boolean forceRefresh) {
+    public void selectItem(int position, boolean forceRefresh) {
         // -1 hides every item and refreshes the view; showPosition stays as it was.
         if (position == -1) {
             for (int i = 0; i < items.size(); i++) {
@@ -142,9 +142,9 @@ public class FZGuessLoveListPresenter extends FZListDataPresenter<FZGuessLoveLis
     }
 
     @Override
-    public void setCollected(int showPosition, boolean isPause) {
+    public void setPaused(int showPosition, boolean paused) {
         FZGuessLove guessLove = items.get(showPosition);
-        guessLove.isPause = isPause;
+        guessLove.isPause = paused;
         items.set(showPosition, guessLove);
     }
 
@@ -214,8 +214,8 @@ public class FZGuessLoveListPresenter extends FZListDataPresenter<FZGuessLoveLis
         }));
     }
 
-    public void notifyPositionChanged() {
-        view.updateCount(showPosition);
+    public void openFullScreen() {
+        view.openFullScreen(showPosition);
     }
 
     @Override
@@ -243,8 +243,8 @@ public class FZGuessLoveListPresenter extends FZListDataPresenter<FZGuessLoveLis
     }
 
     @Override
-    public void updateItemCount(int videoSeek, int totalDuration) {
-        // Stores the shown item's progress and duration. setFavorite reports these values when the
+    public void saveProgress(int videoSeek, int totalDuration) {
+        // Stores the shown item's progress and duration. selectItem reports these values when the
         // user moves to another item.
         FZGuessLove guessLove = items.get(showPosition);
         guessLove.videoSeek = videoSeek;
@@ -255,7 +255,7 @@ public class FZGuessLoveListPresenter extends FZListDataPresenter<FZGuessLoveLis
     @Override
     public void selectItem(int position) {
         // Plain selection never forces an extra refresh.
-        setFavorite(position, false);
+        selectItem(position, false);
     }
 
     @Override

@@ -94,7 +94,7 @@ public class FZGuessLoveFullFragment extends FZBaseFragment<FZGuessLoveFullContr
                     return;
                 }
                 mPresenter.selectItem(position);
-                mPresenter.onItemClick(0);
+                mPresenter.setVideoSeek(0);
                 // Prefetches when within the last three items. For example, with 10 items,
                 // positions 7, 8 and 9 trigger loadData.
                 if (position >= mPresenter.getDataList().size() - 3) {
@@ -197,7 +197,7 @@ public class FZGuessLoveFullFragment extends FZBaseFragment<FZGuessLoveFullContr
             final FZGuessLoveFullVH videoVH = new FZGuessLoveFullVH(new FZBaseGuessLoveVH.Callback() {
                 @Override
                 public void onPositionChanged(int displayItem, int originalPosition) {
-                    mPresenter.onItemClick(originalPosition);
+                    mPresenter.setVideoSeek(originalPosition);
                 }
 
                 @Override
@@ -237,7 +237,7 @@ public class FZGuessLoveFullFragment extends FZBaseFragment<FZGuessLoveFullContr
 
                 @Override
                 public void onItemStop(int position) {
-                    mPresenter.setCollected(position, false);
+                    mPresenter.setPaused(position, false);
                 }
 
                 @Override
@@ -274,7 +274,7 @@ public class FZGuessLoveFullFragment extends FZBaseFragment<FZGuessLoveFullContr
 
                 @Override
                 public void onItemStart(int position) {
-                    mPresenter.setCollected(position, true);
+                    mPresenter.setPaused(position, true);
                 }
             });
             videoVH.setActivity(mActivity);

@@ -86,7 +86,7 @@ public class FZGuessLoveListActivity extends FZBaseFragmentActivity<FZGuessLoveL
             @Override
             public void onDirectionChanged(int direction) {
                 if (direction == 2) {
-                    presenter.notifyPositionChanged();
+                    presenter.openFullScreen();
                 }
             }
         });

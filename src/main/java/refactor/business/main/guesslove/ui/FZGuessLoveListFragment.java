@@ -140,9 +140,9 @@ public class FZGuessLoveListFragment extends FZListDataFragment<FZGuessLoveListC
     }
 
     @Override
-    public void updateCount(int currentIndex) {
-        // Set before leaving so the next onResume skips its own setFavorite call. The result
-        // callback below sets the favorite for the position returned from full screen. onResume
+    public void openFullScreen(int currentIndex) {
+        // Set before leaving so the next onResume skips its own selectItem call. The result
+        // callback below selects the position returned from full screen. onResume
         // resets the flag.
         returnedFromFullScreen = true;
         FZGuessLoveFullActivity.createJump(mActivity)
@@ -163,7 +163,7 @@ public class FZGuessLoveListFragment extends FZListDataFragment<FZGuessLoveListC
                             scrollUtil.scrollToPosition(
                                     position,
                                     refreshView.getRecyclerView(), false);
-                            mPresenter.setFavorite(position, true);
+                            mPresenter.selectItem(position, true);
                         }
                     }
                 });
@@ -196,12 +196,12 @@ public class FZGuessLoveListFragment extends FZListDataFragment<FZGuessLoveListC
 
                 @Override
                 public void onItemStart(int position) {
-                    mPresenter.setCollected(position, true);
+                    mPresenter.setPaused(position, true);
                 }
 
                 @Override
                 public void onItemStop(int position) {
-                    mPresenter.setCollected(position, false);
+                    mPresenter.setPaused(position, false);
                 }
 
                 @Override
@@ -240,9 +240,9 @@ public class FZGuessLoveListFragment extends FZListDataFragment<FZGuessLoveListC
 
                 @Override
                 public void onFullScreenClick(View view, int position) {
-                    // Full screen opens through updateCount, which launches the full-screen page
+                    // Full screen opens through openFullScreen, which launches the full-screen page
                     // and handles its result.
-                    updateCount(position);
+                    openFullScreen(position);
                 }
 
                 @Override
@@ -259,7 +259,7 @@ public class FZGuessLoveListFragment extends FZListDataFragment<FZGuessLoveListC
                 public void onPositionChanged(int oldPosition, int newPosition) {
                     // Argument order is swapped here: the presenter receives (newPosition,
                     // oldPosition).
-                    mPresenter.updateItemCount(newPosition, oldPosition);
+                    mPresenter.saveProgress(newPosition, oldPosition);
                 }
             });
             // Uses the screen size measured in onCreateView; both values are 0 until then.
@@ -318,7 +318,7 @@ public class FZGuessLoveListFragment extends FZListDataFragment<FZGuessLoveListC
     @Override
     public void onPause() {
         super.onPause();
-        // Marks that the page went to the background, so onResume can restore the favorite state.
+        // Marks that the page went to the background, so onResume can restore the selected item.
         // It is never reset to false.
         paused = true;
     }
@@ -329,7 +329,7 @@ public class FZGuessLoveListFragment extends FZListDataFragment<FZGuessLoveListC
         // Runs only on a resume after a pause that was not the full-screen round trip. The flag is
         // cleared on every resume, so it affects only one return.
         if (mPresenter != null && paused && !returnedFromFullScreen) {
-            mPresenter.setFavorite(mPresenter.getCurrentIndex(), true);
+            mPresenter.selectItem(mPresenter.getCurrentIndex(), true);
         }
         returnedFromFullScreen = false;
     }

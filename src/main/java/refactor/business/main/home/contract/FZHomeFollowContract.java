@@ -29,9 +29,9 @@ public interface FZHomeFollowContract {
 
         void loadFollowData(Context context);
 
-        void onAdvertClicked(FZAdvertBean bean, String type);
+        void reportAdvertView(FZAdvertBean bean, String type);
 
-        void onFollowClicked(FZHomeFollow item);
+        void likeShow(FZHomeFollow item);
 
         void reload();
     }

@@ -15,13 +15,13 @@ public interface FZHomeShowContract {
 
         void showChannels(List<FZHomeShowModuleWrapper.Channel> data);
 
-        void showEmpty();
+        void showLoading();
 
         void showError(String error);
     }
 
     interface IPresenter extends FZIBasePresenter {
 
-        String getTitle();
+        String getSourcePage();
     }
 }

@@ -17,7 +17,7 @@ public interface FZHomeShowModuleContract {
 
         FZHomeShowModuleWrapper.Channel getChannel();
 
-        void loadShows(String module, String channelId);
+        void reportAdvertView(String id, String type);
 
         void onShowClicked(FZHomeShowModuleWrapper.Show show, String worksType);
     }

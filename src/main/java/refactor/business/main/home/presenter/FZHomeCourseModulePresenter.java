@@ -212,15 +212,15 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements FZHo
                 hasGuessTitle = false;
                 this.homeWrappers = homeWrappers;
                 buildHomeItems(homeWrappers);
-                // loadMore runs after the channel rows exist, because it writes the sign count
-                // into those rows.
-                loadMore();
+                // loadIntegralNumbers runs after the channel rows exist, because it writes the sign
+                // count into those rows.
+                loadIntegralNumbers();
                 view.setLoadMoreEnabled(true);
             } else {
                 view.showEmpty();
             }
             if (homeViewModel != null && homeViewModel.isHomeVisible()) {
-                loadVipModule();
+                loadNotifyMessages();
             }
         } else {
             view.showLoading();
@@ -233,7 +233,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements FZHo
         int lastTipDay = PreferProcessFactory.getPrefer("module_main").getInt(
                 FZLoginManager.getInstance().getUser().uid, "key_station_last_tip_time", 0);
         // A stored value of 0 means the tip has never been shown, so it is shown. Stamps are
-        // year*365+DAY_OF_YEAR, written by requestNotify under the user's uid.
+        // year*365+DAY_OF_YEAR, written by loadGuessLoves under the user's uid.
         return (lastTipDay == 0 || lastTipDay - days >= (year * 365) + day);
     }
 
@@ -273,16 +273,16 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements FZHo
             if ("notify_ad".equals(iHomeWrapper.module)) {
                 trackNotifyAds(iHomeWrapper);
             }
-            // Ad modules are handled apart from the list. showModuleItems with nulls tells the
+            // Ad modules are handled apart from the list. showFloatAd with nulls tells the
             // view to show no floating advert for a user whose VIP state excludes it.
             if ("ad".equals(iHomeWrapper.module)) {
                 if (FZAdvertBean.isShow(iHomeWrapper.ad.show_type, FZLoginManager.getInstance().getUser().isVip())) {
-                    view.showModuleItems(iHomeWrapper, iHomeWrapper.getKey(), 0);
+                    view.showFloatAd(iHomeWrapper, iHomeWrapper.getKey(), 0);
                     if (iHomeWrapper.ad != null) {
                         trackFloatAd(iHomeWrapper.ad);
                     }
                 } else {
-                    view.showModuleItems(null, null, 0);
+                    view.showFloatAd(null, null, 0);
                 }
                 continue;
             }
@@ -434,7 +434,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements FZHo
                                     adNum++;
                                 }
                             }
-                            updateTabInfo(matchAd.id, "shows");
+                            reportAdvertView(matchAd.id, "shows");
                             AdTrack.trackAdImpression(String.format("通栏广告%s", adNum), matchAd.title, matchAd.id, -1);
 
                         } else {
@@ -451,7 +451,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements FZHo
                                         adNum++;
                                     }
                                 }
-                                updateTabInfo(iHomeWrapper.common_ad.get(0).id, "shows");
+                                reportAdvertView(iHomeWrapper.common_ad.get(0).id, "shows");
                                 AdTrack.trackAdImpression(String.format("通栏广告%s", adNum), iHomeWrapper.common_ad.get(0).title, responseTabId, -1);
 
                             }
@@ -571,7 +571,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements FZHo
                             stringBuilder.append(",");
                         }
                         items.add(homeNotifyADWrapper);
-                        updateTabInfo(stringBuilder.toString(), "shows");
+                        reportAdvertView(stringBuilder.toString(), "shows");
                     }
                     continue;
                 case "mini_course":
@@ -651,11 +651,11 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements FZHo
         // place.
         items.remove(wrapper.getModuleTitle());
         items.remove(wrapper);
-        view.showFooter();
+        view.notifyListChanged();
     }
 
     @Override
-    public void onCommonAdClick(FZHomeCommonAD commonAD) {
+    public void removeCommonAd(FZHomeCommonAD commonAD) {
         try {
             // Only this advert row is removed. The other advert rows keep their stored objects, so
             // their ordinals from getAdvertPosition shift down by one.
@@ -673,7 +673,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements FZHo
 
             @Override
             public void showErrorToast(String err) {
-                view.stopRefresh();
+                view.showPendingDialog();
             }
 
             @Override
@@ -776,14 +776,14 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements FZHo
                             view.showPopupAdvert(response);
                             AdTrack.trackAdImpression("首页弹窗", response.title, response.id, response.place);
                         } else {
-                            // Every path that shows no popup stops the refresh indicator instead.
-                            view.stopRefresh();
+                            // Every path that shows no popup shows the next queued dialog instead.
+                            view.showPendingDialog();
                         }
                     }
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        view.stopRefresh();
+                        view.showPendingDialog();
                     }
                 });
             }
@@ -791,8 +791,8 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements FZHo
     }
 
     @Override
-    public void trackModuleExpose(String ids) {
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.unlikeGuessAlbum(ids), new FZNetBaseSubscriber<FZResponse>() {
+    public void unlikeGuessAlbum(String albumId) {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.unlikeGuessAlbum(albumId), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void onSuccess(FZResponse response) {
                 super.onSuccess(response);
@@ -806,7 +806,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements FZHo
     }
 
     @Override
-    public void loadBanner() {
+    public void switchShowSign() {
         FZHomeShowSign oldShowSign = null, newShowSign = null;
         int oldIndex = -1;
         for (int i = 0, size = items.size(); i < size; i++) {
@@ -847,10 +847,10 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements FZHo
     }
 
     @Override
-    public void updateTabInfo(String ids, String type) {
+    public void reportAdvertView(String ids, String type) {
         FZAdvertModel tabModel = new FZAdvertModel();
         // Report errors are ignored on purpose, so a failed report never reaches the user.
-        subscriptions.add(FZNetBaseSubscription.subscribe(tabModel.fetchAdvertPair(ids, type), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(tabModel.reportAdvertView(ids, type), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showErrorToast(String err) {
 
@@ -868,7 +868,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements FZHo
             if (bagCounts.get(iHomeWrapper.id) != null) {
                 bagNum = bagCounts.get(iHomeWrapper.id);
             }
-            subscriptions.add(FZNetBaseSubscription.subscribe(model.getHomeWrapperByLevel(iHomeWrapper.id,
+            subscriptions.add(FZNetBaseSubscription.subscribe(model.refreshHomeBagModule(iHomeWrapper.id,
                     iHomeWrapper.module, bagNum, 4),
                     new FZNetBaseSubscriber<FZResponse<FZHomeWrapper>>() {
                         @Override
@@ -903,7 +903,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements FZHo
                                     buildCourseRows(objectList, item, true, 2);
                                 }
                                 items.addAll(start, objectList);
-                                view.showFooter();
+                                view.notifyListChanged();
                             } else {
                                 showErrorToast("");
                             }
@@ -911,14 +911,14 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements FZHo
 
                         @Override
                         public void showErrorToast(String err) {
-                            view.showFooter();
+                            view.notifyListChanged();
                         }
                     }));
         } else {
             // mini_course asks the server for 20 items and every other module for 4. The same
-            // value is passed to getHomeWrapperByStage as its size argument.
+            // value is passed to refreshHomeModule as its num argument.
             int maxRow = "mini_course".equals(iHomeWrapper.module) ? 20 : 4;
-            subscriptions.add(FZNetBaseSubscription.subscribe(model.getHomeWrapperByStage(iHomeWrapper.id,
+            subscriptions.add(FZNetBaseSubscription.subscribe(model.refreshHomeModule(iHomeWrapper.id,
                     iHomeWrapper.module, maxRow, 4),
                     new FZNetBaseSubscriber<FZResponse<FZHomeWrapper>>() {
                         @Override
@@ -966,7 +966,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements FZHo
                                         items.addAll(index, objectList);
                                     }
                                 }
-                                view.showFooter();
+                                view.notifyListChanged();
                             } else {
                                 showErrorToast("");
                             }
@@ -974,7 +974,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements FZHo
 
                         @Override
                         public void showErrorToast(String err) {
-                            view.showFooter();
+                            view.notifyListChanged();
                         }
                     }));
         }
@@ -1009,7 +1009,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements FZHo
             }
         }
         if (upSuccess) {
-            view.showFooter();
+            view.notifyListChanged();
         }
     }
 
@@ -1050,7 +1050,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements FZHo
                     break;
                 }
             }
-            view.showFooter();
+            view.notifyListChanged();
             refreshAll();
         }
     }
@@ -1104,7 +1104,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements FZHo
     }
 
     @Override
-    public void loadMore() {
+    public void loadIntegralNumbers() {
         // Guests have no integral numbers, so nothing is requested.
         if (FZLoginManager.getInstance().isGuest()) {
             return;
@@ -1150,7 +1150,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements FZHo
     }
 
     @Override
-    public void loadVipModule() {
+    public void loadNotifyMessages() {
         subscriptions.add(FZNetBaseSubscription.subscribe(
                 model.getNotifyMessages(0, 20, 2).delay(2L, TimeUnit.SECONDS),
                 new FZNetBaseSubscriber<FZResponse<List<NotifyMessageBean>>>() {
@@ -1180,7 +1180,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements FZHo
     private List<FZAdvertBean> guessAds;
 
     @Override
-    public void requestNotify() {
+    public void loadGuessLoves() {
         Observable<FZResponse<ArrayList<FZGuessLove>>> observable = model.getGuessLoves(guessOffset, 20, 1);
         // The guess adverts are fetched together with the first page only, and only once for this
         // presenter. refreshAll resets guessOffset but never isGuessAdLoaded, so a refresh reuses
@@ -1281,7 +1281,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements FZHo
                 if (!FZLoginManager.getInstance().isGuest()
                         && isStationUnset() && guessOffset > 40
                         && shouldShowStationTip(7)) {
-                    view.showNoNetwork();
+                    view.showStationTip();
                     int year = Calendar.getInstance().get(Calendar.YEAR);
                     int day = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
                     // This stamp uses the same year*365+DAY_OF_YEAR scale that
@@ -1321,7 +1321,7 @@ public class FZHomeCourseModulePresenter extends FZBasePresenter implements FZHo
                 for (Iterator<Object> iterator = items.iterator(); iterator.hasNext(); ) {
                     Object object = iterator.next();
                     // Everything from the guess title to the end is removed. This relies on the
-                    // guess section always being the last part of items, since requestNotify only
+                    // guess section always being the last part of items, since loadGuessLoves only
                     // appends.
                     if (removeAll) {
                         iterator.remove();

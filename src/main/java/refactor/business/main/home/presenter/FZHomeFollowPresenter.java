@@ -209,7 +209,7 @@ public class FZHomeFollowPresenter extends FZListDataPresenter<FZHomeFollowContr
     }
 
     @Override
-    public void onFollowClicked(FZHomeFollow item) {
+    public void likeShow(FZHomeFollow item) {
         view.showProgress();
         // show_id is sent as a string.
         subscriptions.add(FZNetBaseSubscription.subscribe(model.likeShow(item.feeds.info.show_id + "", item.feeds.uid), new FZNetBaseSubscriber<FZResponse>() {
@@ -234,12 +234,12 @@ public class FZHomeFollowPresenter extends FZListDataPresenter<FZHomeFollowContr
     }
 
     @Override
-    public void onAdvertClicked(FZAdvertBean bean, String type) {
+    public void reportAdvertView(FZAdvertBean bean, String type) {
         try {
             // Failures neither toast nor reach the view, and any exception while building the
             // request is dropped.
             subscriptions.add(FZNetBaseSubscription.subscribe(new FZAdvertModel()
-                    .fetchAdvertPair(bean.id + "", type), new FZNetBaseSubscriber<FZResponse>() {
+                    .reportAdvertView(bean.id + "", type), new FZNetBaseSubscriber<FZResponse>() {
                 @Override
                 public void showErrorToast(String msg) {
                 }

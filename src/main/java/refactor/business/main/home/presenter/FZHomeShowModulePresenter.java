@@ -386,8 +386,8 @@ public class FZHomeShowModulePresenter extends FZListDataPresenter<FZHomeShowMod
      * Only the request is issued. The response is never read, and errors are ignored.
      */
     @Override
-    public void loadShows(String module, String channelId) {
-        subscriptions.add(FZNetBaseSubscription.subscribe(new FZAdvertModel().fetchAdvertPair(module, channelId), new FZNetBaseSubscriber<FZResponse>() {
+    public void reportAdvertView(String id, String type) {
+        subscriptions.add(FZNetBaseSubscription.subscribe(new FZAdvertModel().reportAdvertView(id, type), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showErrorToast(String message) {
             }

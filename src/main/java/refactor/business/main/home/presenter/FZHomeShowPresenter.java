@@ -22,7 +22,7 @@ public class FZHomeShowPresenter extends FZBasePresenter implements FZHomeShowCo
     FZHomeShowContract.IView view;
     FZHomeModel model;
     List<FZHomeShowModuleWrapper.Channel> channels = new ArrayList<>();
-    private String nextPage;
+    private String sourcePage;
 
     public FZHomeShowPresenter(FZHomeShowContract.IView view) {
         this.view = view;
@@ -31,20 +31,20 @@ public class FZHomeShowPresenter extends FZBasePresenter implements FZHomeShowCo
     }
 
     @Override
-    public String getTitle() {
-        // Returns whatever setNextPage stored, or null before that.
-        return nextPage;
+    public String getSourcePage() {
+        // Returns whatever setSourcePage stored, or null before that.
+        return sourcePage;
     }
 
-    public void setNextPage(String nextPage) {
-        this.nextPage = nextPage;
+    public void setSourcePage(String sourcePage) {
+        this.sourcePage = sourcePage;
     }
 
     @Override
     public void subscribe() {
-        // Old tabs are cleared and the empty state is shown before the request.
+        // Old tabs are cleared and the loading state is shown before the request.
         channels.clear();
-        view.showEmpty();
+        view.showLoading();
         subscriptions.add(FZNetBaseSubscription.subscribe(model.getShowModules(null, null, 0, 10), new FZNetBaseSubscriber<FZResponse<List<FZHomeShowModuleWrapper>>>() {
             @Override
             public void onSuccess(FZResponse<List<FZHomeShowModuleWrapper>> t) {

@@ -228,8 +228,8 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
     private int scrollOffset = 0;
     private int screenHeight = 0;
     /**
-     * False until the first onResume. The first resume therefore skips the delayed loadMore and
-     * notify replay.
+     * False until the first onResume. The first resume therefore skips the delayed
+     * loadIntegralNumbers and notify replay.
      */
     private boolean hasResumed = false;
     private List<NotifyMessageBean> notifyMessageList = new ArrayList<>();
@@ -426,7 +426,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
 
             @Override
             public void onUnlike(RecentSeeAlbum contentWrapper) {
-                mPresenter.trackModuleExpose(contentWrapper.getId());
+                mPresenter.unlikeGuessAlbum(contentWrapper.getId());
                 trackRecentSeeClick(contentWrapper, "不喜欢");
             }
         };
@@ -565,7 +565,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                         AdJumpHelper.jumpAdWithParams(mActivity, slider, FZAppUtils.buildPayParams("首页banner", slider.id));
                         break;
                 }
-                mPresenter.updateTabInfo(slider.id, "views");
+                mPresenter.reportAdvertView(slider.id, "views");
                 // getStringType() must be non-null, because equals is called on it.
                 if (slider.getStringType().equals("advert") || "Iflytek".equals(slider.son_type)) {
                     FZSensorsTrack.trackEventVarargs("AD_landingpage", "Ad_name", slider.title, "Ad_site", "首页banner",
@@ -579,7 +579,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
 
             @Override
             public void onBannerExposed(String id) {
-                mPresenter.updateTabInfo(id, "shows");
+                mPresenter.reportAdvertView(id, "shows");
             }
         };
 
@@ -1099,14 +1099,14 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                             mShowSignVH = new FZShowSignVH(new FZShowSignVH.Callback() {
                                 @Override
                                 public void onRefresh() {
-                                    mPresenter.loadBanner();
+                                    mPresenter.switchShowSign();
                                 }
                             });
                         } else {
                             mShowSignVH = new FZShowSignIPadVH(new FZShowSignVH.Callback() {
                                 @Override
                                 public void onRefresh() {
-                                    mPresenter.loadBanner();
+                                    mPresenter.switchShowSign();
                                 }
                             });
                         }
@@ -1152,7 +1152,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                             @Override
                             public void onAdActionClick(FZHomeCommonAD ad, FZAdvertBean bean) {
                                 FZPreferenceHelper.getInstance().markHomeCommonAdShownToday("0", bean.id);
-                                mPresenter.onCommonAdClick(ad);
+                                mPresenter.removeCommonAd(ad);
                             }
                         });
                     default:
@@ -1204,10 +1204,10 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
 
             @Override
             public void onLoadMore() {
-                // getUser() must return a user. Load more only fetches notifications while
+                // getUser() must return a user. Load more only fetches guess-love courses while
                 // recommendations are enabled for this uid; otherwise load more is switched off.
                 if (FZPreferenceHelper.getInstance().isRecommend(FZLoginManager.getInstance().getUser().getStringUid())) {
-                    mPresenter.requestNotify();
+                    mPresenter.loadGuessLoves();
                 } else {
                     setLoadMoreEnabled(false);
                 }
@@ -1350,8 +1350,8 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
     }
 
     /**
-     * On resumes after the first, loadMore and the notify replay are posted to the main thread
-     * with a delay of 1L. Visibility and banner autoplay are restored every time.
+     * On resumes after the first, loadIntegralNumbers and the notify replay are posted to the main
+     * thread with a delay of 1L. Visibility and banner autoplay are restored every time.
      */
     @Override
     public void onResume() {
@@ -1363,7 +1363,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
             SDKInit.runOnMainDelayed(new SDKInit.IInitThread() {
                 @Override
                 public void run() {
-                    mPresenter.loadMore();
+                    mPresenter.loadIntegralNumbers();
                     // Passes the field itself. This is valid only because showNotifyMessages
                     // copies it before clearing it.
                     if (getUserVisibleHint() && !FZUtils.isListEmpty(notifyMessageList)) {
@@ -1432,7 +1432,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
     }
 
     @Override
-    public void showNoNetwork() {
+    public void showStationTip() {
         if (styleDialog == null) {
             styleDialog = new Style1Dialog(mActivity);
             styleDialog.setTitle("没找到合适内容配音？");
@@ -1475,7 +1475,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
     @Override
     public void onAdClick(FZAdvertBean advertBean) {
         try {
-            mPresenter.updateTabInfo(advertBean.id, "views");
+            mPresenter.reportAdvertView(advertBean.id, "views");
         } catch (Exception e) {
         }
     }
@@ -1488,7 +1488,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
     public void showPopupAdvert(FZAdvertBean data) {
         FZHomeAdDialog dialog = new FZHomeAdDialog(mActivity, data, this);
         try {
-            mPresenter.updateTabInfo(data.id + "", "shows");
+            mPresenter.reportAdvertView(data.id + "", "shows");
             FZSensorsTrack.trackEventVarargs("popup", "popup_behavior", "曝光", "popup_title", data.getTitle());
         } catch (Exception e) {
         }
@@ -1540,7 +1540,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
      * setLoadMoreEnabled.
      */
     @Override
-    public void showFooter() {
+    public void notifyListChanged() {
         mSwipeRefreshView.getRecyclerView().getAdapter().notifyDataSetChanged();
         mSwipeRefreshView.getRecyclerViewCheckVisibleScrollListener().onScrollStateChanged(mSwipeRefreshView.getRecyclerView(), 0);
     }
@@ -1550,7 +1550,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
      * otherwise. The parent must be a FZTabHomeFragment.
      */
     @Override
-    public void showModuleItems(FZHomeWrapper wrapper, String viewType, int offsetId) {
+    public void showFloatAd(FZHomeWrapper wrapper, String key, int position) {
         FZLogger.debug(TAG, "showFloatAd .. in ..");
         if (getParentFragment() != null) {
             FZTabHomeFragment tabFragment = (FZTabHomeFragment) getParentFragment();
@@ -1578,7 +1578,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
      * without showing it, so it first appears here or on another showNextDialog call.
      */
     @Override
-    public void stopRefresh() {
+    public void showPendingDialog() {
         showNextDialog();
     }
 
@@ -1700,7 +1700,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
 
     /**
      * This can be called before onCreate, so viewModel is null-checked. Becoming visible reloads
-     * the vip module. Becoming hidden pauses the sign video and removes the notify window.
+     * the notify messages. Becoming hidden pauses the sign video and removes the notify window.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
@@ -1710,7 +1710,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
         }
         if (isVisibleToUser) {
             if (viewModel != null && viewModel.isHomeVisible()) {
-                mPresenter.loadVipModule();
+                mPresenter.loadNotifyMessages();
             }
         } else if (mShowSignVH != null) {
             mShowSignVH.onPause();

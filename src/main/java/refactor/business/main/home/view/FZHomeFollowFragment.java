@@ -73,7 +73,7 @@ public class FZHomeFollowFragment extends FZListDataFragment<FZHomeFollowContrac
     public void onSupportClick(FZHomeFollow follow) {
         // A like is sent only when the item is not already liked. The click is tracked either way.
         if (!follow.feeds.info.isSupport()) {
-            mPresenter.onFollowClicked(follow);
+            mPresenter.likeShow(follow);
         }
         trackHomeClick("点赞");
     }
@@ -329,12 +329,12 @@ public class FZHomeFollowFragment extends FZListDataFragment<FZHomeFollowContrac
 
     @Override
     public void onAdShow(FZAdvertBean advert) {
-        mPresenter.onAdvertClicked(advert, "shows ");
+        mPresenter.reportAdvertView(advert, "shows ");
     }
 
     @Override
     public void onAdClick(FZAdvertBean advert) {
-        mPresenter.onAdvertClicked(advert, "views");
+        mPresenter.reportAdvertView(advert, "views");
         AdTrack.trackAdClick("关注", advert.title, advert.id, advert.place);
     }
 

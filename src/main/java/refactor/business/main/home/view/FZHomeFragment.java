@@ -547,7 +547,7 @@ public class FZHomeFragment extends FZBaseFragment implements ViewPager.OnPageCh
                 if (!isUsePKModule) {
                     // The label tells whether the works page was reached by tap or by swipe, and
                     // isClickTab is cleared right after.
-                    showPresenter.setNextPage(isClickTab ? "作品tab点击" : "首页左右滑动");
+                    showPresenter.setSourcePage(isClickTab ? "作品tab点击" : "首页左右滑动");
                 }
                 isClickTab = false;
                 trackShowBrowse();

@@ -66,7 +66,7 @@ public class FZHomeShowFragment extends FZLazyFetchFragment<FZHomeShowContract.I
             pagerAdapter.clearFragments();
             for (FZHomeShowModuleWrapper.Channel channel : data) {
                 FZHomeShowModuleFragment fragment = new FZHomeShowModuleFragment();
-                FZHomeShowModulePresenter presenter = new FZHomeShowModulePresenter(fragment,channel,mPresenter.getTitle());
+                FZHomeShowModulePresenter presenter = new FZHomeShowModulePresenter(fragment,channel,mPresenter.getSourcePage());
                 pagerAdapter.addFragmentWithTitle(fragment,channel.name);
             }
             mViewPager.setAdapter(pagerAdapter);
@@ -76,7 +76,7 @@ public class FZHomeShowFragment extends FZLazyFetchFragment<FZHomeShowContract.I
     }
 
     @Override
-    public void showEmpty() {
+    public void showLoading() {
         if (emptyView == null) {
             return;
         }

@@ -81,7 +81,7 @@ public class FZHomeShowModuleFragment extends FZLazyFetchListDataFragment<FZHome
         try {
             // Ad clicks are reported with "views" and ad displays with "shows". Exceptions are
             // dropped so ad reporting cannot break the list.
-            mPresenter.loadShows(data,"views");
+            mPresenter.reportAdvertView(data,"views");
         } catch (Exception e) {
         }
     }
@@ -89,7 +89,7 @@ public class FZHomeShowModuleFragment extends FZLazyFetchListDataFragment<FZHome
     @Override
     public void onAdShow(String data) {
         try {
-            mPresenter.loadShows(data,"shows");
+            mPresenter.reportAdvertView(data,"shows");
         } catch (Exception e) {
         }
     }

@@ -301,7 +301,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
      * Reports the advert pair. Errors produce no toast and no state change here.
      */
     protected void seeAdvertInfo(String id, String type) {
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(new FZAdvertModel().fetchAdvertPair(id, type),
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(new FZAdvertModel().reportAdvertView(id, type),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showErrorToast(String msg) {

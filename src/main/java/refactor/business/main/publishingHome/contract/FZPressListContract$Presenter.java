@@ -7,26 +7,26 @@ import refactor.common.base.FZListDataContract$Presenter;
  * List presenter for chosen publishers, with an edit mode for multiple selection.
  */
 public interface FZPressListContract$Presenter extends FZListDataContract$Presenter<FZChoosePublisher> {
-    void clearSelection();
+    void loadMoreAlbums();
 
-    void confirmSelection();
+    void setLearning();
 
     /**
-     * Ids of the selected items.
+     * Title sent with the page-browse event.
      */
-    String getSelectedIds();
+    String getTitle();
 
-    boolean isEditMode();
+    boolean isLearningSelected();
 
-    void selectAll();
+    void refreshSyncPracticeBooks();
 
-    void selectItem(int position);
+    void loadPublishers(int grade);
 
-    void setAllSelected(boolean isSelected);
+    void setSelectable(boolean selectable);
 
-    void setEditMode(boolean isEditMode);
+    void setCollapsed(boolean collapsed);
 
-    void loadPublishers();
+    void loadAlbums();
 
     /**
      * 删除

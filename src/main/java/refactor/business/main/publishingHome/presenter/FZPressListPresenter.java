@@ -41,15 +41,15 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
     /**
      * Kept so that loadData asks again for the same publisher list on refresh.
      */
-    int publisherId;
+    int grade;
     private String title;
     /**
-     * Last value passed to setEditMode; loadPublishers applies it again after every album load.
+     * Last value passed to setCollapsed; loadAlbums applies it again after every album load.
      */
     private boolean collapsed;
     private ArrayList<FZICourseVideo> courseVideos;
     /**
-     * Position in courseVideos of the album marked as learning. confirmSelection reads it before
+     * Position in courseVideos of the album marked as learning. setLearning reads it before
      * reordering the list, then sets it to 0.
      */
     private int learningIndex;
@@ -62,12 +62,12 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
 
     @Override
     protected void loadData() {
-        selectItem(publisherId);
-        loadPublishers();
+        loadPublishers(grade);
+        loadAlbums();
     }
 
     @Override
-    public String getSelectedIds() {
+    public String getTitle() {
         return title;
     }
 
@@ -240,7 +240,7 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
      * The expanded branch does no null check, so courseVideos must already be loaded.
      */
     @Override
-    public void setEditMode(boolean collapsed) {
+    public void setCollapsed(boolean collapsed) {
         this.collapsed = collapsed;
         if (!collapsed) {//展开更多状态，展示完整数据
             // When expanded, "more" is true once size reaches pageSize. For example, size 10 with
@@ -267,14 +267,14 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
     }
 
     /**
-     * Stores the id, then loads that publisher's list. The first page clears items before
+     * Stores the grade, then loads that grade's publisher list. The first page clears items before
      * appending. Every publisher returned sends an exposure event.
      */
     @Override
-    public void selectItem(int publisherId) {
+    public void loadPublishers(int grade) {
         final FZPressListPresenter that = this;
-        this.publisherId = publisherId;
-        Subscription subscription = FZNetBaseSubscription.subscribe(model.getPublisherList(publisherId),
+        this.grade = grade;
+        Subscription subscription = FZNetBaseSubscription.subscribe(model.getPublisherList(grade),
                 new FZNetBaseSubscriber<FZResponse<List<FZChoosePublisher>>>() {
                     @Override
                     public void showErrorToast(String errorMsg) {
@@ -307,7 +307,7 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
      * index recorded; albums with status -2 get the updating tag.
      */
     @Override
-    public void loadPublishers() {
+    public void loadAlbums() {
         final FZPressListPresenter that = this;
         view.showProgress();
         Subscription subscription = FZNetBaseSubscription.subscribe(model.getCourseAlbums(offset, pageSize),
@@ -338,9 +338,9 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
                         trackSelectedAlbum(album.id,album.album_title);
                     }
                     courseVideos.addAll(response.data);
-                    // A non-empty list goes through setEditMode, so the collapsed state is
+                    // A non-empty list goes through setCollapsed, so the collapsed state is
                     // respected. An empty list is shown directly with no "more".
-                    setEditMode(that.collapsed);
+                    setCollapsed(that.collapsed);
                 } else {
                     if (albums != null) {
                         courseVideos.addAll(albums);
@@ -353,7 +353,7 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
     }
 
     @Override
-    public void selectAll() {
+    public void refreshSyncPracticeBooks() {
         loadSyncPracticeBooks();
     }
 
@@ -362,7 +362,7 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
      * for equality.
      */
     @Override
-    public boolean isEditMode() {
+    public boolean isLearningSelected() {
         for (FZICourseVideo video : courseVideos) {
             if (video.isSelected()) {
                 if (video.getTag() != null && video.getTag().equals(view.getLearningLabel())) {
@@ -374,18 +374,18 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
     }
 
     @Override
-    public void clearSelection() {
+    public void loadMoreAlbums() {
         // Grows the page by the number already loaded, then reloads from the same offset. For
         // example, pageSize 10 with 10 loaded becomes 20.
         pageSize += courseVideos.size();
-        loadPublishers();
+        loadAlbums();
     }
 
     /**
      * Only the first selected video is used. With none selected, nothing is sent.
      */
     @Override
-    public void confirmSelection() {
+    public void setLearning() {
         String albumId = null;
         for (FZICourseVideo video : courseVideos) {
             if (video.isSelected()) {
@@ -436,10 +436,10 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
     }
 
     @Override
-    public void setAllSelected(boolean selected) {
+    public void setSelectable(boolean selectable) {
         for (FZICourseVideo video : courseVideos) {
             // Sets whether videos can be selected, and always clears any current selection.
-            video.setIsCanSelect(selected);
+            video.setIsCanSelect(selectable);
             video.setIsSelected(false);
         }
     }

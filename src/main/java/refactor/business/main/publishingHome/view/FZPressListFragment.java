@@ -175,7 +175,7 @@ public class FZPressListFragment extends FZBaseFragment<FZPressListContract$Pres
         FZViewUtils.setClickListener(setLearningButton, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mPresenter.confirmSelection();
+                mPresenter.setLearning();
                 umengEvent("home_my_course_edit_learning");
             }
         });
@@ -336,9 +336,9 @@ public class FZPressListFragment extends FZBaseFragment<FZPressListContract$Pres
             removeButton.setEnabled(false);
             removeButton.setText(R.string.remove);
         }
-        // Set-as-learning needs exactly one item, and only while the presenter reports edit mode
-        // off.
-        if (selectedCount == 1 && !mPresenter.isEditMode()) {
+        // Set-as-learning needs exactly one item, and only while that item is not already the
+        // learning one.
+        if (selectedCount == 1 && !mPresenter.isLearningSelected()) {
             setLearningButton.setEnabled(true);
         } else {
             setLearningButton.setEnabled(false);
@@ -377,7 +377,7 @@ public class FZPressListFragment extends FZBaseFragment<FZPressListContract$Pres
                 // once a grade is picked.
                 topChoosGrade.setVisibility(View.GONE);
                 gradePopup.dismiss();
-                mPresenter.selectItem(index);
+                mPresenter.loadPublishers(index);
             }
         });
         popContainer.setAdapter(gradeAdapter);
@@ -637,7 +637,7 @@ public class FZPressListFragment extends FZBaseFragment<FZPressListContract$Pres
         });
         textBookEdit.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                mPresenter.setAllSelected(true);
+                mPresenter.setSelectable(true);
                 textBookEdit.setVisibility(View.GONE);
                 cancelEdit.setVisibility(View.VISIBLE);
                 setBottomBarVisible(true);
@@ -656,16 +656,15 @@ public class FZPressListFragment extends FZBaseFragment<FZPressListContract$Pres
         });
         tvLaunch.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                // Expanding turns presenter edit mode off and collapsing turns it on.
-                // onItemSelected reads this mode for set-as-learning.
+                // Expanding shows every loaded album and collapsing shows at most four.
                 if (!launchExpanded) {
                     launchExpanded = true;
-                    mPresenter.setEditMode(false);
+                    mPresenter.setCollapsed(false);
                     tvLaunch.setText("点击收起");
                     imglaunch.setSelected(true);
                 } else {
                     launchExpanded = false;
-                    mPresenter.setEditMode(true);
+                    mPresenter.setCollapsed(true);
                     tvLaunch.setText("点击展开");
                     imglaunch.setSelected(false);
                 }
@@ -673,7 +672,7 @@ public class FZPressListFragment extends FZBaseFragment<FZPressListContract$Pres
         });
         imgLoadMore.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                mPresenter.clearSelection();
+                mPresenter.loadMoreAlbums();
             }
         });
         mTvSyncPracticeEdit.setOnClickListener(v -> {
@@ -715,18 +714,18 @@ public class FZPressListFragment extends FZBaseFragment<FZPressListContract$Pres
         if (TextBookGrade != null) {
             TextBookGrade.setText(gradeNames[gradeSelected]);
         }
-        // Skipped until the first course-video result arrives, then publishers reload and the
-        // stored grade is reapplied.
+        // Skipped until the first course-video result arrives, then albums reload and the
+        // publishers of the stored grade load again.
         if (mPresenter != null && !firstLoad) {
-            mPresenter.loadPublishers();
-            mPresenter.selectItem(gradeSelected);
+            mPresenter.loadAlbums();
+            mPresenter.loadPublishers(gradeSelected);
         }
         // Needs gradeAdapter, which onCreateView creates and which always runs before onResume.
         selectGrade(gradeSelected);
         // One-shot flag. It is set when leaving for a sync-practice screen and cleared after one
         // reload.
         if (needRefreshSyncPractice) {
-            mPresenter.selectAll();
+            mPresenter.refreshSyncPracticeBooks();
             needRefreshSyncPractice = false;
         }
     }
@@ -737,7 +736,7 @@ public class FZPressListFragment extends FZBaseFragment<FZPressListContract$Pres
         // The bar goes into the parent of the fragment's view rather than the scroll content, so
         // it stays outside the scrolling area.
         initBottomBar(layoutInflater, (ViewGroup) view.getParent());
-        trackPageBrowse(mPresenter.getSelectedIds());
+        trackPageBrowse(mPresenter.getTitle());
     }
 
     public void exitEditMode() {
@@ -747,7 +746,7 @@ public class FZPressListFragment extends FZBaseFragment<FZPressListContract$Pres
         setBottomBarVisible(false);
         cancelEdit.setVisibility(View.GONE);
         textBookEdit.setVisibility(View.VISIBLE);
-        mPresenter.setAllSelected(false);
+        mPresenter.setSelectable(false);
         courseVideoAdapter.notifyDataSetChanged();
     }
 }

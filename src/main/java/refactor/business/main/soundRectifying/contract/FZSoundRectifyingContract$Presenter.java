@@ -9,13 +9,13 @@ import refactor.common.base.FZIBasePresenter;
 
 public interface FZSoundRectifyingContract$Presenter extends FZIBasePresenter {
 
-    String getWord();
+    String getStatusText();
 
-    String getPhoneticSymbol();
+    String getDetectRoundText();
 
     void setPlaying(boolean isPlaying);
 
-    int getSelectedIndex();
+    int getFailCount();
 
     /**
      * Records the rectify state of one phonetic symbol at a given list position.

@@ -17,15 +17,15 @@ public interface FZSoundRectifyingContract$View extends FZIBaseView<FZSoundRecti
 
     Context getContext();
 
-    int getCurrentIndex();
+    int getEnPosition();
 
-    String getWord();
+    String getRound();
 
-    boolean isRecording();
+    boolean isNetworkConnected();
 
     void setIndex(int index);
 
-    void showEmpty();
+    void showNetworkError();
 
     String getPhone();
 

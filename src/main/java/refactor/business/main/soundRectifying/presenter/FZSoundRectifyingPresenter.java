@@ -100,15 +100,15 @@ public class FZSoundRectifyingPresenter extends FZBasePresenter implements FZSou
     }
 
     @Override
-    public String getWord() {
+    public String getStatusText() {
         return statusText;
     }
 
     @Override
     public void setPlaying(boolean playing) {
-        // Does nothing unless the view is in recording state; callers get showEmpty instead.
-        if (!view.isRecording()) {
-            view.showEmpty();
+        // Does nothing unless the network is connected; callers get showNetworkError instead.
+        if (!view.isNetworkConnected()) {
+            view.showNetworkError();
             return;
         }
         if (playing) {
@@ -147,13 +147,13 @@ public class FZSoundRectifyingPresenter extends FZBasePresenter implements FZSou
     }
 
     @Override
-    public String getPhoneticSymbol() {
+    public String getDetectRoundText() {
         // resultCount reaches 2 only after two scored word or sentence attempts.
         return resultCount >= 2 ? "第二次检测" : "第一次检测";
     }
 
     @Override
-    public int getSelectedIndex() {
+    public int getFailCount() {
         return failCount;
     }
 
@@ -185,8 +185,8 @@ public class FZSoundRectifyingPresenter extends FZBasePresenter implements FZSou
 
     @Override
     public void submitRectify(String ipa, boolean isAudio) {
-        if (!view.isRecording()) {
-            view.showEmpty();
+        if (!view.isNetworkConnected()) {
+            view.showNetworkError();
             return;
         }
         // Both "speechcraft3" and the ipa entry must already be in leftBeans, and their durations
@@ -289,13 +289,13 @@ public class FZSoundRectifyingPresenter extends FZBasePresenter implements FZSou
             }
             // One draft file per phone and view word. truncate(0) drops any earlier take in a
             // reused file.
-            audioPath = FZAppConstants.draftBoxDir + phone + view.getWord() + ".wav";
+            audioPath = FZAppConstants.draftBoxDir + phone + view.getRound() + ".wav";
             audioFile = new RandomAccessFile(audioPath, "rw");
             audioFile.getChannel().truncate(0);
 
             // engineStarted keeps its old value when no engine exists yet.
             if (gradeEngine != null) {
-                if (view.isRecording()) {
+                if (view.isNetworkConnected()) {
                     boolean start = false;
                     switch (recordType) {
                         case 0:
@@ -511,7 +511,7 @@ public class FZSoundRectifyingPresenter extends FZBasePresenter implements FZSou
                                 // phonograms.
                                 String phone = phonograms.get(phoneTic).en;
                                 int indexOf = view.getPhone().indexOf(phone);
-                                int currentIndex = view.getCurrentIndex();
+                                int currentIndex = view.getEnPosition();
                                 // This redirects to the first failing phone that has no stored
                                 // attempt and whose position in the view's phone text differs from
                                 // the current index. attemptCount is reset so that phone starts at
@@ -589,7 +589,7 @@ public class FZSoundRectifyingPresenter extends FZBasePresenter implements FZSou
 
             @Override
             public void onError(int type, String errorTip, int code) {
-                view.showEmpty();
+                view.showNetworkError();
                 // A grading error gives back the attempt. For example, a stored 1 becomes 0, so
                 // the retry takes the first-try branch again. A stored 0 is left as it is.
                 int count = getAttemptCount();

@@ -112,11 +112,10 @@ public class FZSoundRectifyingFragment extends FZBaseFragment<FZSoundRectifyingC
     boolean isUrlSource = true;//当前播放的音频有来自网络的,
 
     /**
-     * Returns network connectivity, not recording state, and callers use it as the gate before
-     * streaming. The actual recording state is the recording field.
+     * Callers use it as the gate before streaming.
      */
     @Override
-    public boolean isRecording() {
+    public boolean isNetworkConnected() {
 // 及时网络状态变化
         return FZNetManager.isNetworkConnected(mActivity);
     }
@@ -153,7 +152,7 @@ public class FZSoundRectifyingFragment extends FZBaseFragment<FZSoundRectifyingC
      */
     private void playPronunciation(boolean isUk) {
         if(!readyToPlay || recording) return;
-        if(!isRecording()) {
+        if(!isNetworkConnected()) {
             ToastUtils.show("网络好像有些问题哦～");
             return;
         }
@@ -202,7 +201,7 @@ public class FZSoundRectifyingFragment extends FZBaseFragment<FZSoundRectifyingC
         if (viewWave != null) {
             viewWave.setVisibility(View.GONE);
         }
-        if(!isRecording()){
+        if(!isNetworkConnected()){
             ToastUtils.show("网络好像有些问题哦～");
             if (currentLeftBean != null) {
                 currentLeftBean.isPlaying = false;
@@ -352,9 +351,9 @@ public class FZSoundRectifyingFragment extends FZBaseFragment<FZSoundRectifyingC
                 name = "会员";
             }
             FZSensorsTrack.trackEventVarargs("quit_correct_prounciation",
-                    "score_under_60_time", mPresenter.getSelectedIndex(),
-                    "correct_pronunciationn_phase", mPresenter.getWord(),
-                    "correct_pronunciationn_time", mPresenter.getPhoneticSymbol(),
+                    "score_under_60_time", mPresenter.getFailCount(),
+                    "correct_pronunciationn_phase", mPresenter.getStatusText(),
+                    "correct_pronunciationn_time", mPresenter.getDetectRoundText(),
                     "is_finished", finished ? "是" : "否",
                     "user_status", name);
         }catch (Exception e){
@@ -374,7 +373,7 @@ public class FZSoundRectifyingFragment extends FZBaseFragment<FZSoundRectifyingC
      */
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
-        if(!isRecording()){
+        if(!isNetworkConnected()){
             if (currentLeftBean != null) {
                 currentLeftBean.isPlaying = false;
                 adapter.notifyDataSetChanged();
@@ -428,7 +427,7 @@ public class FZSoundRectifyingFragment extends FZBaseFragment<FZSoundRectifyingC
     }
 
     @Override
-    public int getCurrentIndex() {
+    public int getEnPosition() {
         return enPosition;
     }
 
@@ -459,7 +458,7 @@ public class FZSoundRectifyingFragment extends FZBaseFragment<FZSoundRectifyingC
     private String phoneKey = "";
 
     @Override
-    public String getWord() {
+    public String getRound() {
         return items.size() + "";//第几轮跟读
     }
 
@@ -512,7 +511,7 @@ public class FZSoundRectifyingFragment extends FZBaseFragment<FZSoundRectifyingC
     @Override
     public void onVideoClick(FZSoundRecLeftBean leftBean) {
         if (recording) return;
-        if(!isRecording()){
+        if(!isNetworkConnected()){
             ToastUtils.show("网络好像有些问题哦～");
             return;
         }
@@ -677,7 +676,7 @@ public class FZSoundRectifyingFragment extends FZBaseFragment<FZSoundRectifyingC
         pausePlayback();
         currentLeftBean = leftBean;
         if (!readyToPlay || recording) return;
-        if(!isRecording()){
+        if(!isNetworkConnected()){
             ToastUtils.show("网络好像有些问题哦～");
             return;
         }
@@ -749,7 +748,7 @@ public class FZSoundRectifyingFragment extends FZBaseFragment<FZSoundRectifyingC
     }
 
     @Override
-    public void showEmpty() {
+    public void showNetworkError() {
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -11,13 +11,13 @@ import refactor.common.base.FZListDataContract$Presenter;
 public interface FZCollectionContract$IPrepsenter<D> extends FZListDataContract$Presenter<D> {
     int getCheckedCount();
 
-    void selectAll();
+    void deleteSelected();
 
-    void deleteCollection(String collectId);
+    void search(String keyword);
 
-    void onCheckChanged(boolean isAllApply, int checkedCount);
+    void onCheckChanged(boolean isChecked, int position);
 
-    void onVideoClick(FZBaseCourseVideo video);
+    void addAlbumToPlan(FZBaseCourseVideo video);
 
-    void onFmClick(FZFmCourse fzFmCourse);
+    void addAudioToPlan(FZFmCourse fmCourse);
 }

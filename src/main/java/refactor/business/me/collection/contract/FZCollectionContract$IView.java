@@ -9,14 +9,14 @@ import refactor.common.base.FZListDataContract$View;
  */
 public interface FZCollectionContract$IView<RE, D> extends FZListDataContract$View<FZCollectionContract$IPrepsenter<D>> {
 
-    void setEditMode(boolean isEdit);
+    void showSearchEmpty(boolean show);
 
     void setDeleteEnabled(boolean canDelete);
 
     void showCollectList(List<RE> list);
 
     /**
-     * 展示没有数据样式
+     * Redraws the list and toggles the host activity's edit state.
      */
-    void showEmptyView();
+    void toggleEditState();
 }

@@ -6,24 +6,24 @@ import refactor.business.me.collection.model.bean.FZDubCateBean;
 import refactor.common.base.FZIBasePresenter;
 
 /**
- * Folder presenter for FZDubCateBean folders, which can be edited or deleted one at a time or as a
- * selection.
+ * Folder presenter for the user's created and collected FZDubCateBean folders, two paged lists
+ * that each load a page at a time or refresh from the first page.
  */
 public interface FZDubFolderContract$Presenter<D> extends FZIBasePresenter {
 
     void deleteFolder(FZDubCateBean cate);
 
-    void editFolder(FZDubCateBean foldr);
+    void addFolderToPlan(FZDubCateBean folder);
 
-    void loadData();
+    void loadMoreCollected();
 
-    void loadMore();
+    void refreshCreated();
 
-    void selectAll();
+    void refreshCollected();
 
-    void deleteSelected();
+    void loadMoreCreated();
 
-    ArrayList<D> getFolderList();
+    ArrayList<D> getCreatedFolders();
 
-    ArrayList<D> getSelectedFolders();
+    ArrayList<D> getCollectedFolders();
 }

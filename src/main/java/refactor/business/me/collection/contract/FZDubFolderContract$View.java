@@ -3,16 +3,16 @@ package refactor.business.me.collection.contract;
 import refactor.common.base.FZIBaseView;
 
 public interface FZDubFolderContract$View extends FZIBaseView<FZDubFolderContract$Presenter> {
-    void setFolderEditMode(boolean isEdit);
+    void notifyCreatedFoldersChanged(boolean hasMore);
 
-    void setSelectAllEnabled(boolean allCheck);
+    void notifyCollectedFoldersChanged(boolean hasMore);
 
     /**
-     * Opens the folder dialog filled with the current name and description.
+     * Shows the numbers of created and collected folders in the two group headers.
      */
-    void showFolderDialog(String originFolderName, String originFolderDesc);
+    void showFolderCounts(String createdCount, String collectedCount);
 
-    void hideLoading();
+    void showCollectedFoldersLoading();
 
-    void onDeleteSuccess();
+    void showCreatedFoldersLoading();
 }

@@ -3,9 +3,9 @@ package refactor.business.me.collection.contract;
 import refactor.common.base.FZIBasePresenter;
 
 /**
- * Presenter with a single operation, which changes a status by int code.
+ * Presenter for the folder edit page; deleteFolder deletes the folder with the given id.
  */
 public interface FZDubFolderEditContract$Presenter extends FZIBasePresenter {
 
-    void changeStatus(int selectStatus);
+    void deleteFolder(int folderId);
 }

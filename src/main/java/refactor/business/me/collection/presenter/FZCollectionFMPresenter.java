@@ -102,7 +102,7 @@ public class FZCollectionFMPresenter extends FZCollectionPresenter<FZFmCourse> {
     }
 
     @Override
-    public void selectAll() {
+    public void deleteSelected() {
         view.showProgress();
         subscriptions.add(FZNetBaseSubscription.subscribe(
                 ((FZCollectionModel) model).removeCollect(getSelectedIds()), new FZNetBaseSubscriber<FZResponse>() {

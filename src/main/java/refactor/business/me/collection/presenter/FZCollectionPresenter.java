@@ -64,7 +64,7 @@ public abstract class FZCollectionPresenter<D> extends FZListDataPresenter<FZCol
         }
         selectedItems.clear();
         toggleEditMode();
-        view.showEmptyView();
+        view.toggleEditState();
 
         if (getData().size() <= 0) {
             subscribe();
@@ -132,7 +132,7 @@ public abstract class FZCollectionPresenter<D> extends FZListDataPresenter<FZCol
     ///////////////////////////////////////////////////////////////////////////
 
     @Override
-    public void onVideoClick(final FZBaseCourseVideo video) {
+    public void addAlbumToPlan(final FZBaseCourseVideo video) {
         // The planned flag, the refresh event and the load-more change apply only if the clicked
         // object is still in items by reference. A list reloaded in the meantime holds new objects
         // and is left unchanged.
@@ -165,14 +165,14 @@ public abstract class FZCollectionPresenter<D> extends FZListDataPresenter<FZCol
      * then refreshes with the new keyword.
      */
     @Override
-    public void deleteCollection(String keyword) {
+    public void search(String keyword) {
         this.mKeyword = keyword;
         savedPage = offset;
         refresh();
     }
 
     @Override
-    public void onFmClick(final FZFmCourse fmCourse) {
+    public void addAudioToPlan(final FZFmCourse fmCourse) {
         subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().addToPlan("audio", fmCourse.id),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
@@ -219,12 +219,12 @@ public abstract class FZCollectionPresenter<D> extends FZListDataPresenter<FZCol
         }
 
         if (hasKeyword() && isFirstPage() && (response.data == null || response.data.size() <= 0)) {
-            view.setEditMode(true);
+            view.showSearchEmpty(true);
             view.setLoadMoreEnabled(true);
             offset = savedPage;
             return;
         }
-        view.setEditMode(false);
+        view.showSearchEmpty(false);
 
         if (mEditMode && response.data != null && response.data.size() > 0) {
             restoreSelection(response.data);

@@ -76,7 +76,7 @@ public class FZCollectionSpecialColPresenter extends FZCollectionPresenter<FZSpe
     }
 
     @Override
-    public void selectAll() {
+    public void deleteSelected() {
         view.showProgress();
         subscriptions.add(FZNetBaseSubscription.subscribe(
                 ((FZCollectionModel) model).removeCollect(getSelectedIds()), new FZNetBaseSubscriber<FZResponse>() {

@@ -97,7 +97,7 @@ public class FZCollectionTVPresenter extends FZCollectionPresenter<FZTV> {
     }
 
     @Override
-    public void selectAll() {
+    public void deleteSelected() {
         view.showProgress();
         subscriptions.add(FZNetBaseSubscription.subscribe(
                 ((FZCollectionModel) model).removeCollect(getSelectedIds()), new FZNetBaseSubscriber<FZResponse>() {

@@ -172,7 +172,7 @@ public class FZCollectionVideoPresenter extends FZCollectionPresenter<Object> {
     }
 
     @Override
-    public void selectAll() {
+    public void deleteSelected() {
         view.showProgress();
         subscriptions.add(FZNetBaseSubscription.subscribe(
                 ((FZCollectionModel) model).addCollect(getSelectedIds()), new FZNetBaseSubscriber<FZResponse>() {

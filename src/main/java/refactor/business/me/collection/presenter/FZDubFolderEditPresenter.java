@@ -33,7 +33,7 @@ public class FZDubFolderEditPresenter extends FZBasePresenter implements FZDubFo
     }
 
     @Override
-    public void changeStatus(int folderId) {
+    public void deleteFolder(int folderId) {
         view.showProgress();
         // The folder is removed through removeDubFolder. On failure the view gets false and then
         // the server message. On success it gets true and a toast.

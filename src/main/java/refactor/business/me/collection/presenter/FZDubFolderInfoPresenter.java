@@ -230,7 +230,7 @@ public class FZDubFolderInfoPresenter extends FZCollectionPresenter<Object> {
     }
 
     @Override
-    public void selectAll() {
+    public void deleteSelected() {
         view.showProgress();
         // The selected ids go to addCollect. Progress is hidden on both outcomes, and only success
         // drops the selected items.

@@ -27,9 +27,7 @@ import refactor.service.net.FZNetManager;
 import refactor.service.net.FZResponse;
 
 /**
- * Keeps two paged folder lists: created (type 1) and collected (type 2). The contract names map as
- * follows: loadData → collected loadMore, selectAll → collected refresh, deleteSelected → created
- * loadMore, loadMore → created refresh.
+ * Keeps two paged folder lists: created (type 1) and collected (type 2).
  */
 public class FZDubFolderPresenter extends FZBasePresenter implements FZDubFolderContract$Presenter<FZDubCateBean> {
     Data<FZDubCateBean> createdFolders = new Data<>(1);
@@ -49,7 +47,7 @@ public class FZDubFolderPresenter extends FZBasePresenter implements FZDubFolder
     }
 
     @Override
-    public ArrayList<FZDubCateBean> getFolderList() {
+    public ArrayList<FZDubCateBean> getCreatedFolders() {
         return createdFolders.items;
     }
 
@@ -61,7 +59,7 @@ public class FZDubFolderPresenter extends FZBasePresenter implements FZDubFolder
      * 将文件夹添加到学习计划
      */
     @Override
-    public void editFolder(FZDubCateBean folder) {
+    public void addFolderToPlan(FZDubCateBean folder) {
         // Adds the folder to the study plan with the type "user_collect".
         subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance()
                         .getRequestApi()
@@ -80,13 +78,12 @@ public class FZDubFolderPresenter extends FZBasePresenter implements FZDubFolder
                         // 标记为已加入计划
                         for (FZDubCateBean bean : createdFolders.items) {
                             // Matching is by reference, so folder must be the same instance held
-                            // in one of the lists. A match in the created list turns on folder
-                            // edit mode. A match in the collected list enables select-all. With no
-                            // match, only the toast is shown.
+                            // in one of the lists. A match redraws the list it was found in.
+                            // With no match, only the toast is shown.
                             if (bean == folder) {
                                 bean.is_planed = "1";
                                 EventBus.getDefault().post(new TabPlanFragmentRefreshEvent());
-                                view.setFolderEditMode(true);
+                                view.notifyCreatedFoldersChanged(true);
                                 return;
                             }
                         }
@@ -94,7 +91,7 @@ public class FZDubFolderPresenter extends FZBasePresenter implements FZDubFolder
                             if (bean == folder) {
                                 bean.is_planed = "1";
                                 EventBus.getDefault().post(new TabPlanFragmentRefreshEvent());
-                                view.setSelectAllEnabled(true);
+                                view.notifyCollectedFoldersChanged(true);
                                 return;
                             }
                         }
@@ -103,17 +100,17 @@ public class FZDubFolderPresenter extends FZBasePresenter implements FZDubFolder
     }
 
     @Override
-    public void loadData() {
+    public void loadMoreCollected() {
         collectedFolders.loadMore();
     }
 
     @Override
-    public void selectAll() {
+    public void refreshCollected() {
         collectedFolders.refresh();
     }
 
     @Override
-    public void deleteSelected() {
+    public void loadMoreCreated() {
         createdFolders.loadMore();
     }
 
@@ -128,18 +125,18 @@ public class FZDubFolderPresenter extends FZBasePresenter implements FZDubFolder
                     public void onSuccess(FZResponse<FZCollectNum> response) {
                         super.onSuccess(response);
                         // The view gets both counts, dub_create and dub_collect, from one call.
-                        view.showFolderDialog(response.data.dub_create, response.data.dub_collect);
+                        view.showFolderCounts(response.data.dub_create, response.data.dub_collect);
                     }
                 }));
     }
 
     @Override
-    public void loadMore() {
+    public void refreshCreated() {
         createdFolders.refresh();
     }
 
     @Override
-    public ArrayList<FZDubCateBean> getSelectedFolders() {
+    public ArrayList<FZDubCateBean> getCollectedFolders() {
         return collectedFolders.items;
     }
 
@@ -203,9 +200,9 @@ public class FZDubFolderPresenter extends FZBasePresenter implements FZDubFolder
                 lastItem.description = "加载中";
 
                 if (type == 1) {
-                    view.onDeleteSuccess();
+                    view.showCreatedFoldersLoading();
                 } else if (type == 2) {
-                    view.hideLoading();
+                    view.showCollectedFoldersLoading();
                 }
             }
 
@@ -293,9 +290,9 @@ public class FZDubFolderPresenter extends FZBasePresenter implements FZDubFolder
 
             // hasMore is passed to the view for the list's type.
             if (type == 1) {
-                view.setFolderEditMode(hasMore);
+                view.notifyCreatedFoldersChanged(hasMore);
             } else if (type == 2) {
-                view.setSelectAllEnabled(hasMore);
+                view.notifyCollectedFoldersChanged(hasMore);
             }
         }
     }

@@ -61,7 +61,7 @@ public class FZCollectionFMFragment extends FZCollectionFragment<FZFmCourse, FZF
 
             @Override
             public void onAddPlan(FZFmCourse item) {
-                ((FZCollectionContract$IPrepsenter)mPresenter).onFmClick(item);
+                ((FZCollectionContract$IPrepsenter)mPresenter).addAudioToPlan(item);
                 // Sent after the presenter call. Same properties as the dub folder tab except
                 // page_tab, which is "听力" here.
                 Map<String, Object> property = new HashMap<>();

@@ -75,7 +75,7 @@ public abstract class FZCollectionFragment<RE, D> extends FZListDataFragment<FZC
     }
 
     @Override
-    public void showEmptyView() {
+    public void toggleEditState() {
         adapter.notifyDataSetChanged();
         if (mActivity instanceof FZTabCollectionActivity) {
             ((FZTabCollectionActivity) mActivity).toggleEditState();
@@ -113,8 +113,8 @@ public abstract class FZCollectionFragment<RE, D> extends FZListDataFragment<FZC
     }
 
     @Override
-    public void setEditMode(boolean on) {
-        if (on) {
+    public void showSearchEmpty(boolean show) {
+        if (show) {
             if(searchEmptyHolder == null) {
                 searchEmptyHolder = new FZSearchEmptyVH();
                 searchEmptyHolder.inflateInto(container);
@@ -142,7 +142,7 @@ public abstract class FZCollectionFragment<RE, D> extends FZListDataFragment<FZC
             deleteDialog = new SimpleAlertDialog(getActivity(), new OnButtonClick() {
                 @Override
                 public void onNegative() {
-                    mPresenter.selectAll();
+                    mPresenter.deleteSelected();
                 }
 
                 @Override
@@ -168,7 +168,7 @@ public abstract class FZCollectionFragment<RE, D> extends FZListDataFragment<FZC
 
     @Override
     public void onSearch(String keyword) {
-        mPresenter.deleteCollection(keyword);
+        mPresenter.search(keyword);
     }
 
     @Override

@@ -37,7 +37,7 @@ public class FZCollectionVideoFragment extends FZCollectionFragment<FZHomeWrappe
         return new FZCollectionCourseItemVH(this, new FZCollectionCourseItemVH.Callback() {
             @Override
             public void addPlan(FZBaseCourseVideo video) {
-                ((FZCollectionContract$IPrepsenter) mPresenter).onVideoClick(video);
+                ((FZCollectionContract$IPrepsenter) mPresenter).addAlbumToPlan(video);
                 Map<String, Object> trackMap = new HashMap<>();
                 trackMap.put("event_type", "点击");
                 trackMap.put("page", "点赞/收藏");

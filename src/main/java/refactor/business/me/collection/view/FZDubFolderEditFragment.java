@@ -213,7 +213,7 @@ public class FZDubFolderEditFragment extends FZBaseFragment<FZDubFolderEditContr
 
     private void deleteFolder(View v) {
         // The outcome is reported back through onStatusChanged.
-        mPresenter.changeStatus(folderBean.id);
+        mPresenter.deleteFolder(folderBean.id);
     }
 
     @Override

@@ -36,7 +36,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
 
 /**
  * Folder list with two expandable groups. Index 0 is the user's own folders and index 1 is
- * favorites. The click handlers and showFolderDialog rely on this order.
+ * favorites. The click handlers and showFolderCounts rely on this order.
  */
 public class FZDubFolderFragment extends FZBaseFragment<FZDubFolderContract$Presenter>
         implements FZDubFolderContract$View {
@@ -69,8 +69,8 @@ public class FZDubFolderFragment extends FZBaseFragment<FZDubFolderContract$Pres
         // Each call rebuilds the two groups. The list is created once in the constructor and
         // cleared here before the groups are added.
         groups.clear();
-        groups.add(new ExpandableGroupEntity(CommonData.getString(R.string.my_creation),"",true, mPresenter.getFolderList(),true));
-        groups.add(new ExpandableGroupEntity(CommonData.getString(R.string.text_home_favorites),"",false,mPresenter.getSelectedFolders(),false));
+        groups.add(new ExpandableGroupEntity(CommonData.getString(R.string.my_creation),"",true, mPresenter.getCreatedFolders(),true));
+        groups.add(new ExpandableGroupEntity(CommonData.getString(R.string.text_home_favorites),"",false,mPresenter.getCollectedFolders(),false));
         View view = inflater.inflate(R.layout.fz_fragment_dub_folder_list, container,false);
         RecyclerView recyclerView = (RecyclerView)view.findViewById(R.id.rv_folder_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -104,9 +104,9 @@ public class FZDubFolderFragment extends FZBaseFragment<FZDubFolderContract$Pres
                 //点击组内最后一项
                 if (childPosition == adapter.getChildrenCount(groupPosition) - 1) {
                     if (groupPosition == 0) {
-                        mPresenter.deleteSelected();
+                        mPresenter.loadMoreCreated();
                     } else{
-                        mPresenter.loadData();
+                        mPresenter.loadMoreCollected();
                     }
                     return;
                 }
@@ -126,7 +126,7 @@ public class FZDubFolderFragment extends FZBaseFragment<FZDubFolderContract$Pres
         adapter.setCallback(new ExpandableAdapter.Callback() {
             @Override
             public void onAdd(FZDubCateBean bean) {
-                mPresenter.editFolder(bean);
+                mPresenter.addFolderToPlan(bean);
                 //神策
                 Map<String,Object> trackMap = new HashMap<>();
                 trackMap.put("event_type","点击");
@@ -156,37 +156,37 @@ public class FZDubFolderFragment extends FZBaseFragment<FZDubFolderContract$Pres
     }
 
     @Override
-    public void showFolderDialog(String myDubNum, String favoriteNum) {
+    public void showFolderCounts(String myDubNum, String favoriteNum) {
         groups.get(0).num = myDubNum;
         groups.get(1).num = favoriteNum;
         adapter.notifyDataChanged();
     }
 
     @Override
-    public void hideLoading() {
+    public void showCollectedFoldersLoading() {
         adapter.notifyDataChanged();
     }
 
     @Override
-    public void setFolderEditMode(boolean enable) {
+    public void notifyCreatedFoldersChanged(boolean hasMore) {
         adapter.notifyDataChanged();
     }
 
     @Override
-    public void setSelectAllEnabled(boolean enable) {
+    public void notifyCollectedFoldersChanged(boolean hasMore) {
         adapter.notifyDataChanged();
     }
 
     @Override
-    public void onDeleteSuccess() {
+    public void showCreatedFoldersLoading() {
         adapter.notifyDataChanged();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventReceivered(FZDubFolderEditEvent event) {
         // Every edit event reloads both lists, independent of the loaded flag.
-        mPresenter.loadMore();
-        mPresenter.selectAll();
+        mPresenter.refreshCreated();
+        mPresenter.refreshCollected();
     }
     private boolean resumed;
     private boolean loaded;
@@ -195,8 +195,8 @@ public class FZDubFolderFragment extends FZBaseFragment<FZDubFolderContract$Pres
         // Calls before the first onResume do nothing. After the first load only the edit event
         // reloads, so returning to the screen does not refetch.
         if (!loaded &&resumed) {
-            mPresenter.loadMore();
-            mPresenter.selectAll();
+            mPresenter.refreshCreated();
+            mPresenter.refreshCollected();
             loaded = true;
         }
     }

@@ -106,7 +106,7 @@ public class FZStudentsTeacherAdapter extends RecyclerView.Adapter<FZStudentsTea
         holder.setStarImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                view.showStudentInfo(student);
+                view.showSetStarDialog(student);
             }
         });
 

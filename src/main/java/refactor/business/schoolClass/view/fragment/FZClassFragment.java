@@ -57,9 +57,9 @@ public class FZClassFragment extends FZBaseFragment<FZClassContract$Presenter> i
                 // Option order matters here. Position 0 ("老师") sends identity "1" and position 1
                 // ("学生") sends "2".
                 if (position == 0) {
-                    mPresenter.applyJoinClass("1");
+                    mPresenter.updateSchoolIdentity("1");
                 } else if (position == 1) {
-                    mPresenter.applyJoinClass("2");
+                    mPresenter.updateSchoolIdentity("2");
                 }
             }
 
@@ -91,7 +91,7 @@ public class FZClassFragment extends FZBaseFragment<FZClassContract$Presenter> i
                 }
             } catch (NumberFormatException e) {
                 FZLog.logMessage(e.getMessage());
-                mPresenter.loadClassInfo();
+                mPresenter.loadTeacherAuth();
             }
         } else {
             showChooseIdentityFragment();
@@ -104,7 +104,7 @@ public class FZClassFragment extends FZBaseFragment<FZClassContract$Presenter> i
      */
     private void loadIdentity() {
         if (!FZLoginManager.getInstance().isGuest()) {
-            mPresenter.quitClass(getUser().uid + "");
+            mPresenter.loadPersonSpace(getUser().uid + "");
         } else {
             updateByIdentity();
         }

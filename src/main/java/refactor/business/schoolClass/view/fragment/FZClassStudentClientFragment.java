@@ -118,7 +118,7 @@ public class FZClassStudentClientFragment extends FZBaseFragment<FZClassStudentC
                 mRecyclerViewClasses.scrollToPosition(0);
                 mPresenter.refreshTasks();
                 taskAdapter.notifyDataSetChanged();
-                mPresenter.selectTab(classesAdapter.classes.get(0).id);
+                mPresenter.loadTasks(classesAdapter.classes.get(0).id);
                 updateClassInfo(selectedIndex);
             }
         });
@@ -142,7 +142,7 @@ public class FZClassStudentClientFragment extends FZBaseFragment<FZClassStudentC
                 // Fires only when the last adapter item's bottom exactly meets the padded bottom
                 // edge, not merely when it is visible.
                 if (lastChildBottom == recyclerBottom && lastPosition == recyclerView.getLayoutManager().getItemCount() - 1) {
-                    mPresenter.loadStudentTasks();
+                    mPresenter.loadClasses();
                 }
             }
 
@@ -160,7 +160,7 @@ public class FZClassStudentClientFragment extends FZBaseFragment<FZClassStudentC
                 // With no classes no task request is made, so the spinner is stopped here
                 // directly.
                 if (classesAdapter != null && classesAdapter.getItemCount() > 0 && classesAdapter.classes.get(selectedIndex) != null) {
-                    mPresenter.selectTab(classesAdapter.classes.get(selectedIndex).id);
+                    mPresenter.loadTasks(classesAdapter.classes.get(selectedIndex).id);
                 } else {
                     mRecyclerViewTasks.getSwipeRefreshLayout().setRefreshing(false);
                 }
@@ -184,8 +184,8 @@ public class FZClassStudentClientFragment extends FZBaseFragment<FZClassStudentC
                 // Reaching the flush end of the task list enables load-more and requests tasks
                 // again for the currently selected class.
                 if (lastChildBottom == recyclerBottom && lastPosition == recyclerView.getLayoutManager().getItemCount() - 1) {
-                    setRefreshEnabled(true);
-                    mPresenter.selectTab(classesAdapter.classes.get(selectedIndex).id);
+                    setLoadMoreEnabled(true);
+                    mPresenter.loadTasks(classesAdapter.classes.get(selectedIndex).id);
                 }
             }
         });
@@ -299,7 +299,7 @@ public class FZClassStudentClientFragment extends FZBaseFragment<FZClassStudentC
         selectedClass = classesAdapter.classes.get(i);
         classesAdapter.notifyDataSetChanged();
         taskAdapter.notifyDataSetChanged();
-        mPresenter.selectTab(classesAdapter.classes.get(i).id);
+        mPresenter.loadTasks(classesAdapter.classes.get(i).id);
         updateClassInfo(i);
     }
 
@@ -310,8 +310,8 @@ public class FZClassStudentClientFragment extends FZBaseFragment<FZClassStudentC
         // showClasses only passes results to addClasses, so the strip is emptied first or a reload
         // would list classes twice.
         if (classesAdapter.getItemCount() > 0) classesAdapter.clearClasses();
+        mPresenter.resetPaging();
         mPresenter.loadClasses();
-        mPresenter.loadStudentTasks();
     }
 
     @Override
@@ -326,7 +326,7 @@ public class FZClassStudentClientFragment extends FZBaseFragment<FZClassStudentC
     }
 
     @Override
-    public void setRefreshing2(boolean refreshing) {
+    public void setRefreshEnabled(boolean refreshing) {
         mRecyclerViewTasks.setRefreshEnable(refreshing);
     }
 
@@ -348,7 +348,7 @@ public class FZClassStudentClientFragment extends FZBaseFragment<FZClassStudentC
     }
 
     @Override
-    public void showLoading() {
+    public void hideEmpty() {
         mLayoutTasksEmpty.setVisibility(View.GONE);
     }
 
@@ -363,8 +363,7 @@ public class FZClassStudentClientFragment extends FZBaseFragment<FZClassStudentC
     }
 
     @Override
-    public void setRefreshEnabled(boolean enabled) {
-        // Despite the name, this switches load-more on the task list, not pull-to-refresh.
+    public void setLoadMoreEnabled(boolean enabled) {
         mRecyclerViewTasks.setLoadMoreEnabled(enabled);
     }
 
@@ -421,9 +420,9 @@ public class FZClassStudentClientFragment extends FZBaseFragment<FZClassStudentC
         taskAdapter.setDatas(fzTasks);
         // Pull-to-refresh is enabled only while the list holds at least one task.
         if (taskAdapter.getItemCount() <= 0) {
-            setRefreshing2(false);
+            setRefreshEnabled(false);
         } else {
-            setRefreshing2(true);
+            setRefreshEnabled(true);
         }
     }
 

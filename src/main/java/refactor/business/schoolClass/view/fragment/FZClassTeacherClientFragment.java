@@ -114,7 +114,7 @@ public class FZClassTeacherClientFragment extends FZBaseFragment<FZClassTeacherC
                 selectedPosition = 0;
                 // Runs once after the first class list arrives. It points at index 0 and loads the
                 // first task page for that class, so the class list must not be empty here.
-                mPresenter.updateTaskState(classAdapter.classes.get(selectedPosition).id, true);
+                mPresenter.loadTasks(classAdapter.classes.get(selectedPosition).id, true);
                 showClassInfo(selectedPosition);
             }
         });
@@ -133,13 +133,13 @@ public class FZClassTeacherClientFragment extends FZBaseFragment<FZClassTeacherC
             public void onRefresh() {
                 // true on pull-to-refresh and false on load-more; the same flag is passed as true
                 // wherever the task list restarts for a class.
-                mPresenter.updateTaskState(classAdapter.classes.get(selectedPosition).id, true);
+                mPresenter.loadTasks(classAdapter.classes.get(selectedPosition).id, true);
                 showClassInfo(selectedPosition);
             }
 
             @Override
             public void onLoadMore() {
-                mPresenter.updateTaskState(classAdapter.classes.get(selectedPosition).id, false);
+                mPresenter.loadTasks(classAdapter.classes.get(selectedPosition).id, false);
             }
         });
 
@@ -301,7 +301,7 @@ public class FZClassTeacherClientFragment extends FZBaseFragment<FZClassTeacherC
         classAdapter.notifyDataSetChanged();
 
         binding.fzClassRecycler.scrollToPosition(position);
-        mPresenter.updateTaskState(classAdapter.classes.get(selectedPosition).id, true);
+        mPresenter.loadTasks(classAdapter.classes.get(selectedPosition).id, true);
         showClassInfo(selectedPosition);
     }
 
@@ -351,14 +351,14 @@ public class FZClassTeacherClientFragment extends FZBaseFragment<FZClassTeacherC
         taskAdapter.setDatas(tasks);
         // Pull-to-refresh is enabled only while the task list has at least one item.
         if (taskAdapter.getItemCount() <= 0) {
-            setRefreshing(false);
+            setRefreshEnabled(false);
         } else {
-            setRefreshing(true);
+            setRefreshEnabled(true);
         }
     }
 
     @Override
-    public void setRefreshing(boolean refreshing) {
+    public void setRefreshEnabled(boolean refreshing) {
         binding.fzTaskRecycler.setRefreshEnable(refreshing);
     }
 
@@ -371,7 +371,7 @@ public class FZClassTeacherClientFragment extends FZBaseFragment<FZClassTeacherC
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(FZEventCreateClass event) {
         if (event.classBean != null) {
-            // Remembers the new class so setRefreshEnabled can select it after the reload. 0 means
+            // Remembers the new class so setLoadMoreEnabled can select it after the reload. 0 means
             // nothing is pending.
             pendingClassId = event.classBean.id;
         }
@@ -405,7 +405,7 @@ public class FZClassTeacherClientFragment extends FZBaseFragment<FZClassTeacherC
         // Events are registered in onCreate, but the presenter and adapter are only built in
         // onCreateView. An event arriving in between would otherwise hit nulls.
         if (mPresenter == null || classAdapter == null) return;
-        mPresenter.refreshClasses();
+        mPresenter.loadTeacherAuth();
         mPresenter.loadAdverts();
         //刷新数据
         if (classAdapter.getItemCount() > 0) {
@@ -413,7 +413,7 @@ public class FZClassTeacherClientFragment extends FZBaseFragment<FZClassTeacherC
             // next result from being added on top of it.
             classAdapter.clearClasses();
         }
-        mPresenter.loadTeacherTasks();
+        mPresenter.loadClasses();
     }
 
     public void showClassInfo(int position) {
@@ -431,7 +431,7 @@ public class FZClassTeacherClientFragment extends FZBaseFragment<FZClassTeacherC
     }
 
     @Override
-    public void showLoading() {
+    public void hideEmpty() {
         binding.layoutTasksEmpty.setVisibility(View.GONE);
     }
 
@@ -452,7 +452,7 @@ public class FZClassTeacherClientFragment extends FZBaseFragment<FZClassTeacherC
     }
 
     @Override
-    public void setRefreshEnabled(boolean enabled) {
+    public void setLoadMoreEnabled(boolean enabled) {
         binding.tvError.setVisibility(View.GONE);
         binding.fzTaskRecycler.setLoadMoreEnabled(enabled);
         //选中新建的班级，找不到时默认选中第一个班级
@@ -502,7 +502,7 @@ public class FZClassTeacherClientFragment extends FZBaseFragment<FZClassTeacherC
     @Override
     public void showError(String msg) {
         // Hides the empty-tasks layout so the error text is shown on its own.
-        showLoading();
+        hideEmpty();
         binding.tvError.setVisibility(View.VISIBLE);
         binding.tvError.setText(msg);
         binding.tvError.setOnClickListener(new View.OnClickListener() {
@@ -514,7 +514,7 @@ public class FZClassTeacherClientFragment extends FZBaseFragment<FZClassTeacherC
                     refreshData();
                     return;
                 }
-                mPresenter.updateTaskState(classAdapter.classes.get(selectedPosition).id, true);
+                mPresenter.loadTasks(classAdapter.classes.get(selectedPosition).id, true);
             }
         });
     }

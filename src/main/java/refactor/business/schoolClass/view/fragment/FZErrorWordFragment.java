@@ -131,7 +131,7 @@ public class FZErrorWordFragment extends FZBaseFragment<FZErrorWordContract$Pres
     private String teacherComment;
     /**
      * "1" means a text comment and "2" an audio comment, the same codes passed as the first
-     * argument of addErrorWord.
+     * argument of commitTeacherComment.
      */
     private String commentType;
 
@@ -161,7 +161,7 @@ public class FZErrorWordFragment extends FZBaseFragment<FZErrorWordContract$Pres
                         FZAppUtils.uploadFile(mActivity, path, FZLoginManager.getInstance().getUser().upload_token, new CallBack() {
                             @Override
                             public void onSuccess(UploadCallRet uploadCallRet) {
-                                mPresenter.addErrorWord("2", uploadCallRet.getKey(), duration / 1000);
+                                mPresenter.commitTeacherComment("2", uploadCallRet.getKey(), duration / 1000);
                             }
 
                             @Override
@@ -325,7 +325,7 @@ public class FZErrorWordFragment extends FZBaseFragment<FZErrorWordContract$Pres
 
 
     private void initRecyclers() {
-        studentTaskAdapter = new FZStudentTaskAdapter(mPresenter.isReviewing(), mPresenter.getGroupId(), mPresenter.getTaskId(), getUser(), mActivity);
+        studentTaskAdapter = new FZStudentTaskAdapter(mPresenter.isModified(), mPresenter.getGroupId(), mPresenter.getTaskId(), getUser(), mActivity);
         mStudentRecycler.setLayoutManager(new LinearLayoutManager(mActivity) {
             @Override
             public boolean canScrollVertically() {
@@ -349,7 +349,7 @@ public class FZErrorWordFragment extends FZBaseFragment<FZErrorWordContract$Pres
         studentTaskAdapter.setWarnListener(new FZStudentTaskAdapter.OnWarnStudentListener() {
             @Override
             public void onWarnStudent() {
-                mPresenter.submitWords();
+                mPresenter.remindStudent();
             }
         });
 
@@ -430,7 +430,7 @@ public class FZErrorWordFragment extends FZBaseFragment<FZErrorWordContract$Pres
     @Override
     public void onSend(String content) {
         // "1" marks a text comment, which always carries a duration of 0.
-        mPresenter.addErrorWord("1", content, 0);
+        mPresenter.commitTeacherComment("1", content, 0);
     }
 
     @Override
@@ -482,21 +482,21 @@ public class FZErrorWordFragment extends FZBaseFragment<FZErrorWordContract$Pres
 
     @Override
     public void showErrorWord(FZErrorWord errorWord) {
-        // While words remain, every summary field shows "-". An average of "-1" also shows "-".
-        if(mPresenter.hasNextWord() || errorWord.avg_score.equals("-1")) {
+        // When read-only, every summary field shows "-". An average of "-1" also shows "-".
+        if(mPresenter.isReadOnly() || errorWord.avg_score.equals("-1")) {
             tvScore.setText("-");
         } else {
             tvScore.setText(errorWord.avg_score + "分");
         }
 
-        if(errorWord.use_time <= 0 || mPresenter.hasNextWord() ) {
+        if(errorWord.use_time <= 0 || mPresenter.isReadOnly() ) {
             mTvTime.setText("-");
         } else {
             // Seconds are split into minutes and seconds, so 125 gives 2分5秒.
             mTvTime.setText(errorWord.use_time / 60 + "分" + errorWord.use_time % 60 +"秒");
         }
 
-        if(mPresenter.hasNextWord()) {
+        if(mPresenter.isReadOnly()) {
             tvWordCount.setText("-");
         } else {
             tvWordCount.setText(errorWord.error_words + "个");
@@ -504,7 +504,7 @@ public class FZErrorWordFragment extends FZBaseFragment<FZErrorWordContract$Pres
 
         errorWord.words.add(0, "");
         // A total of "0" shows "-" with an empty total, so "0/0" never appears.
-        if(mPresenter.hasNextWord() || errorWord.word_total.equals("0")) {
+        if(mPresenter.isReadOnly() || errorWord.word_total.equals("0")) {
             mTvWordExerciseCorrect.setText("-");
             mTvWordExerciseTotal.setText("");
         } else {
@@ -556,7 +556,7 @@ public class FZErrorWordFragment extends FZBaseFragment<FZErrorWordContract$Pres
         initEvents();
         initRecyclers();
         mPresenter.loadErrorWords();
-        mPresenter.nextWord();
+        mPresenter.loadUnmasteredWords();
         requestRecordPermissions();
         return rootView;
     }

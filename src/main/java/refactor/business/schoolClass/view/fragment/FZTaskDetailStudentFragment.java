@@ -160,7 +160,7 @@ public class FZTaskDetailStudentFragment extends FZBaseFragment<FZTaskDetailStud
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The presenter is created here, before onCreateView, because onCreateView calls
-        // mPresenter.loadCourses().
+        // mPresenter.loadPhoneticExplains().
         setPresenter(new FZTaskDetailStudentPresenter(this));
         EventBus.getDefault().register(this);
     }
@@ -168,7 +168,7 @@ public class FZTaskDetailStudentFragment extends FZBaseFragment<FZTaskDetailStud
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_task_detail_student, container, false);
-        mPresenter.loadCourses();
+        mPresenter.loadPhoneticExplains();
         // Views must be bound before setupRecyclerViews and bindClickListeners, because both use
         // the bound fields.
         unbinder = ButterKnife.bind(this, root);
@@ -191,7 +191,7 @@ public class FZTaskDetailStudentFragment extends FZBaseFragment<FZTaskDetailStud
             }, v);
         });
         layoutVoicePractice.setOnClickListener(v -> {
-            mPresenter.loadTaskDetail();
+            mPresenter.loadTaskTemplate();
             practiceParams.put("practice_type", "发音训练");
             FZSensorsTrack.trackEvent("recommendpractice_click", practiceParams);
             // The practice dialog gets at most the first three unmastered words. With five words
@@ -288,7 +288,7 @@ public class FZTaskDetailStudentFragment extends FZBaseFragment<FZTaskDetailStud
 
         // Tapping the error or empty layout retries by submitting the request again.
         mLayoutErrorEmpty.setOnClickListener(v -> {
-            mPresenter.submitAnswer(taskId, String.valueOf(getUser().uid));
+            mPresenter.loadTaskDetail(taskId, String.valueOf(getUser().uid));
         });
     }
 
@@ -348,7 +348,7 @@ public class FZTaskDetailStudentFragment extends FZBaseFragment<FZTaskDetailStud
     }
 
     @Override
-    public void showTitle(String classStar) {
+    public void setClassStar(String classStar) {
         // Stored for the next showStudentTaskDetail, where "1" selects the class star status.
         this.classStar = classStar;
     }
@@ -384,7 +384,7 @@ public class FZTaskDetailStudentFragment extends FZBaseFragment<FZTaskDetailStud
      * id.
      */
     @Override
-    public void showMessage(String classId) {
+    public void setClassId(String classId) {
         this.classId = classId;
         myTasksAdapter.setStudentId(classId);
     }
@@ -393,8 +393,8 @@ public class FZTaskDetailStudentFragment extends FZBaseFragment<FZTaskDetailStud
      * true shows the error/empty layout, whose tap handler retries.
      */
     @Override
-    public void setLoading(boolean reload) {
-        if (reload) {
+    public void setErrorVisible(boolean visible) {
+        if (visible) {
             mLayoutErrorEmpty.setVisibility(View.VISIBLE);
         } else {
             mLayoutErrorEmpty.setVisibility(View.GONE);
@@ -453,7 +453,7 @@ public class FZTaskDetailStudentFragment extends FZBaseFragment<FZTaskDetailStud
         // "88". Without full access the value is replaced by "?".
         mTvSocreTotal.setText(fullAccess ? df.format(studentScore == -1 ? 0 : studentScore) : "?");
         mTvScoreAvara.setText(fullAccess ? df.format(avgScore == -1 ? 0 : avgScore) : "?");
-        // showTitle must have run before this, because a null classStar makes equals throw. A
+        // setClassStar must have run before this, because a null classStar makes equals throw. A
         // class star takes precedence over every score rule, and that branch puts no
         // homework_evaluate into the tracking maps.
         if (classStar.equals("1")) {
@@ -652,7 +652,7 @@ public class FZTaskDetailStudentFragment extends FZBaseFragment<FZTaskDetailStud
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(FZEventCompleteTask event) {
-        mPresenter.submitAnswer(taskId, String.valueOf(getUser().uid));
+        mPresenter.loadTaskDetail(taskId, String.valueOf(getUser().uid));
     }
 
     /**
@@ -661,6 +661,6 @@ public class FZTaskDetailStudentFragment extends FZBaseFragment<FZTaskDetailStud
     @Override
     public void onResume() {
         super.onResume();
-        mPresenter.submitAnswer(taskId, String.valueOf(getUser().uid));
+        mPresenter.loadTaskDetail(taskId, String.valueOf(getUser().uid));
     }
 }

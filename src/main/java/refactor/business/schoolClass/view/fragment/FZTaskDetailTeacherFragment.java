@@ -316,14 +316,14 @@ public class FZTaskDetailTeacherFragment extends FZBaseFragment<FZTaskDetailTeac
     }
 
     @Override
-    public void showStudentInfo(final FZTeacherTaskDetail.FZStudentInfo student) {
+    public void showSetStarDialog(final FZTeacherTaskDetail.FZStudentInfo student) {
         final FZSetClassStarDialog dialog = new FZSetClassStarDialog(mActivity);
         dialog.show();
         dialog.setOnConfirmListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The current user's uid goes in as a string, along with the chosen student's uid.
-                mPresenter.sendComment("" + getUser().uid, student.uid);
+                mPresenter.removeTaskMember("" + getUser().uid, student.uid);
                 dialog.dismiss();
             }
         });
@@ -366,7 +366,7 @@ public class FZTaskDetailTeacherFragment extends FZBaseFragment<FZTaskDetailTeac
         }
         // Only task type 1 reloads on every resume. Other types keep showing the argument data.
         if (mInitialTaskDetail.task_type == 1) {
-            mPresenter.loadTeacherTaskDetail();
+            mPresenter.loadTaskReport();
         }
     }
 

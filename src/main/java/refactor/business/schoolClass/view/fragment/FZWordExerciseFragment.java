@@ -69,7 +69,7 @@ public class FZWordExerciseFragment extends FZBaseFragment<FZWordExerciseContrac
     private List<FZSrt> srtList;
     private FZSrt currentSrt;
     /**
-     * This stays "0" until showWord supplies the value sent with each submission.
+     * This stays "0" until setUploadParam supplies the value sent with each submission.
      */
     private String uploadParam = "0";
 
@@ -137,7 +137,7 @@ public class FZWordExerciseFragment extends FZBaseFragment<FZWordExerciseContrac
             @Override
             public void onDelete(int position, FZWordExercise exercise) {
                 //删除单词
-                mPresenter.updateWordStatus(exercise.word, position);
+                mPresenter.deleteWord(exercise.word, position);
             }
 
             @Override
@@ -163,7 +163,7 @@ public class FZWordExerciseFragment extends FZBaseFragment<FZWordExerciseContrac
     }
 
     @Override
-    public void showWord(String uploadParam) {
+    public void setUploadParam(String uploadParam) {
         this.uploadParam = uploadParam;
     }
 
@@ -285,7 +285,7 @@ public class FZWordExerciseFragment extends FZBaseFragment<FZWordExerciseContrac
     }
 
     @Override
-    public void showProgress(int position) {
+    public void showWordDeleted(int position) {
         // Clears the added flag at this position and switches the label back to add.
         adapter.exercises.get(position).isAdded = false;
         adapter.setAddWordLabel();
@@ -303,7 +303,7 @@ public class FZWordExerciseFragment extends FZBaseFragment<FZWordExerciseContrac
     }
 
     @Override
-    public void showScore(int position) {
+    public void showWordAdded(int position) {
         // Marks the word at this position as added and switches the label to delete.
         adapter.exercises.get(position).isAdded = true;
         adapter.setDeleteWordLabel();

@@ -199,7 +199,7 @@ public class LearnPlanHomeActivity extends BaseActivity implements LearnPlanHome
     }
 
     @Override
-    public void showEmptyView() {
+    public void switchToAllPlan() {
         // Switches to the all-plans tab.
         mViewPager.setCurrentItem(1);
     }

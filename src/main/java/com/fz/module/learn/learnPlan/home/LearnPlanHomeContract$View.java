@@ -9,7 +9,7 @@ public interface LearnPlanHomeContract$View extends IBaseView<LearnPlanHomeContr
 
   void showHomeData(LearnPlanHomeData homeData);
 
-  void showEmptyView();
+  void switchToAllPlan();
 
   /**
    * showError comes without hideProgress, so it must end progress itself.

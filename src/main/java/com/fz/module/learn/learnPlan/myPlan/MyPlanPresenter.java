@@ -147,7 +147,7 @@ public class MyPlanPresenter extends ListDataPresenter<MyPlanContract$View, Obje
 
     @Override
     public void addNewPlan() {
-        // Adding a plan is delegated to the home screen, which is asked to show its empty view.
-        homeView.showEmptyView();
+        // Adding a plan is delegated to the home screen, which switches to its all-plans tab.
+        homeView.switchToAllPlan();
     }
 }

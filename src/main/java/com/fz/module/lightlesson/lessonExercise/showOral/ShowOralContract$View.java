@@ -23,7 +23,7 @@ public interface ShowOralContract$View extends IBaseView<ShowOralContract$Presen
     void showError(String toString);
 
     /**
-     * Passed as the last argument of the basic report.
+     * The number of record taps, passed as the last argument of the basic report.
      */
-    int getReportType();
+    int getRecordCount();
 }

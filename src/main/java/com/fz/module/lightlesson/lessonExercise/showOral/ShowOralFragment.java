@@ -704,7 +704,7 @@ public class ShowOralFragment extends MvpFragment<ShowOralContract$Presenter> im
     }
 
     @Override
-    public int getReportType() {
+    public int getRecordCount() {
         return recordCount;
     }
 
@@ -730,7 +730,7 @@ public class ShowOralFragment extends MvpFragment<ShowOralContract$Presenter> im
     public void onClick(View v) {
         if (v == startRecordingImage) {
             // Counts every tap on the record button, including takes later dropped by timeout;
-            // getReportType returns this count.
+            // getRecordCount returns this count.
             recordCount++;
             SoundHelper.getInstance().playBegin();
             // Recording starts 300 ms after the begin sound. The video is paused and its cover

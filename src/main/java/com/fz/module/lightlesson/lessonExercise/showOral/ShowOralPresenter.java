@@ -208,7 +208,7 @@ public class ShowOralPresenter implements ShowOralContract$Presenter {
         // The score is always 100, whatever the recordings.
         int score = 100;
         FZCandyReportUtil.reportBasic(repository, schedulerProvider, courseId, lessonId, minute, score,
-                3, view.getReportType());
+                3, view.getRecordCount());
     }
 
     @Override

@@ -146,9 +146,9 @@ public class XiaoQuMessageActivity extends BaseActivity implements XiaoQuMessage
             public void onResend(View view, SystemMessage message) {
                 // Only msg_type 0 and 2 have a resend action; other types do nothing.
                 if (message.msg_type == 0) {
-                    presenter.openMessageDetail(message);
+                    presenter.sendFile(message);
                 } else if (message.msg_type == 2) {
-                    presenter.acceptMessage(message);
+                    presenter.sendMessage(message);
                 }
             }
 

@@ -23,9 +23,9 @@ public interface XiaoQuMessageContract$Presenter extends FZIBasePresenter{
 
     void sendAudioMessage(String audioName, int duration);
 
-    void openMessageDetail(SystemMessage message);
+    void sendFile(SystemMessage message);
 
-    void acceptMessage(SystemMessage message);
+    void sendMessage(SystemMessage message);
 
     ArrayList<String> getPicUrls();
 

@@ -74,11 +74,11 @@ public class XiaoQuMessagePresenter extends FZBasePresenter implements XiaoQuMes
     }
 
     /**
-     * Uploads the file at message.content, then sends the message through acceptMessage with
+     * Uploads the file at message.content, then sends the message through sendMessage with
      * content replaced by the uploaded key.
      */
     @Override
-    public void openMessageDetail(final SystemMessage message) {
+    public void sendFile(final SystemMessage message) {
         // Both early returns leave the message untouched and make no request.
         if (message == null) {
             FZLogger.log(tag, "sendFile filePath == null");
@@ -126,16 +126,16 @@ public class XiaoQuMessagePresenter extends FZBasePresenter implements XiaoQuMes
                         .subscribe(new SingleSubscriber<UploadCallRet>() {
                             @Override
                             public void onSuccess(UploadCallRet value) {
-                                // acceptMessage adds the message to the list if absent and sends
+                                // sendMessage adds the message to the list if absent and sends
                                 // the remote key rather than the local path.
                                 message.content = value.getKey();
                                 message.isUpload = true;
-                                acceptMessage(message);
+                                sendMessage(message);
                             }
 
                             @Override
                             public void onError(Throwable error) {
-                                // Marks the upload as failed and does not call acceptMessage.
+                                // Marks the upload as failed and does not call sendMessage.
                                 message.sendState = 2;
                                 view.scrollToBottom();
                             }
@@ -333,7 +333,7 @@ public class XiaoQuMessagePresenter extends FZBasePresenter implements XiaoQuMes
         message.content = content;
         // For text, timelen holds the character count.
         message.timelen = String.valueOf(content.length());
-        acceptMessage(message);
+        sendMessage(message);
     }
 
     @Override
@@ -351,7 +351,7 @@ public class XiaoQuMessagePresenter extends FZBasePresenter implements XiaoQuMes
     }
 
     @Override
-    public void acceptMessage(final SystemMessage msg) {
+    public void sendMessage(final SystemMessage msg) {
         HashMap<String, String> params = new HashMap<>();
         params.put("msg_type", String.valueOf(msg.msg_type));
         params.put("content", msg.content);
@@ -395,11 +395,11 @@ public class XiaoQuMessagePresenter extends FZBasePresenter implements XiaoQuMes
         message.from_uid = getCurrentUser().uid;
         message.avatar = getCurrentUser().avatar;
         message.nickname = getCurrentUser().nickname;
-        // remoteFile is uploaded first; openMessageDetail replaces content with the uploaded key.
+        // remoteFile is uploaded first; sendFile replaces content with the uploaded key.
         message.content = remoteFile;
         message.timelen = String.valueOf(duration);
 
-        openMessageDetail(message);
+        sendFile(message);
     }
 
     @Override
@@ -508,7 +508,7 @@ public class XiaoQuMessagePresenter extends FZBasePresenter implements XiaoQuMes
                 super.onSuccess(fzResponse);
                 // 上传成功后，将图片设置为远程图片地址
                 message.content = user.msglog_url + remoteKey;
-                acceptMessage(message);
+                sendMessage(message);
             }
         }));
     }

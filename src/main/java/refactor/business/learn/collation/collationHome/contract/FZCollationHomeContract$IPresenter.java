@@ -27,7 +27,7 @@ public interface FZCollationHomeContract$IPresenter extends FZIBasePresenter {
 
     String getCurrentLessonId();
 
-    boolean isPaused();
+    boolean isPlaying();
 
     int getLessonStartPosition();
 

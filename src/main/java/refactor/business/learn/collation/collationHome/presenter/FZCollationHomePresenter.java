@@ -90,7 +90,7 @@ public class FZCollationHomePresenter extends FZBasePresenter implements FZColla
     boolean playing = false;
 
     @Override
-    public boolean isPaused() {
+    public boolean isPlaying() {
         return playing;
     }
 
@@ -184,7 +184,7 @@ public class FZCollationHomePresenter extends FZBasePresenter implements FZColla
 
     @Override
     public void startPlay(int free_num) {
-        // isPaused reports this flag, and stopPlay clears it.
+        // isPlaying reports this flag, and stopPlay clears it.
         playing = true;
         FZCollationLesson lesson = getCurrentLesson();
         if (lesson == null) return;

@@ -189,8 +189,9 @@ public class FZCollationHomeFragment extends FZBaseFragment<FZCollationHomeContr
 
             @Override
             public void onPlay() {
-                // Resume if paused, otherwise start from the page now shown.
-                if (mPresenter.isPaused()) {
+                // Resume if playback was started and not stopped, otherwise start from the page
+                // now shown.
+                if (mPresenter.isPlaying()) {
                     mPresenter.resumePlay();
                 } else {
                     mPresenter.startPlay(viewPage.getCurrentItem());

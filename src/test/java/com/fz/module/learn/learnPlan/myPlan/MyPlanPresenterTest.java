@@ -53,7 +53,7 @@ public class MyPlanPresenterTest {
     }
 
     private static class HomeView implements LearnPlanHomeContract$View {
-        boolean emptyShown;
+        boolean switchedToAllPlan;
 
         @Override
         public void setPresenter(LearnPlanHomeContract$Presenter presenter) {
@@ -64,8 +64,8 @@ public class MyPlanPresenterTest {
         }
 
         @Override
-        public void showEmptyView() {
-            emptyShown = true;
+        public void switchToAllPlan() {
+            switchedToAllPlan = true;
         }
 
         @Override
@@ -92,6 +92,6 @@ public class MyPlanPresenterTest {
         assertEquals(1, presenter.getData().size());
         assertEquals(2, ((MyPlanEmpty) presenter.getData().get(0)).type);
         presenter.addNewPlan();
-        assertTrue(home.emptyShown);
+        assertTrue(home.switchedToAllPlan);
     }
 }
