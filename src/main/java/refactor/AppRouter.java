@@ -132,9 +132,9 @@ public class AppRouter {
      * The dub just recorded in a light lesson, to preview and hand in: the clip (videoId), the
      * lesson it belongs to, its scores, and the recorded video and audio.
      */
-    public static void uploadStudyRecord(String videoId, String courseId, String lessonDetailId, String lessonId,
-                                         int highestScore, int accuracy, int fluency, int integrity,
-                                         String videoUrl, String audioUrl) {
+    public static void openLightLessonVideoPreview(String videoId, String courseId, String lessonDetailId, String lessonId,
+                                                   int highestScore, int accuracy, int fluency, int integrity,
+                                                   String videoUrl, String audioUrl) {
         ARouter.getInstance().build(GROUP + "lightLessonVideoPreview").withString("videoId", videoId)
                 .withString("lightLessonCourseId", courseId).withString("lightLessonDetailId", lessonDetailId)
                 .withString("lightLessonId", lessonId).withInt("lightLessonHighestScore", highestScore)
@@ -159,7 +159,7 @@ public class AppRouter {
     }
 
     /** Looks up a word tapped in a text and offers to add it to the new-words book. */
-    public static void route(String word) {
+    public static void openAddNewWordBook(String word) {
         ARouter.getInstance().build(GROUP + "addNewWordBook").withString("word", word).navigation();
     }
 }

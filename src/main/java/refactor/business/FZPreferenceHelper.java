@@ -623,12 +623,12 @@ public class FZPreferenceHelper {
         return commonPrefs.getString("save_user_pad", "");
     }
 
-    public int getTenAdShowUidCount(String pad) {
-        return commonPrefs.getInt("tenAd_show_uid_count" + pad, 1);
+    public int getTenAdShowUidCount(String uid) {
+        return commonPrefs.getInt("tenAd_show_uid_count" + uid, 1);
     }
 
-    public int getTenAdShowUidCountClick(String pad) {
-        return commonPrefs.getInt("tenAd_show_uid_count_click" + pad, 1);
+    public int getTenAdShowUidCountClick(String uid) {
+        return commonPrefs.getInt("tenAd_show_uid_count_click" + uid, 1);
     }
 
     public boolean isAlbumVideoAdDialog() {

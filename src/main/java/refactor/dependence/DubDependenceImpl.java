@@ -73,7 +73,7 @@ public class DubDependenceImpl implements DubDependence {
      * and the page it was opened from.
      */
     @Override
-    public void openCourseRecord(Activity activity, String showId, int fromComment, long position, String from) {
+    public void openShow(Activity activity, String showId, int fromComment, long position, String from) {
         activity.startActivity(FZShowDubActivity.getOtherShowIntent(showId)
                 .putExtra(FZShowDubActivity.KEY_FROM, from));
     }
@@ -125,19 +125,19 @@ public class DubDependenceImpl implements DubDependence {
      * user before playing off Wi-Fi).
      */
     @Override
-    public boolean isAdEnabled() {
+    public boolean isMobileNetTipDue() {
         return FZPreferenceHelper.getInstance().isUseMobileNetTipExpired();
     }
 
     /** Teach mode of the original video. */
     @Override
-    public void setCommentEnabled(boolean commentEnabled) {
-        FZPreferenceHelper.getInstance().setTeachMode(commentEnabled);
+    public void setTeachMode(boolean teachMode) {
+        FZPreferenceHelper.getInstance().setTeachMode(teachMode);
     }
 
     /** Eye-protection mode: on for thirty minutes at a time, as the settings screen starts it. */
     @Override
-    public void setNightModeEnabled(boolean enabled) {
+    public void setEyeProtectionEnabled(boolean enabled) {
         ProtectEyesMode mode = enabled ? ProtectEyesMode.THIRTY_MINUTES : ProtectEyesMode.CLOSE;
         FZPreferenceHelper.getInstance().setProtectEyesMode(mode.ordinal());
         FZPreferenceHelper.getInstance().setSelfOpenProtectEyesMode(enabled);
@@ -160,8 +160,8 @@ public class DubDependenceImpl implements DubDependence {
 
     /** Downloads a show's video and its dub audio, merged, for the Douyin share. */
     @Override
-    public void shareToWechat(String showId, int status, String originalVideoUrl, String videoUrl, String audioUrl,
-                              TikTokShareUriCallback callback) {
+    public void shareShowToTikTok(String showId, int status, String originalVideoUrl, String videoUrl, String audioUrl,
+                                  TikTokShareUriCallback callback) {
         new TikTokShareHelper(toDownloadListener(callback)).share(showId, status, originalVideoUrl, videoUrl, audioUrl, false);
     }
 
@@ -191,8 +191,8 @@ public class DubDependenceImpl implements DubDependence {
 
     /** Tracks the opening of a course's page. */
     @Override
-    public void uploadDubWork(String courseId, String albumId, String tag, String type, String createTime, String coverImgUrl,
-                              String enterType, String sceneType) {
+    public void trackCourseBrowse(String courseId, String albumId, String tag, String type, String createTime, String coverImgUrl,
+                                  String enterType, String sceneType) {
         Map<String, Object> map = new HashMap<>();
         map.put("course_id", courseId);
         map.put("album_id", albumId);
@@ -211,8 +211,8 @@ public class DubDependenceImpl implements DubDependence {
 
     /** A new user's show that the home page points at. */
     @Override
-    public void openDubTopic(Activity activity, String showId, String from) {
-        openCourseRecord(activity, showId, 0, 0, from);
+    public void openNewcomerShow(Activity activity, String showId, String from) {
+        openShow(activity, showId, 0, 0, from);
     }
 
     /** Dubbing from a plan's or a single course's page; playProgress is where the page's video stands. */
@@ -248,7 +248,7 @@ public class DubDependenceImpl implements DubDependence {
 
     /** "I will upload too": the page on contributing courses. */
     @Override
-    public void startDubService(Context context) {
+    public void openUgcConsult(Context context) {
         FZHtml5UrlRequest.getInstance().fetch(new FZHtml5UrlRequest.Html5UrlRequestListener() {
             @Override
             public void onRequestStart() {
@@ -265,7 +265,7 @@ public class DubDependenceImpl implements DubDependence {
 
     /** Opens a show sliding through the shows of one list (slider type). */
     @Override
-    public void startVideoRecord(Activity activity, String showId, int fromVideo, long level, int sliderType, String from) {
+    public void openShowInSlider(Activity activity, String showId, int fromVideo, long level, int sliderType, String from) {
         activity.startActivity(FZShowDubActivity.getOtherShowIntent(showId)
                 .putExtra(FZShowDubActivity.KEY_SLIDER_TYPE, sliderType)
                 .putExtra(FZShowDubActivity.KEY_FROM, from));
@@ -296,19 +296,19 @@ public class DubDependenceImpl implements DubDependence {
 
     /** The home page of the user whose name was tapped. */
     @Override
-    public void openOriginalVideo(Context context, String uid) {
+    public void openPersonHome(Context context, String uid) {
         context.startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(context, uid));
     }
 
     @Override
-    public void startShowDetail(Context context, String itemView, String courseId, String imgUrl, String title, boolean isGuess,
-                                String videoPath, String clickSource, String realCourseId) {
-        startShowDetail(context, courseId, isGuess, clickSource);
+    public void openOriginalVideo(Context context, String itemView, String courseId, String imgUrl, String title, boolean isGuess,
+                                  String videoPath, String clickSource, String realCourseId) {
+        openOriginalVideo(context, courseId, isGuess, clickSource);
     }
 
     /** The course's page (its original video), to dub it. */
     @Override
-    public void startShowDetail(Context context, String courseId, boolean isGuess, String from) {
+    public void openOriginalVideo(Context context, String courseId, boolean isGuess, String from) {
         DubService service = (DubService) Router.getInstance().getService("/serviceDub/dub");
         if (service != null) {
             service.openRecommendOriginalVideo(courseId);
@@ -322,7 +322,7 @@ public class DubDependenceImpl implements DubDependence {
 
     /** Hands the app's feedback page to the callback, which opens it. */
     @Override
-    public void registerFeedbackCallback(FeedbackCallback callback) {
+    public void requestFeedbackUrl(FeedbackCallback callback) {
         FZHtml5UrlRequest.getInstance().fetch(new FZHtml5UrlRequest.Html5UrlRequestListener() {
             @Override
             public void onRequestStart() {
@@ -355,18 +355,18 @@ public class DubDependenceImpl implements DubDependence {
     }
 
     /**
-     * The user chose to play on the mobile network: the prompt is done for today (isAdEnabled
-     * turns false).
+     * The user chose to play on the mobile network: the prompt is done for today
+     * (isMobileNetTipDue turns false).
      */
     @Override
-    public void clearCache() {
+    public void markMobileNetTipDone() {
         FZPreferenceHelper.getInstance().setUseMobileNetTip(System.currentTimeMillis());
     }
 
     /** Shares a show to one of the user's groups. */
     @Override
-    public void publishWork(Activity activity, String showId, String cover, String uid, int showRole, int role, String nickname,
-                            String courseTitle, String cooperateName, String cooperateId, String cooperateUid, String dubbingType) {
+    public void shareShowToGroup(Activity activity, String showId, String cover, String uid, int showRole, int role, String nickname,
+                                 String courseTitle, String cooperateName, String cooperateId, String cooperateUid, String dubbingType) {
         DubbingArt art = new DubbingArt();
         art.id = toInt(showId);
         art.pic = cover;
@@ -398,7 +398,7 @@ public class DubDependenceImpl implements DubDependence {
 
     /** Whether a WeChat share of a show goes as a mini program. */
     @Override
-    public boolean isDubEnabled() {
+    public boolean isMiniProgramShareEnabled() {
         return !FZPreferenceHelper.getInstance().isNoShareMiniProgram(FZLoginManager.getInstance().getUser().getStringUid());
     }
 }

@@ -35,7 +35,7 @@ public class EvaluationDependenceImpl implements EvaluationDependence {
     }
 
     @Override
-    public void startEvaluation(EvaluationLevel level) {
+    public void saveEvaluationLevel(EvaluationLevel level) {
         // The same ordinal is stored as both the evaluate level and the user-selected level, then
         // posted so the home page refreshes. Reordering EvaluationLevel constants changes what
         // these stored numbers mean.

@@ -39,7 +39,7 @@ public class LightLessonDependenceImpl implements LightLessonDependence {
     }
 
     @Override
-    public void refreshUserInfo() {
+    public void finishLightLessonDub() {
         EventBus.getDefault().post(new FZEventFinishLightLessonDubTest());
     }
 
@@ -49,25 +49,25 @@ public class LightLessonDependenceImpl implements LightLessonDependence {
     }
 
     @Override
-    public void uploadStudyRecord(String courseID, String weekId, String levelID, String lessonID, String randomLetter, String studyInfoJson, int duration, int from, int enterMode,int version) {
-        // The argument order differs from this method's. randomLetter and studyInfoJson move to
-        // the end, after version, so both signatures must be kept in step when either changes.
-        AppRouter.uploadStudyRecord(courseID, weekId, levelID, lessonID, duration, from, enterMode,version, randomLetter, studyInfoJson);
+    public void openDubPreview(String videoId, String courseId, String lessonDetailId, String lessonId, String videoUrl, String audioUrl, int highestScore, int accuracy, int fluency,int integrity) {
+        // The argument order differs from this method's. videoUrl and audioUrl move to the end,
+        // after integrity, so both signatures must be kept in step when either changes.
+        AppRouter.openLightLessonVideoPreview(videoId, courseId, lessonDetailId, lessonId, highestScore, accuracy, fluency,integrity, videoUrl, audioUrl);
     }
 
     @Override
-    public void openSharePage(Context context, String url) {
+    public void openWebPage(Context context, String url) {
         // An empty title is passed, so the page gets no title from this caller.
         context.startActivity(WebViewActivity.createIntent(context, url, ""));
     }
 
     @Override
-    public void showShareDialog(Activity context, String id, String level, String story) {
-        context.startActivity(LessonFeedBackActivity.createIntent(context, id, level, story));
+    public void openLessonFeedback(Activity context, String courseId, String classId, String lessonId) {
+        context.startActivity(LessonFeedBackActivity.createIntent(context, courseId, classId, lessonId));
     }
 
     @Override
-    public void shareContent(Context context, String title, String content, String imgUrl, String url) {
+    public void shareToGroup(Context context, String title, String content, String imgUrl, String url) {
         FZGroupShareInfo shareInfo = new FZGroupShareInfo();
         // Type 15 tags this share. Here the url argument goes into url, while the mini-video
         // shares put it into id.
@@ -80,22 +80,22 @@ public class LightLessonDependenceImpl implements LightLessonDependence {
     }
 
     @Override
-    public void openWebPage(Activity context, String url) {
-        context.startActivity(LessonWorkDetailActivity.newIntent(context, url));
+    public void openLessonWorkDetail(Activity context, String worksId) {
+        context.startActivity(LessonWorkDetailActivity.newIntent(context, worksId));
     }
 
     @Override
-    public void openWebPageWithTitle(Activity context, String url) {
-        context.startActivity(LessonMainFeedBackActivity.createIntent(context, url));
+    public void openCourseFeedback(Activity context, String courseId) {
+        context.startActivity(LessonMainFeedBackActivity.createIntent(context, courseId));
     }
 
     @Override
-    public boolean isLoggedIn() {
+    public boolean isWifiChangeNotify() {
         return FZPreferenceHelper.getInstance().isWifiChangeNotify();
     }
 
     @Override
-    public boolean isCourseFinished() {
+    public boolean isNotifyNotWifi() {
         return FZPreferenceHelper.getInstance().isNotifyNotWifi();
     }
 }

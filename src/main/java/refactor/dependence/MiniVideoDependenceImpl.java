@@ -50,22 +50,22 @@ public class MiniVideoDependenceImpl implements MiniVideoDependence {
     }
 
     @Override
-    public Fragment getCommentFragment(String id) {
-        return FZPersonHomeFragment.newInstance(id, false, true);
+    public Fragment getPersonHomeFragment(String uid) {
+        return FZPersonHomeFragment.newInstance(uid, false, true);
     }
 
     @Override
-    public boolean isMemberValid() {
+    public boolean isMobileNetTipDue() {
         return FZPreferenceHelper.getInstance().isUseMobileNetTipExpired();
     }
 
     @Override
-    public boolean isDownloadSupported() {
+    public boolean isOpenGroupWhite() {
         return FZLoginManager.getInstance().getUser().isOpenGroupWhite();
     }
 
     @Override
-    public void shareMiniVideo(Context context, String title, String content, String imgUrl, String url) {
+    public void shareMiniVideoAlbumToGroup(Context context, String title, String content, String imgUrl, String url) {
         FZGroupShareInfo shareInfo = new FZGroupShareInfo();
         // Type 21 tags this share. The url argument is stored in id, not in url.
         shareInfo.type = 21;
@@ -82,15 +82,15 @@ public class MiniVideoDependenceImpl implements MiniVideoDependence {
     }
 
     @Override
-    public void setAdJumpListener(Context context, AdJumpService.AdJumpInterface listener) {
-        AdJumpHelper.jump(context, listener);
+    public void openAdvert(Context context, AdJumpService.AdJumpInterface advert) {
+        AdJumpHelper.jump(context, advert);
     }
 
     @Override
-    public void jumpToAlbum(Context context, String title, String content, String imgUrl, String url) {
+    public void shareMiniVideoToGroup(Context context, String title, String content, String imgUrl, String url) {
         FZGroupShareInfo shareInfo = new FZGroupShareInfo();
-        // This builds the same share as shareMiniVideo, but with type 20. The url again goes into
-        // id.
+        // This builds the same share as shareMiniVideoAlbumToGroup, but with type 20. The url
+        // again goes into id.
         shareInfo.type = 20;
         shareInfo.title = title;
         shareInfo.content = content;
@@ -100,13 +100,13 @@ public class MiniVideoDependenceImpl implements MiniVideoDependence {
     }
 
     @Override
-    public void initDependence() {
+    public void markMobileNetTipDone() {
         // This stores the current time in milliseconds under the mobile-net tip setting.
         FZPreferenceHelper.getInstance().setUseMobileNetTip(System.currentTimeMillis());
     }
 
     @Override
-    public void clearLocalCache() {
+    public void stopAudioPlayback() {
         // Both audio players are stopped, so neither keeps playing after this call.
         FZAudioPlayManager.getInstance().stop();
         FZFmAudioPlayer.getInstance().stop();
@@ -129,7 +129,7 @@ public class MiniVideoDependenceImpl implements MiniVideoDependence {
             etInput.setSelection(etInput.length());
         }
         else {
-            callback.onSensitiveWordFound();
+            callback.onNoSensitiveWord();
         }
     }
 
@@ -138,9 +138,9 @@ public class MiniVideoDependenceImpl implements MiniVideoDependence {
     }
 
     @Override
-    public void showLoginDialog(Context context, String id) {
+    public void openPersonHome(Context context, String uid) {
         context.startActivity(
-            AptIntent.create(FZIntentCreator.class).personHomeActivity(context, id));
+            AptIntent.create(FZIntentCreator.class).personHomeActivity(context, uid));
     }
 
     @Override

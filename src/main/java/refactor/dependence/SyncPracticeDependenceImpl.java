@@ -55,7 +55,7 @@ public class SyncPracticeDependenceImpl implements SyncPracticeDependence {
     }
 
     @Override
-    public void openPracticeList(Activity context, String url) {
+    public void openWebPage(Activity context, String url) {
         FZWebViewActivity.createUrlJump(context, url).start();
     }
 
@@ -77,20 +77,20 @@ public class SyncPracticeDependenceImpl implements SyncPracticeDependence {
     }
 
     @Override
-    public void openBookDetail(Activity activity, String bookId) {
-        mDubService.openVideoDetail(bookId);
+    public void openOriginalVideo(Activity activity, String courseId) {
+        mDubService.openVideoDetail(courseId);
     }
 
     @Override
-    public void openUnitDetail(Activity activity, String courseId, String courseName) {
-        mDubService.openSyncPracticePage(courseId, courseName);
+    public void openSyncPracticeVideo(Activity activity, String videoId, String syncPracticePartId) {
+        mDubService.openSyncPracticePage(videoId, syncPracticePartId);
     }
 
     @Override
-    public void openSyncPractice(Activity activity, String bookId, String bookName, String courseName) {
-        // bookName comes before bookId here, the reverse of this method's parameters. courseName
-        // is not passed on.
-        activity.startActivity(AptIntent.create(FZIntentCreator.class).courseAlbumActivity(activity, bookName, bookId, 1000, false));
+    public void openCourseAlbum(Activity activity, String albumId, String bookId, String from) {
+        // bookId goes where the album id is taken and albumId where the title is, the reverse of
+        // this method's parameters. from is not passed on.
+        activity.startActivity(AptIntent.create(FZIntentCreator.class).courseAlbumActivity(activity, bookId, albumId, 1000, false));
     }
 
     @Override
@@ -106,7 +106,7 @@ public class SyncPracticeDependenceImpl implements SyncPracticeDependence {
     }
 
     @Override
-    public void showGradeResult(Activity activity, GradeResult gradeResult) {
+    public void openAiCorrection(Activity activity, GradeResult gradeResult) {
         WordResult wordResult;
         if (!FZUtils.isListEmpty(gradeResult.getWordResultList())) {
             wordResult = gradeResult.getWordResultList()
@@ -142,7 +142,7 @@ public class SyncPracticeDependenceImpl implements SyncPracticeDependence {
     }
 
     @Override
-    public boolean isPassed(GradeResult gradeResult) {
+    public boolean canAiCorrect(GradeResult gradeResult) {
         WordResult wordResult;
         if (!FZUtils.isListEmpty(gradeResult.getWordResultList())) {
             wordResult = gradeResult.getWordResultList()
@@ -177,8 +177,8 @@ public class SyncPracticeDependenceImpl implements SyncPracticeDependence {
     }
 
     @Override
-    public void openReport(Activity context, String bookName, String bookId) {
-        context.startActivity(SyncPracticeFeedbackActivity.createIntent(context, bookName, bookId));
+    public void openFeedback(Activity context, String unitId, String bookId) {
+        context.startActivity(SyncPracticeFeedbackActivity.createIntent(context, unitId, bookId));
     }
 
 }

@@ -37,7 +37,7 @@ public class UGCDependenceImpl implements UGCDependence {
     }
 
     @Override
-    public String getToken() {
+    public String getPicUploadToken() {
         // Needs getUser() to return a user object; reading the field off a null user throws
         // NullPointerException.
         return FZLoginManager.getInstance().getUser().upload_pictoken;
@@ -49,7 +49,7 @@ public class UGCDependenceImpl implements UGCDependence {
     }
 
     @Override
-    public void openUgcPage(Context context, String uid) {
+    public void openPersonHome(Context context, String uid) {
         context.startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(context, uid));
     }
 
@@ -65,17 +65,17 @@ public class UGCDependenceImpl implements UGCDependence {
     }
 
     @Override
-    public void openVideoEditor(Context context, String json, String info) {
-        FZWebViewActivity.createUrlTitleJump(context, json, info).start();
+    public void openWebPage(Context context, String url, String title) {
+        FZWebViewActivity.createUrlTitleJump(context, url, title).start();
     }
 
     @Override
-    public String getUserName() {
+    public String getUploadToken() {
         return FZLoginManager.getInstance().getUser().upload_token;
     }
 
     @Override
-    public void startRecording(Context context) {
+    public void openUgcConsult(Context context) {
         FZHtml5UrlRequest.getInstance().fetch(new FZHtml5UrlRequest.Html5UrlRequestListener() {
 
             @Override

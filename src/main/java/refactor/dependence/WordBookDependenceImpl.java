@@ -33,19 +33,19 @@ public class WordBookDependenceImpl implements WordBookDependence {
     }
 
     @Override
-    public String getUserId() {
+    public String getStudyStage() {
         // Returns the current user's study_stage field.
         return FZLoginManager.getInstance().getUser().study_stage;
     }
 
     @Override
-    public void clearCache() {
+    public void openNewWords() {
         // Starts from the current activity. The intent is built with the context stored in init.
         IShowDubbingApplication.getInstance().appManager.getCurrentActivity().startActivity(NewWordsActivity.getStartIntent(appContext, "词书"));
     }
 
     @Override
-    public void logout() {
+    public void saveWordBookTime() {
         // Stores the current time in milliseconds.
         FZPreferenceHelper.getInstance().setWordBookTime(System.currentTimeMillis());
     }
@@ -74,12 +74,12 @@ public class WordBookDependenceImpl implements WordBookDependence {
     }
 
     @Override
-    public void setBookName(String name) {
-        AppRouter.route(name);
+    public void openAddNewWord(String word) {
+        AppRouter.openAddNewWordBook(word);
     }
 
     @Override
-    public void openWordBookPage() {
+    public void showLearnCourseTab() {
         // Posts the event on the default EventBus. Only registered subscribers react to it.
         EventBus.getDefault().post(new EventToLearnCourseTab());
     }

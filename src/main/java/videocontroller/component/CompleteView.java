@@ -286,7 +286,7 @@ public class CompleteView extends FrameLayout implements IControlComponent, View
             case GROUP:
                 // This cast requires the view's context to be an Activity. Any other context
                 // throws ClassCastException.
-                mDubDependence.publishWork((Activity) context, followEntity.getShowId(), followEntity.getVideoData().getCover(), followEntity.getShowUid(), followEntity.getShowRole(),
+                mDubDependence.shareShowToGroup((Activity) context, followEntity.getShowId(), followEntity.getVideoData().getCover(), followEntity.getShowUid(), followEntity.getShowRole(),
                         followEntity.getRole(), followEntity.getName(), followEntity.getCourseTitle(), followEntity.getCooperateName(), followEntity.getCooperateId(),
                         followEntity.getCooperateUid(), followEntity.dubbing_type);
                 break;
@@ -295,7 +295,7 @@ public class CompleteView extends FrameLayout implements IControlComponent, View
         }
 
         // GROUP and unknown items leave shareType at -1. They are neither tracked nor sent to
-        // ShareProxy. GROUP is handled entirely by publishWork.
+        // ShareProxy. GROUP is handled entirely by shareShowToGroup.
         if (shareType > 0) {
             trackShare(followEntity.getCourseId(), followEntity.getShowId(), shareDesc);
             // 微信渠道且分享类型为3时，先生成小程序卡片再分享
@@ -428,7 +428,7 @@ public class CompleteView extends FrameLayout implements IControlComponent, View
     }
 
     private boolean isDubPermitted() {
-        return mDubDependence.isDubEnabled();
+        return mDubDependence.isMiniProgramShareEnabled();
     }
 
     /**

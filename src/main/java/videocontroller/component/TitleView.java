@@ -217,7 +217,7 @@ public class TitleView extends FrameLayout implements IControlComponent, View.On
     }
 
     private boolean shouldShowMiniProgram() {
-        return mDubDependence.isDubEnabled();
+        return mDubDependence.isMiniProgramShareEnabled();
     }
 
     /**

@@ -75,7 +75,7 @@ public class FZAudioPlayManager {
      */
     public FZAudioPlaysevice getService() {
         if (service == null) {
-            bindService2();
+            bindService();
         }
 
         return service;
@@ -150,7 +150,7 @@ public class FZAudioPlayManager {
     /**
      * 启动并绑定服务
      */
-    public void bindService2() {
+    public void bindService() {
         try {
             Intent intent = new Intent();
             intent.setClass(FZApplicationCompat.getContext(), FZAudioPlaysevice.class);

@@ -47,8 +47,8 @@ public class ClassTaskModel extends FZBaseModel {
         return instance;
     }
 
-    public Observable<FZResponse<List<FZCollectionCourseAlbum>>> getCollectionCourses(int page, int origin) {
-        return FZBaseModel.api.getMyCourses("", page, origin);
+    public Observable<FZResponse<List<FZCollectionCourseAlbum>>> getCollectionCourses(int start, int rows) {
+        return FZBaseModel.api.getMyCourses("", start, rows);
     }
 
     public Observable<FZResponse<FZGroupCategory>> getGroupCategories() {
@@ -59,8 +59,8 @@ public class ClassTaskModel extends FZBaseModel {
         return FZBaseModel.api.getCourseList(map);
     }
 
-    public Observable<FZResponse<List<FZWordExercise>>> getWordExercises(int type, String ids) {
-        return FZBaseModel.api.getWordExercises(type, ids);
+    public Observable<FZResponse<List<FZWordExercise>>> getWordExercises(int grade, String courseList) {
+        return FZBaseModel.api.getWordExercises(grade, courseList);
     }
 
     public Observable<FZResponse<List<FZCourseAlbum>>> getCourseAlbums(int offset, int limit) {
@@ -76,8 +76,8 @@ public class ClassTaskModel extends FZBaseModel {
         return FZBaseModel.api.getTaskPlanDetail(planId);
     }
 
-    public Observable<FZResponse<List<TaskPlan>>> getTaskPlans(String planKey, String courseIds, String ihave) {
-        return FZBaseModel.api.getTaskPlans(planKey, courseIds, ihave);
+    public Observable<FZResponse<List<TaskPlan>>> getTaskPlans(String cateId, String grade, String volume) {
+        return FZBaseModel.api.getTaskPlans(cateId, grade, volume);
     }
 
     public String getCurrentId() {
@@ -170,7 +170,7 @@ public class ClassTaskModel extends FZBaseModel {
         return FZBaseModel.api.addClassTask(params);
     }
 
-    public Observable<FZResponse<List<FZClassBean>>> getClassBeans(int groupId, int type, int offset) {
-        return FZBaseModel.api.getChatGroupsForTask(groupId, type, offset);
+    public Observable<FZResponse<List<FZClassBean>>> getClassBeans(int type, int start, int rows) {
+        return FZBaseModel.api.getChatGroupsForTask(type, start, rows);
     }
 }

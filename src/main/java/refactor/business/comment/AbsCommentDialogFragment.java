@@ -647,7 +647,7 @@ public abstract class AbsCommentDialogFragment<D extends FZIComment, VM extends 
             editText.setText(SensitiveWordFilter.getInstance().highlight(content, () -> createHighlightSpan(editText)));
             editText.setSelection(editText.length());
         } else {
-            callback.onSensitiveWordFound();
+            callback.onNoSensitiveWord();
         }
     }
 }

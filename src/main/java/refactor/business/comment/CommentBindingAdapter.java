@@ -113,7 +113,7 @@ public class CommentBindingAdapter {
             MiniVideoDependence moduleService = (MiniVideoDependence) Router.getInstance()
                     .navigateByPath("/dependenceMiniVideo/minivideo");
             if (null != moduleService) {
-                moduleService.showLoginDialog(context, userId);
+                moduleService.openPersonHome(context, userId);
             }
         }
 

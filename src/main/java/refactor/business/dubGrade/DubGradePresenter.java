@@ -97,7 +97,7 @@ public class DubGradePresenter extends FZBasePresenter implements DubGradeContra
             if (!FZUtils.isEmpty(audioPath)) {
                 // Any running playback is stopped before the new one starts.
                 dubService.release();
-                dubService.decodeAudio(audioPath, 16000, 4, 2).
+                dubService.playPcmFile(audioPath, 16000, 4, 2).
                         subscribeOn(Schedulers.io()).
                         observeOn(AndroidSchedulers.mainThread()).
                         subscribe(new Observer<AudioData>() {
@@ -293,7 +293,7 @@ public class DubGradePresenter extends FZBasePresenter implements DubGradeContra
                     .append(System.currentTimeMillis())
                     .append(loginUser.uid);
             dubService.
-                    dubVideo(audioPath, uploadRecordAacPath, 16000, 64000, 1)
+                    encodePcmToAac(audioPath, uploadRecordAacPath, 16000, 64000, 1)
                     .subscribeOn(Schedulers.io()).
                     observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<String>() {

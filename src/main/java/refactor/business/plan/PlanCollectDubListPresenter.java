@@ -213,7 +213,7 @@ public class PlanCollectDubListPresenter extends FZBasePresenter implements
             }
 
             PlanCollectDubListPresenter.this.subscriptions.add(FZNetBaseSubscription.subscribe(
-                    (rx.Observable) PlanCollectDubListPresenter.this.model.getDubCatesByKeyword(PlanCollectDubListPresenter.this.uid, this.type, this.offset, this.pageSize, "1"),
+                    (rx.Observable) PlanCollectDubListPresenter.this.model.getDubCatesByPlanRecommend(PlanCollectDubListPresenter.this.uid, this.type, this.offset, this.pageSize, "1"),
                     new FZNetBaseSubscriber<FZResponse<List<D>>>(){
 
                         @Override

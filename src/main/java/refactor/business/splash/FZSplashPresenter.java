@@ -167,21 +167,21 @@ public class FZSplashPresenter extends FZBasePresenter implements FZSplashContra
                 CacheUtils.putInt(context, "file_setting", "key_is_app_update", 1);
                 CacheUtils.putLong(context, "file_temp", "using_app_begin_time", System.currentTimeMillis());
             }
-            // An upgrade from a code below 1121 passes all three checks, so hasStoredUser is
+            // An upgrade from a code below 1121 passes all three checks, so resetToGuest is
             // called three times. A stored code of 0 is excluded.
             int good_version = 1121;
             if (savedVersionCode < good_version && savedVersionCode != 0) {
-                FZLoginManager.getInstance().hasStoredUser();
+                FZLoginManager.getInstance().resetToGuest();
             }
 
             good_version = 1128;
             if (savedVersionCode < good_version && savedVersionCode != 0) {
-                FZLoginManager.getInstance().hasStoredUser();
+                FZLoginManager.getInstance().resetToGuest();
             }
 
             good_version = 1135;
             if (savedVersionCode < good_version && savedVersionCode != 0) {
-                FZLoginManager.getInstance().hasStoredUser();
+                FZLoginManager.getInstance().resetToGuest();
             }
 
             // Any run with a stored version, whether upgraded or not, turns the dub guide off.

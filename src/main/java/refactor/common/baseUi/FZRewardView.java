@@ -358,7 +358,7 @@ public class FZRewardView implements View.OnClickListener, TextWatcher,
                 rewardMoneyText.setVisibility(View.GONE);
                 moneyInput.setVisibility(View.VISIBLE);
                 moneyInput.requestFocus();
-                FZAppUtils.showSoftInput3(activity, moneyInput);
+                FZAppUtils.showSoftInput(activity, moneyInput);
                 break;
 
             default:

@@ -180,7 +180,7 @@ public class FZLoginManager {
     /**
      * 重置为游客用户并清除本地用户
      */
-    public boolean hasStoredUser() {
+    public boolean resetToGuest() {
         user = FZUser.getDefaulUser();
         return FZUserDao.getInstance().clearUsers();
     }
@@ -358,7 +358,7 @@ public class FZLoginManager {
             ImManager.getIm().logout();
 
             // 重置本地用户信息
-            FZLoginManager.getInstance().hasStoredUser();
+            FZLoginManager.getInstance().resetToGuest();
 
             // 发送广播通知登录状态改变
             Bundle b = new Bundle();

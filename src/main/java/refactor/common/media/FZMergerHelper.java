@@ -116,7 +116,7 @@ public class FZMergerHelper {
                                                  int bitRate, int channels) {
         return Observable.create(emitter -> {
             DubService service = DubService.Factory.getInstance().createService();
-            Disposable d = service.dubVideo(pcmPath, aacPath, sampleRate, bitRate, channels)
+            Disposable d = service.encodePcmToAac(pcmPath, aacPath, sampleRate, bitRate, channels)
                     .subscribe(emitter::onNext, emitter::onError, emitter::onCompleted);
             emitter.setCancellation(d::dispose);
         }, Emitter.BackpressureMode.BUFFER);

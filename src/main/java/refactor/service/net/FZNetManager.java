@@ -194,7 +194,7 @@ public class FZNetManager {
     }
 
     /** Marks the upload under key as no longer wanted (its caller has unsubscribed). */
-    public void markUploadStatus(String key) {
+    public void cancelUpload(String key) {
         if (key != null) {
             cancelledUploads.add(key);
         }

@@ -1368,7 +1368,7 @@ public interface FZRequestApi {
      * getRecommendFollowUsers calls the same path but sends row.
      */
     @GET("feeds/recom_follow")
-    Observable<FZResponse<List<FZFriendInfo>>> getRecommendFollows(@Query("rows") int start, @Query("type") int singleTextVisibility);
+    Observable<FZResponse<List<FZFriendInfo>>> getRecommendFollows(@Query("rows") int rows, @Query("type") int type);
 
     /**
      * Identical to payLightLessonWithoutGateway except for gateway; passing a null gateway here

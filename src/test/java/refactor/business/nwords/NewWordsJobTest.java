@@ -113,7 +113,7 @@ public class NewWordsJobTest {
         // ARouter keeps the application of the first test that initialised it
         ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
                 "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
-        AppRouter.route("lantern");
+        AppRouter.openAddNewWordBook("lantern");
         Intent[] started = new Intent[1];
         assertTrue(JobBackend.await(() -> {
             for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {

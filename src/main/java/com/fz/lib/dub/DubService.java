@@ -30,9 +30,9 @@ public interface DubService {
     }
 
     /***
-     * Drops the result of a combineFiles FFmpeg run still in progress.
+     * Drops the result of a decodeToPcm FFmpeg run still in progress.
      */
-    public void cancelPendingCombine();
+    public void cancelPendingDecode();
 
     /***
      * Resumes playback paused by pausePlayback.
@@ -45,22 +45,22 @@ public interface DubService {
     public void stop();
 
     /***
-     * 配音
-     * @param recordAudioPath
-     * @param bgsoundPath
-     * @param videoWidth
-     * @param videoHeight
-     * @param videoFrameRate
-     */
-    public Observable<String> dubVideo(String recordAudioPath, String bgsoundPath, int videoWidth, int videoHeight, int videoFrameRate);
-    /***
-     * 解码音频得到pcm
-     * @param audioPath 音频路径
+     * 将pcm文件编码为带ADTS头的AAC文件
+     * @param pcmPath 待编码的pcm文件
+     * @param aacPath 编码输出的文件地址
      * @param sampleRate 采样率
-     * @param channel 频道
-     * @param bitWidth 位宽 一般采用16
+     * @param bitrate 码率
+     * @param channelCount 声道数
      */
-    public Observable<AudioData> decodeAudio(String audioPath,int sampleRate,int channel,int bitWidth);
+    public Observable<String> encodePcmToAac(String pcmPath, String aacPath, int sampleRate, int bitrate, int channelCount);
+    /***
+     * 读取pcm文件并播放
+     * @param pcmPath pcm文件路径
+     * @param sampleRate 采样率
+     * @param channelConfig 声道配置
+     * @param audioFormat 采样格式 一般采用16位
+     */
+    public Observable<AudioData> playPcmFile(String pcmPath,int sampleRate,int channelConfig,int audioFormat);
     /**
      * 麦克风采集音频帧数据
      *
@@ -71,13 +71,13 @@ public interface DubService {
     public Observable<AudioData> recordAudio(int sampleRate, int channel, int bitWidth);
 
     /***
-     * 合并两个pcm，并生成wavfile
-     * @param foreground 前景音
-     * @param background 背景音
+     * 将音频文件解码为pcm
+     * @param audioPath 待解码的音频文件
+     * @param pcmPath 解码输出的pcm文件
      */
-    public Observable<String> combineFiles(String foreground,String background);
+    public Observable<String> decodeToPcm(String audioPath,String pcmPath);
     /***
-     * Pauses decodeAudio playback.
+     * Pauses playPcmFile playback.
      */
     public void pausePlayback();
     public void reset();

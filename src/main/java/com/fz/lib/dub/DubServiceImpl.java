@@ -39,15 +39,15 @@ public class DubServiceImpl implements DubService{
     private RxAudioRecorder recorder;
 
     /**
-     * Static, so all instances and calls share one slot and the latest non-aac combineFiles call
-     * owns it. cancelPendingCombine clears it, and then a running FFmpeg result is not delivered.
+     * Static, so all instances and calls share one slot and the latest non-aac decodeToPcm call
+     * owns it. cancelPendingDecode clears it, and then a running FFmpeg result is not delivered.
      */
     private static ObservableEmitter<String> pendingEmitter;
 
     /**
      * Writes the 7-byte ADTS header. freChannel is the sample rate and profile is written as the
-     * channel configuration; dubVideo passes channelCount there. packetLen includes these 7 bytes
-     * and must fit in 13 bits (at most 8191).
+     * channel configuration; encodePcmToAac passes channelCount there. packetLen includes these 7
+     * bytes and must fit in 13 bits (at most 8191).
      */
     private void writeAdtsHeader(byte[] packet, int packetLen, int profile, int freChannel) {
         int freqIdx = sampleRateIndex(freChannel);
@@ -229,7 +229,7 @@ public class DubServiceImpl implements DubService{
     }
 
     @Override
-    public void cancelPendingCombine() {
+    public void cancelPendingDecode() {
         pendingEmitter = null;
     }
 
@@ -247,7 +247,7 @@ public class DubServiceImpl implements DubService{
      * @param audioPath 待解码文件路径
      */
     @Override
-    public Observable<AudioData> decodeAudio(String audioPath, int sampleRate, int channelConfig, int audioFormat) {
+    public Observable<AudioData> playPcmFile(String audioPath, int sampleRate, int channelConfig, int audioFormat) {
         // Reset when the Observable is built, not when it is subscribed.
         stopped = false;
         paused = false;
@@ -323,7 +323,7 @@ public class DubServiceImpl implements DubService{
 
     @Override
     public void pausePlayback() {
-        // Pauses decodeAudio playback. resumePlayback or release wakes it.
+        // Pauses playPcmFile playback. resumePlayback or release wakes it.
         paused = true;
     }
 
@@ -347,7 +347,7 @@ public class DubServiceImpl implements DubService{
     }
 
     @Override
-    public Observable<String> combineFiles(final String mp3Path, final String decodedPath) {
+    public Observable<String> decodeToPcm(final String mp3Path, final String decodedPath) {
         return Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> e) {
@@ -373,7 +373,7 @@ public class DubServiceImpl implements DubService{
                 FFmpegProvider provider = DubSdk.getInstance().getConfig().getProvider();
                 if(provider != null){
                     int msgCode = provider.execute(script);
-                    // cancelPendingCombine cleared the emitter while execute ran, so the result is
+                    // cancelPendingDecode cleared the emitter while execute ran, so the result is
                     // dropped.
                     if(pendingEmitter == null){
                         return;
@@ -402,7 +402,7 @@ public class DubServiceImpl implements DubService{
      * @param dstPath 编码输出的文件地址
      */
     @Override
-    public Observable<String> dubVideo(final String srcPath, final String dstPath, final int sampleRate, final int bitrate, final int channelCount) {
+    public Observable<String> encodePcmToAac(final String srcPath, final String dstPath, final int sampleRate, final int bitrate, final int channelCount) {
         // Encodes raw PCM to AAC LC and writes each frame with its own ADTS header. sampleRate
         // must be one of the ADTS rates; any other rate gets index 15.
         return Observable.create(new ObservableOnSubscribe<String>() {

@@ -1,7 +1,7 @@
 package com.fz.lib.dub;
 
 /**
- * Runs an FFmpeg command line and returns its result code; combineFiles treats 0 as success.
+ * Runs an FFmpeg command line and returns its result code; decodeToPcm treats 0 as success.
  */
 public interface FFmpegProvider {
     int execute(String cmd);

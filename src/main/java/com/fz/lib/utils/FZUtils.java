@@ -206,7 +206,7 @@ public class FZUtils {
     }
     static public void showInput(View view) {
         // Requests the keyboard with SHOW_IMPLICIT.
-        FZViewUtils.showSoftInput2(view);
+        FZViewUtils.showSoftInput(view);
     }
     static public void hideInput(View view) {
         FZViewUtils.hideSoftInput(view);

@@ -88,7 +88,7 @@ public class FZViewUtils {
      * @param v
      *            代表当前界面存在的任意一个View.
      */
-    static void showSoftInput2(View v) {
+    static void showSoftInput(View v) {
         InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(
                 Context.INPUT_METHOD_SERVICE);
         // Unlike hideSoftInput, this does not check whether the input method is active.

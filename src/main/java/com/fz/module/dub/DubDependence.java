@@ -22,10 +22,10 @@ public interface DubDependence extends IProvider {
     boolean isLoggedIn();
 
     /**
-     * The score is a long and fromVideo an int, while courseId stays a String. Callers pass the
-     * ids in these exact types.
+     * Opens a show (a published dub): showId, 1 when opened from its comments, the play position
+     * and the page it was opened from.
      */
-    void openCourseRecord(Activity activity, String fromCourse, int fromVideo, long score, String courseId);
+    void openShow(Activity activity, String showId, int fromComment, long position, String from);
 
     /**
      * 获取用户id
@@ -62,14 +62,14 @@ public interface DubDependence extends IProvider {
     void reportVideoError(String videoUrl);
 
     /**
-     * 是否显示广告
+     * 今天是否还需提示正在使用移动网络
      */
-    boolean isAdEnabled();
+    boolean isMobileNetTipDue();
 
 
-    void setCommentEnabled(boolean commentEnabled);
+    void setTeachMode(boolean teachMode);
 
-    void setNightModeEnabled(boolean enabled);
+    void setEyeProtectionEnabled(boolean enabled);
 
     /**
      * 获取课程列表标签实现类
@@ -79,27 +79,28 @@ public interface DubDependence extends IProvider {
     /**
      * TikTok分享视频接口
      */
-    void shareToTikTok(String localMediaFile, int mediaItemId, String title, String subtitle, TikTokShareUriCallback callback);
+    void shareToTikTok(String showId, int status, String videoUrl, String userVideo, TikTokShareUriCallback callback);
 
     /**
-     * 分享视频到微信
+     * 下载作品视频与配音合成，用于分享到抖音
      */
-    void shareToWechat(String qiDun, int type, String buy, String sid, String path, TikTokShareUriCallback callback);
+    void shareShowToTikTok(String showId, int status, String originalVideoUrl, String videoUrl, String audioUrl,
+                           TikTokShareUriCallback callback);
 
     /**
-     * 上传配音作品
+     * 统计课程页浏览
      */
-    void uploadDubWork(String path, String runtime, String shortId, String topicId, String topicName, String coverImgUrl, String body,
-                       String level);
+    void trackCourseBrowse(String courseId, String albumId, String tag, String type, String createTime, String coverImgUrl,
+                           String enterType, String sceneType);
 
     /**
      * 打开我的作品页
      */
     void startDubWorksPage(Context context, String activity, String topic_name, String short_id, String videoPath, String course_id);
 
-    void openDubTopic(Activity activity, String runtime, String coverImgUrl);
+    void openNewcomerShow(Activity activity, String showId, String from);
 
-    void startDubService(Context context);
+    void openUgcConsult(Context context);
 
     /**
      * 开始配音（原视频页）
@@ -112,9 +113,9 @@ public interface DubDependence extends IProvider {
     void startSyncPracticeDub(Activity activity, String courseId, String albumId, String videoUrl, String role, String syncPracticePartId);
 
     /**
-     * 开始录配音
+     * 打开作品页，可在同一列表的作品间滑动
      */
-    void startVideoRecord(Activity activity, String courseId, int fromVideo, long level, int fromCourse, String minDuration);
+    void openShowInSlider(Activity activity, String showId, int fromVideo, long level, int sliderType, String from);
 
     void openMessageCenter(Activity activity);
 
@@ -134,30 +135,30 @@ public interface DubDependence extends IProvider {
     void openUserHome(Activity context);
 
     /**
-     * Takes any Context despite the parameter name.
+     * 打开用户主页
      */
-    void openOriginalVideo(Context appCompatActivity, String s);
+    void openPersonHome(Context context, String uid);
 
     /**
-     * 打开课程详情页
+     * 打开课程原视频页
      */
-    void startShowDetail(Context context, String itemView, String courseId, String imgUrl, String title, boolean isGuess, String videoPath, String clickSource, String realCourseId);
+    void openOriginalVideo(Context context, String itemView, String courseId, String imgUrl, String title, boolean isGuess, String videoPath, String clickSource, String realCourseId);
 
     /**
-     * A shorter overload of startShowDetail that has no image, title, video path or click source.
+     * A shorter overload of openOriginalVideo that has no image, title, video path or click source.
      */
-    void startShowDetail(Context context, String itemView, boolean isGuess, String courseId);
+    void openOriginalVideo(Context context, String courseId, boolean isGuess, String from);
 
     /**
-     * Separate from isDubEnabled; both are declared and are queried independently.
+     * Whether the stored "dubbing" flag is on.
      */
     boolean isDubSwitchOn();
 
-    void registerFeedbackCallback(FeedbackCallback callback);
+    void requestFeedbackUrl(FeedbackCallback callback);
 
     void startMyWorks(Context context);
 
-    void openTopicPage(Activity activity, String topicId);
+    void openTopicPage(Activity activity, String url);
 
     /**
      * 启动账号设置页面
@@ -165,32 +166,32 @@ public interface DubDependence extends IProvider {
     void openAccountSettings(Activity activity);
 
     /**
-     * 清除缓存
+     * 用户选择使用移动网络播放，今天不再提示
      */
-    void clearCache();
+    void markMobileNetTipDone();
 
     /**
-     * Receives a single String per feedback event from the host.
+     * Receives the feedback page's URL from the host.
      */
     public interface FeedbackCallback {
-        void onFeedback(String qiDun);
+        void onFeedback(String feedbackUrl);
     }
 
     /**
-     * Also the callback type for shareToWechat, not only for the TikTok share.
+     * Also the callback type for shareShowToTikTok, not only for shareToTikTok.
      */
     public static interface TikTokShareUriCallback {
-        void onShareStatus(int mediaItemId);
-        void onShareSuccess(String title);
+        void onShareStatus(int progress);
+        void onShareSuccess(String path);
         void onShareError(String errorMsg);
     }
 
     /**
-     * The width and height are ints, and every id and name is a String, in the order given.
+     * Shares a show to one of the user's groups.
      */
-    void publishWork(Activity activity, String s, String imgUrl, String name, int w, int h, String path, String gifUrl, String shortId, String courseId, String topicId, String topicName);
+    void shareShowToGroup(Activity activity, String showId, String cover, String uid, int showRole, int role, String nickname, String courseTitle, String cooperateName, String cooperateId, String cooperateUid, String dubbingType);
 
     void openRankPage(Activity activity);
 
-    boolean isDubEnabled();
+    boolean isMiniProgramShareEnabled();
 }

@@ -15,10 +15,10 @@ public class DubRouter {
     }
 
     /**
-     * This path is shared with openSingleOriginalVideoTab, openVideoDetailActivityInAlbum and
-     * openSingleOriginalVideo. The calls differ only in the extras they attach.
+     * This path is shared with openSingleOriginalVideoTab, openSingleOriginalVideoInAlbum and the
+     * three-argument openSingleOriginalVideo. The calls differ only in the extras they attach.
      */
-    public static void openVideoDetailActivity(String originalVideoId) {
+    public static void openSingleOriginalVideo(String originalVideoId) {
         ARouter.getInstance().build("/dubRoot/singleOriginalVideo")
                 .withString("videoId", originalVideoId)
                 .navigation();
@@ -32,7 +32,7 @@ public class DubRouter {
     }
 
     /**
-     * Same page as openVideoDetailActivity, but the int extra "tab" is fixed at 1.
+     * Same page as openSingleOriginalVideo, but the int extra "tab" is fixed at 1.
      */
     public static void openSingleOriginalVideoTab(String originalVideoId) {
         ARouter.getInstance().build("/dubRoot/singleOriginalVideo")
@@ -41,17 +41,17 @@ public class DubRouter {
                 .navigation();
     }
     /**
-     * Same keys as openAlbumVideoDetailActivity, but this one goes to the singleOriginalVideo
-     * path, not albumOriginalVideo.
+     * Same keys as openAlbumOriginalVideo, but this one goes to the singleOriginalVideo path, not
+     * albumOriginalVideo.
      */
-    public static void openVideoDetailActivityInAlbum(String originalVideoId,String albumId) {
+    public static void openSingleOriginalVideoInAlbum(String originalVideoId,String albumId) {
         ARouter.getInstance().build("/dubRoot/singleOriginalVideo")
                 .withString("videoId", originalVideoId)
                 .withString("albumId", albumId)
                 .navigation();
     }
 
-    public static void openAlbumVideoDetailActivity(String originalVideoId,String albumId) {
+    public static void openAlbumOriginalVideo(String originalVideoId,String albumId) {
         ARouter.getInstance().build("/dubRoot/albumOriginalVideo")
                 .withString("videoId", originalVideoId)
                 .withString("albumId", albumId)
@@ -67,13 +67,12 @@ public class DubRouter {
     }
 
     /**
-     * The videoUrl argument is sent under the key "videoId", and partLevel travels as the int
-     * extra "groupLevel".
+     * partLevel travels as the int extra "groupLevel".
      */
-    public static void openGroupTaskOriginalVideoActivity(String videoUrl, String partGroupId,
+    public static void openGroupTaskOriginalVideoActivity(String videoId, String partGroupId,
                                                    String partGroupName, String taskId, int partLevel) {
         ARouter.getInstance().build("/dubRoot/groupTaskOriginalVideo")
-                .withString("videoId", videoUrl)
+                .withString("videoId", videoId)
                 .withString("groupId", partGroupId)
                 .withString("groupName", partGroupName)
                 .withString("taskId", taskId)
@@ -85,11 +84,11 @@ public class DubRouter {
      * Arguments are renamed on the way: partGroupId becomes "classId", taskNumber becomes "grade",
      * schoolCourseId becomes "courseIdList" and isDarenPart becomes "isFreeGrade".
      */
-    public static void openClassExerciseTaskOriginalVideo(String videoUrl, String partGroupId,
+    public static void openClassExerciseTaskOriginalVideo(String videoId, String partGroupId,
                                                    String taskId, String taskNumber,
                                                    String schoolCourseId, boolean isDarenPart,boolean isHaveWordExercise) {
         ARouter.getInstance().build("/dubRoot/classExerciseTaskOriginalVideo")
-                .withString("videoId", videoUrl)
+                .withString("videoId", videoId)
                 .withString("classId", partGroupId)
                 .withString("taskId", taskId)
                 .withString("grade", taskNumber)
@@ -99,9 +98,9 @@ public class DubRouter {
                 .navigation();
     }
 
-    public static void openClassTaskOriginalVideoActivity(String videoUrl, String partGroupId, String taskId, boolean isDarenPart) {
+    public static void openClassTaskOriginalVideoActivity(String videoId, String partGroupId, String taskId, boolean isDarenPart) {
         ARouter.getInstance().build("/dubRoot/classTaskOriginalVideo")
-                .withString("videoId", videoUrl)
+                .withString("videoId", videoId)
                 .withString("classId", partGroupId)
                 .withString("taskId", taskId)
                 .withBoolean("isFreeGrade", isDarenPart)

@@ -85,7 +85,7 @@ public class DubServiceImpl implements DubService {
     @Override
     public void openAlbumOriginalVideo(String videoId, String albumId) {
         // albumId is forwarded as the albumId extra.
-        DubRouter.openAlbumVideoDetailActivity(videoId,albumId);
+        DubRouter.openAlbumOriginalVideo(videoId,albumId);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class DubServiceImpl implements DubService {
 
     @Override
     public void openVideoDetail(String videoId) {
-        DubRouter.openVideoDetailActivity(videoId);
+        DubRouter.openSingleOriginalVideo(videoId);
     }
 
     @Override
@@ -164,7 +164,7 @@ public class DubServiceImpl implements DubService {
     @Override
     public void openVideoDetailInAlbum(String videoId, String albumId) {
         // albumId is forwarded as the albumId extra.
-        DubRouter.openVideoDetailActivityInAlbum(videoId,albumId);
+        DubRouter.openSingleOriginalVideoInAlbum(videoId,albumId);
     }
 
     // Toasts the first required service route that has no implementation.

@@ -7,12 +7,12 @@ import com.fz.lib.lib_grade.GradeEngine;
 import com.fz.module.evaluation.service.EvaluationLevel;
 
 /**
- * Looked up through ARouter as an IProvider. It supplies the application and grade engine and
- * handles starting and leaving an evaluation.
+ * Looked up through ARouter as an IProvider. It supplies the application and grade engine, stores
+ * the level an evaluation found and handles leaving an evaluation.
  */
 public interface EvaluationDependence extends IProvider {
     void exitEvaluation();
-    void startEvaluation(EvaluationLevel level);
+    void saveEvaluationLevel(EvaluationLevel level);
     Application getApplication();
     GradeEngine getGradeEngine();
 }

@@ -66,10 +66,10 @@ public class LearnRouter {
      * The task object goes through withObject, so ARouter needs a serialization service to pass
      * it.
      */
-    public static void navigateToClassTaskDetailTeacher(String taskId, String taskNo, LearnModuleSchoolVH.LearnModuleSchool.SchoolArea.Task taskInfo) {
+    public static void navigateToClassTaskDetailTeacher(String taskId, String classId, LearnModuleSchoolVH.LearnModuleSchool.SchoolArea.Task taskInfo) {
         ARouter.getInstance().build("/learnCompat/classTaskDetailTeacher")
                 .withString("taskId", taskId)
-                .withString("classId", taskNo)
+                .withString("classId", classId)
                 .withObject("task", taskInfo)
                 .navigation();
     }
@@ -95,21 +95,17 @@ public class LearnRouter {
         ARouter.getInstance().build("/learnCompat/exclusivePlanDetail").withString("userPlanId", exclusivePlanId).navigation();
     }
 
-    public static void navigateToTextbook(String planId) {
-        // The plan id is sent under the key "from".
-        ARouter.getInstance().build("/learnCompat/textbook").withString("from", planId).navigation();
+    public static void navigateToTextbook(String from) {
+        ARouter.getInstance().build("/learnCompat/textbook").withString("from", from).navigation();
     }
 
-    /**
-     * Each argument goes under its own key: studentId as "grade", workNo as "joinWord".
-     */
-    public static void navigateToClassTaskDetailStudent(String taskId, String classId, String className, String studentId, String workNo) {
+    public static void navigateToClassTaskDetailStudent(String taskId, String classId, String className, String grade, String joinWord) {
         ARouter.getInstance().build("/learnCompat/classTaskDetailStudent")
                 .withString("taskId", taskId)
                 .withString("classId", classId)
                 .withString("className", className)
-                .withString("grade", studentId)
-                .withString("joinWord", workNo)
+                .withString("grade", grade)
+                .withString("joinWord", joinWord)
                 .navigation();
     }
 

@@ -11,20 +11,23 @@ import com.fz.module.service.service.AdJumpService;
 
 /**
  * 短视频依赖的功能
+ * <p>
+ * The implementation is looked up by the route /dependenceMiniVideo/minivideo. If it is absent,
+ * MiniVideoServiceImpl.init only shows a toast.
  */
 
 public interface MiniVideoDependence extends IProvider {
     /**
-     * Passed to checkSensitiveInput and called back when the content contains a sensitive word.
+     * Passed to checkSensitiveInput and called back when the content has no sensitive word.
      */
     interface SensitiveCallback {
-        void onSensitiveWordFound();
+        void onNoSensitiveWord();
     }
 
     /**
-     * 清除本地缓存
+     * 停止音频播放
      */
-    void clearLocalCache();
+    void stopAudioPlayback();
 
     /**
      * 是否登录
@@ -37,14 +40,14 @@ public interface MiniVideoDependence extends IProvider {
     void onLoginSuccess();
 
     /**
-     * 显示登录对话框
+     * 打开用户主页
      */
-    void showLoginDialog(Context context, String pageName);
+    void openPersonHome(Context context, String uid);
 
     /**
-     * 分享短视频
+     * 分享短视频专辑到小组
      */
-    void shareMiniVideo(Context context, String title, String materialId, String desc, String shareImg);
+    void shareMiniVideoAlbumToGroup(Context context, String title, String materialId, String desc, String shareImg);
 
     /**
      * 获取打分引擎
@@ -59,30 +62,32 @@ public interface MiniVideoDependence extends IProvider {
     /**
      * 打开举报页
      */
-    void openReportPage(Context context, String url, String referer);
+    void openReportPage(Context context, String url, String title);
 
     /**
-     * 是否可以下载
+     * 为真时评论与点赞被拦下，只显示青少年模式提示
      */
-    boolean isDownloadSupported();
+    boolean isOpenGroupWhite();
 
     /**
-     * 会员是否有效
+     * 今天是否还需提示正在使用移动网络
      */
-    boolean isMemberValid();
+    boolean isMobileNetTipDue();
 
     /**
-     * 获取评论列表
+     * 获取用户主页
      */
-    Fragment getCommentFragment(String target);
-
-    void jumpToAlbum(Context context, String url, String params, String state, String type);
-
-    void setAdJumpListener(Context context, AdJumpService.AdJumpInterface jumpInterface);
+    Fragment getPersonHomeFragment(String uid);
 
     /**
-     * The implementation is looked up by the route /dependenceMiniVideo/minivideo. If it is
-     * absent, MiniVideoServiceImpl.init only shows a toast.
+     * 分享短视频到小组
      */
-    void initDependence();
+    void shareMiniVideoToGroup(Context context, String title, String content, String imgUrl, String url);
+
+    void openAdvert(Context context, AdJumpService.AdJumpInterface advert);
+
+    /**
+     * The user chose to play on the mobile network: the prompt is done for today.
+     */
+    void markMobileNetTipDone();
 }

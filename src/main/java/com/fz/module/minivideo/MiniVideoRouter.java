@@ -17,14 +17,12 @@ public class MiniVideoRouter {
      * 评论详情
      */
     public static void openCommentDetail(MiniVideoComment comment, String courseId,
-                                           String commentApi, String srtId) {
-        // The extra keys differ from the parameter names: commentApi goes as "reportUrl" and srtId
-        // as "authorId". The receiving page reads these keys.
+                                           String reportUrl, String authorId) {
         ARouter.getInstance().build("/miniVideo/commentDetail")
                 .withObject("miniVideoComment", comment)
                 .withString("courseId", courseId)
-                .withString("reportUrl", commentApi)
-                .withString("authorId", srtId)
+                .withString("reportUrl", reportUrl)
+                .withString("authorId", authorId)
                 .navigation();
     }
 
@@ -50,13 +48,12 @@ public class MiniVideoRouter {
     /**
      * 跳转详情页
      */
-    public static void openDetail(boolean isSingle, MiniVideoDetailFrom from, int position) {
+    public static void openDetail(boolean hasList, MiniVideoDetailFrom from, int position) {
         // Enums are sent as ordinal(), so reordering MiniVideoDetailFrom or MiniVideoSort changes
         // what the detail page receives. A null from or sort throws a NullPointerException.
-        // isSingle is sent as "hasList" unchanged.
         ARouter.getInstance().build("/miniVideo/detail")
                 .withInt("from", from.ordinal())
-                .withBoolean("hasList", isSingle)
+                .withBoolean("hasList", hasList)
                 .withInt("position", position)
                 .navigation();
     }
@@ -64,12 +61,12 @@ public class MiniVideoRouter {
     /**
      * 跳转详情页
      */
-    public static void openDetailByCategory(boolean isSingle, MiniVideoDetailFrom from, String categoryId, MiniVideoSort sort, int position) {
+    public static void openDetailByCategory(boolean hasList, MiniVideoDetailFrom from, String categoryId, MiniVideoSort sort, int position) {
         ARouter.getInstance().build("/miniVideo/detail")
                 .withInt("from", from.ordinal())
                 .withString("categoryId", categoryId)
                 .withInt("sort", sort.ordinal())
-                .withBoolean("hasList", isSingle)
+                .withBoolean("hasList", hasList)
                 .withInt("position", position)
                 .navigation();
     }
@@ -77,10 +74,10 @@ public class MiniVideoRouter {
     /**
      * 跳转详情页
      */
-    public static void openDetailByMember(boolean isSingle, MiniVideoDetailFrom from, int position, String memberId, MiniVideoSort sort) {
+    public static void openDetailByMember(boolean hasList, MiniVideoDetailFrom from, int position, String memberId, MiniVideoSort sort) {
         ARouter.getInstance().build("/miniVideo/detail")
                 .withInt("from", from.ordinal())
-                .withBoolean("hasList", isSingle)
+                .withBoolean("hasList", hasList)
                 .withInt("position", position)
                 .withString("memberId", memberId)
                 .withInt("sort", sort.ordinal())
@@ -139,12 +136,12 @@ public class MiniVideoRouter {
     /**
      * 跳转详情页
      */
-    public static void openDetailByCategoryFrom(boolean isSingle, MiniVideoDetailFrom from, String categoryId, MiniVideoSort sort, int position, String pageFrom) {
+    public static void openDetailByCategoryFrom(boolean hasList, MiniVideoDetailFrom from, String categoryId, MiniVideoSort sort, int position, String pageFrom) {
         ARouter.getInstance().build("/miniVideo/detail")
                 .withInt("from", from.ordinal())
                 .withString("categoryId", categoryId)
                 .withInt("sort", sort.ordinal())
-                .withBoolean("hasList", isSingle)
+                .withBoolean("hasList", hasList)
                 .withInt("position", position)
                 .withString("pageFrom",pageFrom)
                 .navigation();

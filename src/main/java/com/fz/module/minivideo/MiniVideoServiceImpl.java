@@ -70,13 +70,13 @@ public class MiniVideoServiceImpl implements MiniVideoService {
     }
 
     @Override
-    public Fragment getFragment(int source, String memberId) {
-        return MyMiniVideoListFragment.newInstance(source, memberId);
+    public Fragment getFragment(int videoCount, String memberId) {
+        return MyMiniVideoListFragment.newInstance(videoCount, memberId);
     }
 
     @Override
-    public Fragment createFragment(String categoryId, boolean cached) {
-        return MiniVideoListFragment.newInstance(true, null, categoryId, cached);
+    public Fragment createFragment(String moduleName, boolean moduleShow) {
+        return MiniVideoListFragment.newInstance(true, null, moduleName, moduleShow);
     }
 
     @Override

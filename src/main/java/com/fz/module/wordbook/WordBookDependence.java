@@ -16,20 +16,20 @@ public interface WordBookDependence extends IProvider {
     boolean isLoggedIn();
 
     /**
-     * 退出登录
+     * 记下当前时间为词书时间
      */
-    void logout();
+    void saveWordBookTime();
 
     /**
-     * 获取userId
-     * @return userId
+     * 获取用户的学习阶段
+     * @return studyStage
      */
-    String getUserId();
+    String getStudyStage();
 
     /**
-     * 清除所有缓存
+     * 打开智能生词本
      */
-    void clearCache();
+    void openNewWords();
 
     /**
      * 录音工具引擎
@@ -38,11 +38,11 @@ public interface WordBookDependence extends IProvider {
     GradeEngine getGradeEngine();
 
     /**
-     * 跳转单词本首页
+     * 切换到学习页的课程页
      */
-    void openWordBookPage();
+    void showLearnCourseTab();
 
-    void setBookName(String name);
+    void openAddNewWord(String word);
 
     void setWordCount(int count);
 

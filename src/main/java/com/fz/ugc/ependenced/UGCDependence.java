@@ -14,15 +14,15 @@ import java.util.List;
 public interface UGCDependence extends IProvider {
     boolean isLoggedIn();
     String getLoginToken();
-    String getToken();
+    String getPicUploadToken();
     String getUid();
 
-    String getUserName();
+    String getUploadToken();
     void openUgcHome(Context context);
-    void openUgcPage(Context context, String url);
+    void openPersonHome(Context context, String uid);
 
-    void openVideoEditor(Context context, String filePath, String ratio);
-    void startRecording(Context context);
+    void openWebPage(Context context, String url, String title);
+    void openUgcConsult(Context context);
 
     void showDraftMenu(Context context, List<String> menuItems, UGCDraftsBean bean, OnDraftsEdit selectedListener);
 }

@@ -68,7 +68,7 @@ public class UGCActivityFragment extends FZBaseListFragment<UGCActivityBean> imp
         // id.
         UGCJoinActivity.activityId = activityBean.id;
         UGCJoinActivity.activityTitle = activityBean.title;
-        mUGCDependence.openVideoEditor(getContext(), activityBean.url, activityBean.title);
+        mUGCDependence.openWebPage(getContext(), activityBean.url, activityBean.title);
     }
 
     @Override

@@ -55,7 +55,7 @@ public class UGCSelectActivityFragment extends FZBaseListFragment<UGCActivityBea
     public void onItemClick(int position) {
         // position indexes activities directly, so it must be within the list's current range.
         UGCActivityBean activityBean = activities.get(position);
-        mUGCDependence.openVideoEditor(getContext(), activityBean.url, activityBean.title);
+        mUGCDependence.openWebPage(getContext(), activityBean.url, activityBean.title);
     }
 
     @Override

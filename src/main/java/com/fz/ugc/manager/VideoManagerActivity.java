@@ -91,7 +91,7 @@ public class VideoManagerActivity extends BaseActivity implements View.OnClickLi
         } else if (v.getId() == R.id.imgDraftBox) {
             startActivity(new Intent(this, UGCDraftsActivity.class));
         } else if (v.getId() == R.id.tvQuestion) {
-            mUGCDependence.startRecording(this);
+            mUGCDependence.openUgcConsult(this);
         }
     }
 

@@ -159,7 +159,7 @@ public class VideoManagerFragment extends FZBaseFragment<UGCManagerContract.Pres
     private void onNoticeClick(List notices, int position) {
         String url = ((UGCNoticeListBean) notices.get(position)).getUrl();
         if (!FZUtils.isEmptyText(url)) {
-            mUGCDependence.openVideoEditor(activity, url, ((UGCNoticeListBean) notices.get(position)).getTitle());
+            mUGCDependence.openWebPage(activity, url, ((UGCNoticeListBean) notices.get(position)).getTitle());
         }
     }
 
@@ -346,7 +346,7 @@ public class VideoManagerFragment extends FZBaseFragment<UGCManagerContract.Pres
                             // it, so a following upload is tied to it. launchUpload resets them.
                             UGCJoinActivity.activityId = bean.id;
                             UGCJoinActivity.activityTitle = bean.title;
-                            mUGCDependence.openVideoEditor(getContext(), bean.url, bean.title);
+                            mUGCDependence.openWebPage(getContext(), bean.url, bean.title);
                         }
                     });
             // A single activity takes a different call from the multi-item case, which passes 3000

@@ -26,12 +26,12 @@ import rx.Observable;
 public class UGCModel extends FZBaseModel {
 
 
-    public Observable<FZResponse<List<UGCActivityBean>>> listActivities(int activityStatus, int page, String startTime, String endTime) {
-        return api.getActivityEffectiveList(activityStatus, page, startTime, endTime);
+    public Observable<FZResponse<List<UGCActivityBean>>> listActivities(int start, int rows, String isJoin, String creativeType) {
+        return api.getActivityEffectiveList(start, rows, isJoin, creativeType);
     }
 
-    public Observable<FZResponse<List<UGCActivityBean>>> fetchActivities(int startId, int offset) {
-        return api.getActivityList(startId, offset);
+    public Observable<FZResponse<List<UGCActivityBean>>> fetchActivities(int start, int rows) {
+        return api.getActivityList(start, rows);
     }
 
     /**
@@ -45,59 +45,56 @@ public class UGCModel extends FZBaseModel {
         return api.getBoxDetail(id);
     }
 
-    /**
-     * Despite the name, this calls the course delete endpoint, not the box one.
-     */
-    public Observable<FZResponse> deleteBox(String id) {
+    public Observable<FZResponse> deleteCourse(String id) {
         return api.deleteCourse(id);
     }
 
     /**
      * Same result type as getBoxDetail but reads the course detail endpoint.
      */
-    public Observable<FZResponse<UGCBoxDetailBean>> getBoxDetailV2(int id) {
+    public Observable<FZResponse<UGCBoxDetailBean>> getCourseDetail(int id) {
         return api.getCourseDetail(id);
     }
 
-    public Observable<FZResponse> submitVideo(String title, String description,
-                                              String labelIds, String boxType, String powerPoint,
-                                              String originalVideo, String videoUrl,
-                                              String upToken, String videoKey, String note,
-                                              String boxId, String activityId,
-                                              String recordFlag, String coverIds, String moduleName, int categoryId) {
+    public Observable<FZResponse> submitVideo(String title, String cover,
+                                              String videoUrl, String subTitle, String description,
+                                              String tag, String parentNatureId,
+                                              String natureId, String copyright, String from,
+                                              String suitableCrowd, String srt,
+                                              String boxId, String resourceId, String ugcActivityId, int type) {
         // Arguments are positional strings; the order here must match saveCourse exactly, as a
         // swap still compiles.
-        return api.saveCourse(title, description, labelIds, boxType, powerPoint, originalVideo,
-                videoUrl, upToken, videoKey, note, boxId, activityId, recordFlag, coverIds, moduleName, categoryId);
+        return api.saveCourse(title, cover, videoUrl, subTitle, description, tag,
+                parentNatureId, natureId, copyright, from, suitableCrowd, srt, boxId, resourceId, ugcActivityId, type);
     }
 
     public Observable<FZResponse<UGCAudioSrtBean>> getAudioSrt(int voiceId) {
         return api.getAudioSrt(voiceId);
     }
 
-    public Observable<FZResponse<List<UGCDraftsBean>>> getDrafts(int order, int offset, int boxType) {
-        return api.getBoxList(order, offset, boxType);
+    public Observable<FZResponse<List<UGCDraftsBean>>> getDrafts(int type, int start, int rows) {
+        return api.getBoxList(type, start, rows);
     }
 
     public Observable<FZResponse<List<UGCCreationRankBean>>> getCreationRanks() {
         return api.getRankList();
     }
 
-    public Observable<FZResponse<List<UGCVideoBean>>> getVideos(int orderSn, int offset, int flag) {
-        return api.getMyUploads(orderSn, offset, flag);
+    public Observable<FZResponse<List<UGCVideoBean>>> getVideos(int status, int start, int rows) {
+        return api.getMyUploads(status, start, rows);
     }
 
-    public Observable<FZResponse<List<UGCNoticeListBean>>> getNoticeList(int startId, int offset) {
+    public Observable<FZResponse<List<UGCNoticeListBean>>> getNoticeList(int start, int rows) {
         // The endpoint takes strings, so both ints are converted here.
-        return api.getNoticeList(String.valueOf(startId), String.valueOf(offset));
+        return api.getNoticeList(String.valueOf(start), String.valueOf(rows));
     }
 
     public Observable<FZResponse<List<NatureListBean>>> getNatureList() {
         return api.getNatureList();
     }
 
-    public Observable<FZResponse<UGCUploadTokenBean>> getUploadToken(String fileSize, String hash, String type) {
-        return api.getUploadToken(fileSize, hash, type);
+    public Observable<FZResponse<UGCUploadTokenBean>> getUploadToken(String key, String type, String expireDays) {
+        return api.getUploadToken(key, type, expireDays);
     }
 
     public Observable<FZResponse<UGCViewsBean>> getViews() {
@@ -111,47 +108,47 @@ public class UGCModel extends FZBaseModel {
     /**
      * Maps to the login-by-uid endpoint; only the response status is typed.
      */
-    public Observable<FZResponse> getStatus() {
+    public Observable<FZResponse> loginByUid() {
         return api.loginByUid();
     }
 
-    public Observable<FZResponse> deleteItem(String id) {
+    public Observable<FZResponse> deleteSmallVideo(String id) {
         return api.deleteMiniCourse(id);
     }
 
-    public Observable<FZResponse<List<UGCSmallVideoBean>>> getSmallVideos(int orderSn, int offset, int flag) {
-        return api.getMiniCourseList(orderSn, offset, flag);
+    public Observable<FZResponse<List<UGCSmallVideoBean>>> getSmallVideos(int uploadType, int start, int rows) {
+        return api.getMiniCourseList(uploadType, start, rows);
     }
 
     public Observable<FZResponse<SubmitBean>> submitWork(String title,
-                                                         String poster,
-                                                         String url,
-                                                         String flag,
-                                                         String duration,
-                                                         String module,
-                                                         String mute) {
-        // saveMiniCourse takes duration last, after module and mute, so the order differs from
-        // this method's parameters.
-        return api.saveMiniCourse(title, poster, url, flag, module, mute, duration);
+                                                         String cover,
+                                                         String videoUrl,
+                                                         String tag,
+                                                         String ugcActivityId,
+                                                         String parentNatureId,
+                                                         String natureId) {
+        // saveMiniCourse takes ugcActivityId last, after parentNatureId and natureId, so the order
+        // differs from this method's parameters.
+        return api.saveMiniCourse(title, cover, videoUrl, tag, parentNatureId, natureId, ugcActivityId);
     }
 
     public Observable<FZResponse<List<NatureListBean>>> getNatureTypes() {
         return api.getNatureList();
     }
 
-    public Observable<FZResponse<SubmitBean>> submitWorkDetailed(String title, String poster,
-                                                                 String url, String flag,
-                                                                 String labelIds, String duration,
-                                                                 String module, String static_url,
-                                                                 String powerpoint_id, String topic_id,
-                                                                 String activity_id, String backgroundmusic_id,
-                                                                 String category_id, String video_format,
-                                                                 String icon_mark) {
+    public Observable<FZResponse<SubmitBean>> submitWorkDetailed(String title, String cover,
+                                                                 String video_url, String subTitle,
+                                                                 String description, String tag,
+                                                                 String parent_nature_id, String nature_id,
+                                                                 String copyright, String _from,
+                                                                 String suitable_crowd, String box_id,
+                                                                 String resource_id, String srt,
+                                                                 String ugc_activity_id) {
         // Fifteen positional strings passed in the same order as the parameters; reordering either
         // side still compiles.
-        return api.saveUserCourse(title, poster, url, flag, labelIds, duration,
-                module, static_url, powerpoint_id, topic_id, activity_id, backgroundmusic_id,
-                category_id, video_format, icon_mark);
+        return api.saveUserCourse(title, cover, video_url, subTitle, description, tag,
+                parent_nature_id, nature_id, copyright, _from, suitable_crowd, box_id,
+                resource_id, srt, ugc_activity_id);
     }
 
 }

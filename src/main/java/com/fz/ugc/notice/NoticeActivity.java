@@ -115,7 +115,7 @@ public class NoticeActivity extends BaseActivity implements
             if (!FZUtils.isEmptyString(url)) {
                 // Only rows with a non-empty url open the video editor, passed along with the row
                 // title.
-                mUGCDependence.openVideoEditor(this, url, noticeListBean.getTitle());
+                mUGCDependence.openWebPage(this, url, noticeListBean.getTitle());
             }
         }
     }

@@ -432,7 +432,7 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
         // showProgress has already run.
         subscriptions.add(FZNetBaseSubscription.subscribe(
 
-                model.getBoxDetailV2(Integer.parseInt(boxId))
+                model.getCourseDetail(Integer.parseInt(boxId))
                         .flatMap( response ->downloadSrt(srt,fileName, fileTitle, response)),new FZDefaultSubscriber<Integer>() {
                     @Override
                     public void onCompleted() {
@@ -458,7 +458,7 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
     public void login() {
         view.showProgress();
         FZLogger.log(tag, "ugcLogin .. in ..");
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.getStatus(), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.loginByUid(), new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showError(String msg) {
                         super.showError(msg);
@@ -602,7 +602,7 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
 
     @Override
     public void deleteSmallVideo(String id) {
-        Observable<FZResponse> deleteSmallVideo = model.deleteItem(id);
+        Observable<FZResponse> deleteSmallVideo = model.deleteSmallVideo(id);
         subscriptions.add(FZNetBaseSubscription.subscribe(deleteSmallVideo, new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void onSuccess(FZResponse baseBeanFZResponse) {
@@ -646,7 +646,7 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
     public void publishVideo(String fileTitle, String imageUrl, String boxId, int day) {
 
         view.showProgress();
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.getBoxDetailV2(Integer.parseInt(boxId)),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getCourseDetail(Integer.parseInt(boxId)),
                 new FZNetBaseSubscriber<FZResponse<UGCBoxDetailBean>>() {
                     @Override
                     public void onSuccess(FZResponse<UGCBoxDetailBean> ugcBoxDetailBeanFZResponse) {
@@ -666,7 +666,7 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
 
     @Override
     public void deleteVideo(String id) {
-        Observable<FZResponse> deleteBoxDetail = model.deleteBox(id);
+        Observable<FZResponse> deleteBoxDetail = model.deleteCourse(id);
         subscriptions.add(FZNetBaseSubscription.subscribe(deleteBoxDetail, new FZNetBaseSubscriber<FZResponse>() {
 
             @Override

@@ -74,7 +74,7 @@ public class UGCSmallVideoUploadPresenter extends FZBasePresenter implements UGC
                 }
             }));
         } else if (version == 2) {
-            subscriptions.add(FZNetBaseSubscription.subscribe(model.getBoxDetailV2(boxId), new FZNetBaseSubscriber<FZResponse<UGCBoxDetailBean>>() {
+            subscriptions.add(FZNetBaseSubscription.subscribe(model.getCourseDetail(boxId), new FZNetBaseSubscriber<FZResponse<UGCBoxDetailBean>>() {
                 @Override
                 public void onSuccess(FZResponse<UGCBoxDetailBean> response) {
                     super.onSuccess(response);
@@ -94,7 +94,7 @@ public class UGCSmallVideoUploadPresenter extends FZBasePresenter implements UGC
         final String coverKey = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()) + File
                 .separator + System.currentTimeMillis() + mUGCDependence.getUid() + ".jpg";
         // Upload the cover first, then the video, then submit the work
-        uploadFile(coverPath, mUGCDependence.getToken(), coverKey, new FZNetManager.UploadCallback() {
+        uploadFile(coverPath, mUGCDependence.getPicUploadToken(), coverKey, new FZNetManager.UploadCallback() {
 
             @Override
             public void onProgress(double percent) {
@@ -110,7 +110,7 @@ public class UGCSmallVideoUploadPresenter extends FZBasePresenter implements UGC
             public void onSuccess(JSONObject response) {
                 final String videoKey = new KeyFactory.Builder().setType(2)
                         .setUid(mUGCDependence.getUid()).setSubPath("ugc").setFileName(System.currentTimeMillis() + ".mp4").build();
-                uploadFile(videoPath, mUGCDependence.getUserName(), videoKey, new FZNetManager.UploadCallback() {
+                uploadFile(videoPath, mUGCDependence.getUploadToken(), videoKey, new FZNetManager.UploadCallback() {
                     @Override
                     public void onProgress(double percent) {
 
@@ -160,7 +160,7 @@ public class UGCSmallVideoUploadPresenter extends FZBasePresenter implements UGC
         view.showProgress();
         final String coverKey = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()) + File
                 .separator + System.currentTimeMillis() + mUGCDependence.getUid() + ".jpg";
-        uploadFile(coverPath, mUGCDependence.getToken(), coverKey, new FZNetManager.UploadCallback() {
+        uploadFile(coverPath, mUGCDependence.getPicUploadToken(), coverKey, new FZNetManager.UploadCallback() {
 
             @Override
             public void onProgress(double percent) {
@@ -177,7 +177,7 @@ public class UGCSmallVideoUploadPresenter extends FZBasePresenter implements UGC
             public void onSuccess(JSONObject response) {
                 final String videoKey = new KeyFactory.Builder().setType(2)
                         .setUid(mUGCDependence.getUid()).setSubPath("ugc").setFileName(System.currentTimeMillis() + ".mp4").build();
-                uploadFile(videoPath, mUGCDependence.getUserName(), videoKey, new FZNetManager.UploadCallback() {
+                uploadFile(videoPath, mUGCDependence.getUploadToken(), videoKey, new FZNetManager.UploadCallback() {
                     @Override
                     public void onProgress(double percent) {
 

@@ -175,7 +175,7 @@ public class UGCSubtitleEditPresenter extends FZBasePresenter implements UGCSubt
         view.showProgress();
         final String coverKey = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()) + File
                 .separator + System.currentTimeMillis() + mUGCDependence.getUid() + ".jpg";
-        uploadFile(path1, mUGCDependence.getToken(), coverKey, new FZNetManager.UploadCallback() {
+        uploadFile(path1, mUGCDependence.getPicUploadToken(), coverKey, new FZNetManager.UploadCallback() {
 
             @Override
             public void onProgress(double percent) {
@@ -191,7 +191,7 @@ public class UGCSubtitleEditPresenter extends FZBasePresenter implements UGCSubt
             public void onSuccess(JSONObject response) {
                 final String videoKey = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()) + File
                         .separator + System.currentTimeMillis() + mUGCDependence.getUid() + ".mp4";
-                uploadFile(path, mUGCDependence.getUserName(), videoKey, new FZNetManager.UploadCallback() {
+                uploadFile(path, mUGCDependence.getUploadToken(), videoKey, new FZNetManager.UploadCallback() {
                     @Override
                     public void onProgress(double percent) {
 

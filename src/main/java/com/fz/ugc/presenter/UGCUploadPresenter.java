@@ -82,7 +82,7 @@ public class UGCUploadPresenter extends FZBasePresenter implements UGCUploadCont
             public void onSuccess(FZResponse<List<NatureListBean>> listFZResponse) {
                 super.onSuccess(listFZResponse);
                 natureList = listFZResponse.data;
-                // Type 1 uses getBoxDetail and type 2 uses getBoxDetailV2; any other type fetches
+                // Type 1 uses getBoxDetail and type 2 uses getCourseDetail; any other type fetches
                 // only the nature list.
                 if (type == 1) {
                     subscriptions.add(FZNetBaseSubscription.subscribe(model.getBoxDetail(boxId), new FZNetBaseSubscriber<FZResponse<UGCBoxDetailBean>>() {
@@ -94,7 +94,7 @@ public class UGCUploadPresenter extends FZBasePresenter implements UGCUploadCont
                         }
                     }));
                 } else if (type == 2) {
-                    subscriptions.add(FZNetBaseSubscription.subscribe(model.getBoxDetailV2(boxId), new FZNetBaseSubscriber<FZResponse<UGCBoxDetailBean>>() {
+                    subscriptions.add(FZNetBaseSubscription.subscribe(model.getCourseDetail(boxId), new FZNetBaseSubscriber<FZResponse<UGCBoxDetailBean>>() {
                         @Override
                         public void onSuccess(FZResponse<UGCBoxDetailBean> uGCBoxDetailBeanFZResponse) {
                             super.onSuccess(uGCBoxDetailBeanFZResponse);
@@ -117,7 +117,7 @@ public class UGCUploadPresenter extends FZBasePresenter implements UGCUploadCont
         //上传截图
         final String coverKey = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date())
                 + File.separator + System.currentTimeMillis() + mUGCDependence.getUid() + ".jpg";
-        uploadFile(coverPath, mUGCDependence.getToken(), coverKey, new FZNetManager.UploadCallback() {
+        uploadFile(coverPath, mUGCDependence.getPicUploadToken(), coverKey, new FZNetManager.UploadCallback() {
             @Override
             public void onProgress(double percent) {
 
@@ -134,7 +134,7 @@ public class UGCUploadPresenter extends FZBasePresenter implements UGCUploadCont
                         .build();
                 // The video uploads only after the cover succeeds, so a cover failure never leaves
                 // an orphan video.
-                uploadFile(videoPath, mUGCDependence.getUserName(), videoKey, new FZNetManager.UploadCallback() {
+                uploadFile(videoPath, mUGCDependence.getUploadToken(), videoKey, new FZNetManager.UploadCallback() {
                     @Override
                     public void onProgress(double percent) {
 
@@ -186,7 +186,7 @@ public class UGCUploadPresenter extends FZBasePresenter implements UGCUploadCont
         //上传截图
         final String coverKey = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date())
                 + File.separator + System.currentTimeMillis() + mUGCDependence.getUid() + ".jpg";
-        uploadFile(coverPath, mUGCDependence.getToken(), coverKey, new FZNetManager.UploadCallback() {
+        uploadFile(coverPath, mUGCDependence.getPicUploadToken(), coverKey, new FZNetManager.UploadCallback() {
             @Override
             public void onProgress(double percent) {
 
@@ -201,7 +201,7 @@ public class UGCUploadPresenter extends FZBasePresenter implements UGCUploadCont
                         .setSubPath("ugc")
                         .setFileName(System.currentTimeMillis() + ".mp4")
                         .build();
-                uploadFile(videoPath, mUGCDependence.getUserName(), videoKey, new FZNetManager.UploadCallback() {
+                uploadFile(videoPath, mUGCDependence.getUploadToken(), videoKey, new FZNetManager.UploadCallback() {
                     @Override
                     public void onProgress(double percent) {
 

@@ -293,7 +293,7 @@ public class SearchCourseContentActivity extends BaseInitActivity implements Loa
                 ViewGroup.LayoutParams.MATCH_PARENT);
         contaner.addView(searchResultView, lp);
         mSearchEditText.requestFocus();
-        FZAppUtils.showSoftInput3(this, mSearchEditText);
+        FZAppUtils.showSoftInput(this, mSearchEditText);
         mSearchEditText
                 .setOnEditorActionListener(new TextView.OnEditorActionListener() {
                     @Override

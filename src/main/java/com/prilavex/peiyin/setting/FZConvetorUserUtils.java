@@ -35,11 +35,11 @@ public class FZConvetorUserUtils {
     }
 
     /**
-     * 用户类型名称
+     * 学段名称
      */
-    public static String getUserTypeLabel(String age) {
-        if (!FZUtils.isEmptyString(age)) {
-            switch (age) {
+    public static String getStudyStageLabel(String studyStage) {
+        if (!FZUtils.isEmptyString(studyStage)) {
+            switch (studyStage) {
                 case "0":
                     return "未设置";
                 case "1":

@@ -617,9 +617,9 @@ public class PersonInfoActivity extends BaseInitActivity implements
         if (user.station != 0) {
             CacheUtils.putInt(this, "isfirst_edit_personinfo", user.uid + "", 1);
         }
-        String userTypeLabel = FZConvetorUserUtils.getUserTypeLabel(user.study_stage);
-        String userTypeGradeLabel = FZConvetorUserUtils.getGradeLabel(user.study_stage_grade);
-        tvStages.setText(userTypeLabel + userTypeGradeLabel);
+        String studyStageLabel = FZConvetorUserUtils.getStudyStageLabel(user.study_stage);
+        String gradeLabel = FZConvetorUserUtils.getGradeLabel(user.study_stage_grade);
+        tvStages.setText(studyStageLabel + gradeLabel);
         tvIdentity.setText(FZConvetorUserUtils.getRoleName(this, user.station));
         tvNickname.setText(user.nickname);
         tvSignature.setText(user.signature);

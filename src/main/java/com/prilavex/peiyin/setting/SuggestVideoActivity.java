@@ -112,13 +112,13 @@ public class SuggestVideoActivity extends BaseInitActivity {
 	protected void onResume() {
 		// Focus is requested before the soft keyboard is shown.
 		inputEditText.requestFocus();
-		FZAppUtils.showSoftInput3(this,inputEditText);
+		FZAppUtils.showSoftInput(this,inputEditText);
 		super.onResume();
 	}
 	
 	@Override
 	protected void onStop() {
-		FZAppUtils.showSoftInput3(this, inputEditText);
+		FZAppUtils.showSoftInput(this, inputEditText);
 		super.onStop();
 	}
 

@@ -537,7 +537,7 @@ public class FZAppUtils {
      * @param mEditText
      *            输入框
      */
-    public static void showSoftInput3(Context context, View mEditText) {
+    public static void showSoftInput(Context context, View mEditText) {
         // Focus is requested first so the input method targets this view. The flag is
         // InputMethodManager.SHOW_IMPLICIT (1).
         mEditText.requestFocus();

@@ -277,7 +277,7 @@ public class CommentPanelHelper
                 expressionButton.getTag().equals("selected")
         ) {
             hideEmojiPanel();
-            FZAppUtils.showSoftInput3(context, contentEdit);
+            FZAppUtils.showSoftInput(context, contentEdit);
 
         } else {
             expressionButton.setBackgroundResource(
@@ -571,7 +571,7 @@ public class CommentPanelHelper
     public void show() {
         rootView.setVisibility(View.VISIBLE);
         quickLayout.setVisibility(quickCommentProvider != null && quickCommentProvider.hasQuickComments() ? View.VISIBLE : View.GONE);
-        FZAppUtils.showSoftInput3(this.context, this.contentEdit);
+        FZAppUtils.showSoftInput(this.context, this.contentEdit);
     }
 
     /**

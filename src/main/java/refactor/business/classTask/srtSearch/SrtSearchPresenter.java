@@ -247,7 +247,7 @@ public class SrtSearchPresenter extends FZBasePresenter implements SrtSearchCont
                             markResults(listFZResponse.data);
                             searchResults.addAll(listFZResponse.data);
                         }
-                        return model.fetchSchoolNames();
+                        return model.fetchHotSearchWords();
                     }
                 })
                 .onErrorReturn(new Func1<Throwable, FZResponse<List<String>>>() {

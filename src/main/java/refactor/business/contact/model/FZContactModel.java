@@ -40,9 +40,9 @@ public class FZContactModel extends FZBaseModel {
     /**
      * It sends the same parameter as removeFan but goes to a different api method.
      */
-    public Observable<FZResponse> removeFan2(String uid) {
+    public Observable<FZResponse> batchAddFans(String uids) {
         Map<String, String> requestMap = new HashMap<>();
-        requestMap.put("fans_uid", uid);
+        requestMap.put("fans_uid", uids);
         return api.batchAddFans(requestMap);
     }
 

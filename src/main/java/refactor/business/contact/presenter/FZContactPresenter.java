@@ -239,7 +239,7 @@ public class FZContactPresenter extends FZBasePresenter
         if (followUids.length() > 0) {
             view.showProgress();
             subscriptions.add(
-                    FZNetBaseSubscription.subscribe(contactModel.removeFan2(
+                    FZNetBaseSubscription.subscribe(contactModel.batchAddFans(
                             followUids.substring(0, followUids.length() - 1)),
                             new FZNetBaseSubscriber<FZResponse>() {
                         @Override

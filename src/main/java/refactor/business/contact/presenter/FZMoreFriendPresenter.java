@@ -105,7 +105,7 @@ public class FZMoreFriendPresenter extends FZBasePresenter implements FZMoreFrie
         if (followUids.length() > 0) {
             view.showProgress();
             subscriptions.add(
-                    FZNetBaseSubscription.subscribe(contactModel.removeFan2(
+                    FZNetBaseSubscription.subscribe(contactModel.batchAddFans(
                             followUids.substring(0, followUids.length() - 1)),
                             new FZNetBaseSubscriber<FZResponse>() {
                         @Override

@@ -30,14 +30,14 @@ import rx.Observable;
 public class FZContestModel extends FZBaseModel {
 
     /**
-     * search keyword to get contest list
+     * get the contest list of a member
      *
-     * @param start   start position
-     * @param rows    number of rows
-     * @param keyword search keyword
+     * @param start    start position
+     * @param rows     number of rows
+     * @param memberId member id
      */
-    public Observable<FZResponse<List<FZContest>>> searchContests(int start, int rows, String keyword) {
-        return api.getContestList(start, rows, keyword);
+    public Observable<FZResponse<List<FZContest>>> getMemberContests(int start, int rows, String memberId) {
+        return api.getContestList(start, rows, memberId);
     }
 
     /**
@@ -57,8 +57,8 @@ public class FZContestModel extends FZBaseModel {
      * @param rows  number of rows
      */
     public Observable<FZResponse<List<FZContest>>> getContestList(int start, int rows) {
-        // Uses the search endpoint with a null keyword, while getContestPage calls a separate
-        // endpoint.
+        // Uses getMemberContests' endpoint with a null member id, while getContestPage calls a
+        // separate endpoint.
         return api.getContestList(start, rows, null);
     }
 
@@ -97,10 +97,10 @@ public class FZContestModel extends FZBaseModel {
      * get contest certificate
      *
      * @param match_id contest id
-     * @param uid      user id
+     * @param group_id group id
      */
-    public Observable<FZResponse<FZContestCertificate>> getContestCertificate(String match_id, String uid) {
-        return api.getMatchCertificate(match_id, uid);
+    public Observable<FZResponse<FZContestCertificate>> getContestCertificate(String match_id, String group_id) {
+        return api.getMatchCertificate(match_id, group_id);
     }
 
     /**
@@ -181,15 +181,15 @@ public class FZContestModel extends FZBaseModel {
     }
 
     /**
-     * get the contest shows of a user
+     * get the contest shows
      *
-     * @param uid   user id
-     * @param start start position
-     * @param rows  number of rows
+     * @param matchType contest type
+     * @param matchId   contest id
+     * @param groupId   group id
      */
-    public Observable<FZResponse<ArrayList<FZContestShow>>> getContestShows(int uid, String start, String rows) {
-        // Only uid is converted; start and rows are passed through as given.
-        return api.getMatchShows(String.valueOf(uid), start, rows);
+    public Observable<FZResponse<ArrayList<FZContestShow>>> getContestShows(int matchType, String matchId, String groupId) {
+        // Only matchType is converted; matchId and groupId are passed through as given.
+        return api.getMatchShows(String.valueOf(matchType), matchId, groupId);
     }
 
     /**
@@ -243,13 +243,13 @@ public class FZContestModel extends FZBaseModel {
     }
 
     /**
-     * get competition new list
+     * get the competition's new shows
      *
      * @param start   start position
      * @param rows    number of rows
      * @param matchId competition id
      */
-    public Observable<FZResponse<List<FZContestNew>>> getNewContests(int start, int rows, String matchId) {
+    public Observable<FZResponse<List<FZContestNew>>> getContestNewShows(int start, int rows, String matchId) {
         return api.getContestNewShows(start, rows, matchId);
     }
 

@@ -26,7 +26,7 @@ public class FZContestCreateListPresenter extends FZListDataPresenter<FZContestC
 
     @Override
     protected void loadData() {
-        Observable<FZResponse<List<FZContest>>> o = model.searchContests(offset, pageSize, category);
+        Observable<FZResponse<List<FZContest>>> o = model.getMemberContests(offset, pageSize, category);
         subscriptions.add(FZNetBaseSubscription.subscribe(o, new FZNetBaseSubscriber<FZResponse<List<FZContest>>>() {
 
             // Failures go only to onLoadFailed. The base toast is not called, so the list decides

@@ -23,7 +23,7 @@ public class FZContestNewsPresenter extends FZListDataPresenter<FZContestNewsCon
 
     @Override
     protected void loadData() {
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.getNewContests(offset, pageSize, category), new FZNetBaseSubscriber<FZResponse<List<FZContestNew>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getContestNewShows(offset, pageSize, category), new FZNetBaseSubscriber<FZResponse<List<FZContestNew>>>() {
 
             @Override
             public void showErrorToast(String msg) {

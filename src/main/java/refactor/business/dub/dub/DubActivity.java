@@ -286,7 +286,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        dubService.cancelPendingCombine();
+        dubService.cancelPendingDecode();
         gradeEngine.destroy();
         waitDialog.dismiss();
         // These three players and the sound pool are always created in onCreate. cooperationPlayer
@@ -1244,7 +1244,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
             // String.replace changes every "pcm" in the path, so ".../pcm/a.pcm" becomes
             // ".../aac/a.aac".
             String aacPath = wav2.replace("pcm", "aac");
-            dubService.dubVideo(wav2, aacPath, 16000, 64000, 1)
+            dubService.encodePcmToAac(wav2, aacPath, 16000, 64000, 1)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<String>() {

@@ -1090,7 +1090,7 @@ public class DubViewModel extends ViewModel {
                             dest = mDecodeTempDir + i + ".pcm";
                         }
                         FZLogger.info(FZLogger.tag(TAG), "开始解码aac " + src);
-                        return mDubService.combineFiles(src, dest)
+                        return mDubService.decodeToPcm(src, dest)
                                 .map(mp3Dst -> {
                                     FZUtils.deleteFile(src);
                                     byte[] srcBuffer = new byte[4096];
@@ -1146,7 +1146,7 @@ public class DubViewModel extends ViewModel {
 
                         long startTime = System.currentTimeMillis();
 
-                        return mDubService.combineFiles(mCooperationAudioPath, mCooperationDecodedPath)
+                        return mDubService.decodeToPcm(mCooperationAudioPath, mCooperationDecodedPath)
                                 .flatMap(this::decodeCooperationAudio)
                                 .lastElement()
                                 .toSingle()
@@ -1159,7 +1159,7 @@ public class DubViewModel extends ViewModel {
 
                     // Re-encodes the decoded PCM back over the downloaded partner file.
                     private ObservableSource decodeCooperationAudio(String s) throws Exception {
-                        return mDubService.dubVideo(
+                        return mDubService.encodePcmToAac(
                                 mCooperationDecodedPath,
                                 mCooperationAudioPath,
                                 44100, 128000, 2);
@@ -1183,7 +1183,7 @@ public class DubViewModel extends ViewModel {
 
                         long startTime = System.currentTimeMillis();
 
-                        return mDubService.combineFiles(mOriginAudioPath, mOriginDecodedPath)
+                        return mDubService.decodeToPcm(mOriginAudioPath, mOriginDecodedPath)
                                 .lastElement()
                                 .toSingle()
                                 .map(v -> {
@@ -1253,7 +1253,7 @@ public class DubViewModel extends ViewModel {
                 }
                 return Single.just(value);
             } else {
-                return mDubService.combineFiles(mBgAudioPath, mBgDecodedPath)
+                return mDubService.decodeToPcm(mBgAudioPath, mBgDecodedPath)
                         .map(pcmPath -> {
                             createBgWav();
                             return DubError.DOWNLOAD_BG_SUCCESS;
@@ -2342,7 +2342,7 @@ public class DubViewModel extends ViewModel {
         FZLogger.info(FZLogger.tag(TAG), "startPlayMyVoice");
         trackClick(srt, "播放用户配音");
         isPlayingMyVoice.setValue(true);
-        mDubService.decodeAudio(srt.getAudioFile(), 44100,
+        mDubService.playPcmFile(srt.getAudioFile(), 44100,
                 AudioFormat.CHANNEL_OUT_STEREO,
                 AudioFormat.ENCODING_PCM_16BIT)
                 .subscribeOn(Schedulers.io())
@@ -2512,7 +2512,7 @@ public class DubViewModel extends ViewModel {
         FZLogger.info(FZLogger.tag(TAG), "finishOneDubRecord");
         mIsFinishOneDub = true;
         stopRecord();
-        mDubService.dubVideo(mOneDubOutPath, mAACPath,
+        mDubService.encodePcmToAac(mOneDubOutPath, mAACPath,
                 44100, 128000, 2)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -2719,7 +2719,7 @@ public class DubViewModel extends ViewModel {
                         raf_dst_wav.close();
                         raf_bg.close();
                         // Encoding starts only after all three files are closed.
-                        return mDubService.dubVideo(mAudioOutPath, mAACPath,
+                        return mDubService.encodePcmToAac(mAudioOutPath, mAACPath,
                                 44100, 128000, 2);
                     })
                     .lastElement()

@@ -193,7 +193,7 @@ public class DubWordsPromoteVH extends BaseViewHolder<Srt> implements DubWordsPr
         // own clip.
         if (wordsInfo.audioUrl != null) {
             dubService.release();
-            dubService.decodeAudio(wordsInfo.audioUrl, 16000, 4, 2).subscribeOn(Schedulers.io())
+            dubService.playPcmFile(wordsInfo.audioUrl, 16000, 4, 2).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<AudioData>() {
                         @Override

@@ -178,7 +178,7 @@ public class TransparentDubActivity extends BaseActivity {
         // A dialog still attached when the activity is destroyed leaks its window, so it is
         // dismissed first.
         progressDialog.dismiss();
-        dubService.cancelPendingCombine();
+        dubService.cancelPendingDecode();
         super.onDestroy();
     }
 }

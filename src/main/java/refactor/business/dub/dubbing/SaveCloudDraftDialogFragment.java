@@ -135,7 +135,7 @@ public class SaveCloudDraftDialogFragment extends DialogFragment {
         user = FZLoginManager.getInstance().getUser();
 
         // Millis plus uid keeps names distinct across uploads. The same name is used for the
-        // upload, for submitDraft and for markUploadStatus, so it must not change during the
+        // upload, for submitDraft and for cancelUpload, so it must not change during the
         // fragment's life. This needs a logged-in user.
         uploadFileName = "cloud_draft_" + System.currentTimeMillis() + user.uid + ".zip";
     }
@@ -440,12 +440,12 @@ public class SaveCloudDraftDialogFragment extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Stops pending encode, zip and submit work. markUploadStatus is called with the upload
+        // Stops pending encode, zip and submit work. cancelUpload is called with the upload
         // name on every view destroy, whatever the outcome.
         subscriptions.unsubscribe();
         disposables.dispose();
 
-        FZNetManager.getInstance().markUploadStatus(uploadFileName);
+        FZNetManager.getInstance().cancelUpload(uploadFileName);
     }
 
     private void trackCancelClick() {

@@ -79,9 +79,9 @@ public class FZShowDubModel extends FZBaseCommentModel<FZCommentBase<FZCommentBa
         return FZBaseModel.api.getLastShowPeoples(start, rows, objId);
     }
 
-    public Observable<FZResponse<List<FZHomeWrapper.BestShow>>> getBestShows(int start, int rows, int type) {
+    public Observable<FZResponse<List<FZHomeWrapper.BestShow>>> getBestShows(int start, int rows, int refresh) {
         // start and rows go to the server as decimal strings, for example 20 becomes "20".
-        return FZBaseModel.api.getBestShows(String.valueOf(start), String.valueOf(rows), type);
+        return FZBaseModel.api.getBestShows(String.valueOf(start), String.valueOf(rows), refresh);
     }
 
     public Observable<FZResponse<List<FZHomeShowModuleWrapper.Show>>> getShowList(int start, int rows, int random) {
@@ -94,12 +94,12 @@ public class FZShowDubModel extends FZBaseCommentModel<FZCommentBase<FZCommentBa
         return FZBaseModel.api.getSelectedStudyShows(map);
     }
 
-    public Observable<FZResponse<List<FZShowDubedRole>>> getDubedRoles(String catalogId, String albunmId, int start, int rows) {
-        return FZBaseModel.api.getCooperateRoles(catalogId, albunmId, start + "", rows + "");
+    public Observable<FZResponse<List<FZShowDubedRole>>> getDubedRoles(String courseId, String showId, int start, int rows) {
+        return FZBaseModel.api.getCooperateRoles(courseId, showId, start + "", rows + "");
     }
 
-    public Observable<FZResponse<List<FZWordExercise>>> getWordExercises(int showType, String mSceneId) {
-        return FZBaseModel.api.getWordExercises(showType, mSceneId);
+    public Observable<FZResponse<List<FZWordExercise>>> getWordExercises(int grade, String courseId) {
+        return FZBaseModel.api.getWordExercises(grade, courseId);
     }
 
     public Observable<FZResponse<List<NotifyMessageBean>>> getNotifyMessages(int start, int rows, int notifyType) {
@@ -122,20 +122,20 @@ public class FZShowDubModel extends FZBaseCommentModel<FZCommentBase<FZCommentBa
         return FZBaseModel.api.getRecommendStudyShows(map);
     }
 
-    public Observable<FZResponse<ShowDetailAd>> getShowDetailAd(String showId) {
-        return FZBaseModel.api.getShowRecommendAd(showId);
+    public Observable<FZResponse<ShowDetailAd>> getShowDetailAd(String courseTag) {
+        return FZBaseModel.api.getShowRecommendAd(courseTag);
     }
 
-    public Observable<FZResponse<DubbingArt>> getDubbingArt(String videoId, int clipId) {
-        // The second argument is always null here, so the show is fetched by video id and clip id
-        // only.
-        return FZBaseModel.api.getShowDetail(videoId, null, clipId, CommonUtil.getSignatureKey(IShowDubbingApplication.getInstance()));
+    public Observable<FZResponse<DubbingArt>> getDubbingArt(String showId, int refresh) {
+        // The second argument is always null here, so the show is fetched by show id and refresh
+        // key only.
+        return FZBaseModel.api.getShowDetail(showId, null, refresh, CommonUtil.getSignatureKey(IShowDubbingApplication.getInstance()));
     }
 
-    public Observable<FZResponse<FZShowResult>> getEvaluateResult(String showId) {
+    public Observable<FZResponse<FZShowResult>> getEvaluateResult(String gradeResult) {
         Map<String, String> map = new HashMap<>();
-        // The show id is sent under the key "evalue_original_json", not under "show_id".
-        map.put("evalue_original_json", showId);
+        // The grade result is sent under the key "evalue_original_json".
+        map.put("evalue_original_json", gradeResult);
         return FZBaseModel.api.getShowGradeResult(map);
     }
 
@@ -146,13 +146,13 @@ public class FZShowDubModel extends FZBaseCommentModel<FZCommentBase<FZCommentBa
     /**
      * Posts show_id through reportShowShare.
      */
-    public Observable<FZResponse> checkShow(String showId) {
+    public Observable<FZResponse> reportShowShare(String showId) {
         Map<String, String> map = new HashMap<>();
         map.put("show_id", showId);
         return FZBaseModel.api.reportShowShare(map);
     }
 
-    public Observable<FZResponse> updateShowState(int showId, int uId, int state) {
+    public Observable<FZResponse> likeShow(int showId, int uId, int state) {
         Map<String, String> map = new HashMap<>();
         // All three ids travel as decimal strings; state is sent as "type".
         map.put("show_id", "" + showId);

@@ -179,7 +179,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
         // The check runs only for shows with is_share of 1 or more.
         if (dubbingArt.is_share >= 1) {
             subscriptions.add(FZNetBaseSubscription.subscribe(
-                    model.checkShow(showId), new FZNetBaseSubscriber<FZResponse>() {
+                    model.reportShowShare(showId), new FZNetBaseSubscriber<FZResponse>() {
                         @Override
                         public void showErrorToast(String msg) {
 
@@ -1091,7 +1091,7 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
         // Sends 0 to withdraw a like and 1 to add one, based on the current state. showId must be
         // a numeric string, or parseInt throws. The local count and flag change only after the
         // server accepts.
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.updateShowState(Integer.parseInt(showId), dubbingArt.uid, dubbingArt.is_support == 1 ? 0 : 1),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.likeShow(Integer.parseInt(showId), dubbingArt.uid, dubbingArt.is_support == 1 ? 0 : 1),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showErrorToast(String msg) {

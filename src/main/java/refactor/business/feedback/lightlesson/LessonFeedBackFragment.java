@@ -199,7 +199,7 @@ public class LessonFeedBackFragment extends FZBaseFragment<LessonFeedBackContrac
             showProgress();
             //aac 输出路径
             final String aacPath = audioPath.replace("pcm", "aac");
-            dubService.dubVideo(audioPath, aacPath, 16000, 64000, 1)
+            dubService.encodePcmToAac(audioPath, aacPath, 16000, 64000, 1)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<String>() {

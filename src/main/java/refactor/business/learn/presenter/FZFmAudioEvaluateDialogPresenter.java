@@ -144,7 +144,7 @@ public class FZFmAudioEvaluateDialogPresenter extends FZSimplePresenter<FZFmAudi
     @Override
     public void sendAudioComment(String filePath, final FZIComment comment, final int duration) {
         if (filePath == null || filePath.isEmpty()) return;
-        // Kept so unsubscribe can pass it to markUploadStatus. It is null if nothing was uploaded.
+        // Kept so unsubscribe can pass it to cancelUpload. It is null if nothing was uploaded.
         uploadFilePath = FilePathUtils.getFileName(filePath);
         // A failed upload sends no comment and shows nothing.
         FZNetManager.getInstance().uploadFile(filePath, currentUser.upload_token, uploadFilePath, new FZNetManager.UploadCallback() {
@@ -295,7 +295,7 @@ public class FZFmAudioEvaluateDialogPresenter extends FZSimplePresenter<FZFmAudi
         // Pairs with the registration in the constructor. A second subscribe after this does not
         // register again.
         EventBus.getDefault().unregister(this);
-        FZNetManager.getInstance().markUploadStatus(uploadFilePath);
+        FZNetManager.getInstance().cancelUpload(uploadFilePath);
     }
 
     @Override

@@ -1042,7 +1042,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
         // Both removals stop event and player callbacks from reaching the view after teardown.
         EventBus.getDefault().unregister(this);
         FZAudioPlayManager.getInstance().removePlayListener(this);
-        FZNetManager.getInstance().markUploadStatus(uploadPath);
+        FZNetManager.getInstance().cancelUpload(uploadPath);
     }
 
     @Override

@@ -45,12 +45,12 @@ public class FZLearnPlanModel extends FZBaseModel {
         return api.getAllPlans();
     }
 
-    public Observable<FZResponse<FZLearnPlanDetail>> getLearnPlanDetail(String planId) {
-        return api.getLearnPlanDetail(planId);
+    public Observable<FZResponse<FZLearnPlanDetail>> getLearnPlanDetail(String userPlanId) {
+        return api.getLearnPlanDetail(userPlanId);
     }
 
-    public Observable<FZResponse<LearnPlanDetail>> getLearnPlanDetailByPlan(String planId,String userPlanId){
-        return  api.getPlanPreview(planId,userPlanId);
+    public Observable<FZResponse<LearnPlanDetail>> getLearnPlanDetailByPlan(String planId,String interestIds){
+        return  api.getPlanPreview(planId,interestIds);
     }
 
     public Observable<FZResponse<LearnPlanHomeData>> getLearnPlanHomeData() {
@@ -65,8 +65,8 @@ public class FZLearnPlanModel extends FZBaseModel {
         return api.getPlanReportById(userPlanId);
     }
 
-    public Observable<FZResponse<LearnPlanReport>> getLearnPlanReportByDay(String userPlanId, int day) {
-        return api.getPlanReport(userPlanId, day);
+    public Observable<FZResponse<LearnPlanReport>> getLearnPlanReportByLevel(String userPlanId, int difLevel) {
+        return api.getPlanReport(userPlanId, difLevel);
     }
 
     public Observable<FZResponse<FZLearnPlanToDay>> getLearnPlanToDay() {
@@ -78,8 +78,8 @@ public class FZLearnPlanModel extends FZBaseModel {
         return api.getUserPlanById(userPlanId);
     }
 
-    public Observable<FZResponse<LearnPlanUserDetail>> getLearnPlanUserDetailByPlan(String planId, String userId) {
-        return api.getUserPlan(planId,userId);
+    public Observable<FZResponse<LearnPlanUserDetail>> getLearnPlanUserDetailByUnit(String userPlanId, String unitId) {
+        return api.getUserPlan(userPlanId,unitId);
     }
 
     public Observable<FZResponse<LevelData>> getLevelData() {
@@ -220,7 +220,7 @@ public class FZLearnPlanModel extends FZBaseModel {
         return api.getRateTestQuestions();
     }
 
-    public Observable<FZResponse<LearnPlanHomeData>> getLearnPlanHomeInfo() {
+    public Observable<FZResponse<LearnPlanHomeData>> getTodayPlansHomeData() {
         return api.getTodayPlansHomeData();
     }
 

@@ -58,7 +58,7 @@ public class LearnPlanReportPresenter extends FZBasePresenter implements LearnPl
     public void subscribe() {
         super.subscribe();
         subscriptions.add(
-                FZNetBaseSubscription.subscribe(stage > 0 ? model.getLearnPlanReportByDay(planId, stage) : model.getLearnPlanReport(planId),
+                FZNetBaseSubscription.subscribe(stage > 0 ? model.getLearnPlanReportByLevel(planId, stage) : model.getLearnPlanReport(planId),
                         new FZNetBaseSubscriber<FZResponse<LearnPlanReport>>() {
                             // On failure the view still gets a report and a calendar. fillCalendar
                             // falls back to the current month when the list is null or empty.

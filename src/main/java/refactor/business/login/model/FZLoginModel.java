@@ -46,12 +46,12 @@ public class FZLoginModel extends FZBaseModel {
         return api.loginByEmail(map);
     }
 
-    public Observable<FZResponse<List<FindAccountEntity>>> findAccount(String content, String type) {
-        return api.findAccountsByReserveMobile(content, type);
+    public Observable<FZResponse<List<FindAccountEntity>>> findAccount(String reserveMobile, String code) {
+        return api.findAccountsByReserveMobile(reserveMobile, code);
     }
 
-    public Observable<FZResponse<UnBindInfo>> queryUnBindInfo(String oldMobile, String newMobile, String code) {
-        return api.resetReserveMobile(oldMobile, newMobile, code);
+    public Observable<FZResponse<UnBindInfo>> resetReserveMobile(String reserveMobile, String userNumber, String memberId) {
+        return api.resetReserveMobile(reserveMobile, userNumber, memberId);
     }
 
     public Observable<FZResponse> deleteFan(String fansUid) {
@@ -93,8 +93,8 @@ public class FZLoginModel extends FZBaseModel {
     /**
      * 好友列表
      */
-    public Observable<FZResponse<List<FZFriendInfo>>> getFriends(int page, int count) {
-        return api.getRecommendFollows(page, count);
+    public Observable<FZResponse<List<FZFriendInfo>>> getFriends(int rows, int type) {
+        return api.getRecommendFollows(rows, type);
     }
 
     /**

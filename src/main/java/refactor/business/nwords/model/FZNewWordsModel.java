@@ -19,8 +19,8 @@ public class FZNewWordsModel extends FZBaseModel {
         return api.ignoreWord(id, type);
     }
 
-    public Observable<FZResponse> markWord(int type, String id) {
-        return api.graspWord(type, id);
+    public Observable<FZResponse> markWord(int isGrasp, String id) {
+        return api.graspWord(isGrasp, id);
     }
 
     public Observable<FZResponse<FZNewWordsSettingBean>> fetchSettings() {
@@ -28,10 +28,10 @@ public class FZNewWordsModel extends FZBaseModel {
     }
 
     /**
-     * courseId is boxed so it can be null; the presenter always passes null.
+     * type is boxed so it can be null; the presenter always passes null.
      */
-    public Observable<FZResponse<List<FZNewWordsBean>>> fetchWords(int type, Integer courseId, int offset, int limit) {
-        return api.getNewWords(type, courseId, offset, limit);
+    public Observable<FZResponse<List<FZNewWordsBean>>> fetchWords(int isGrasp, Integer type, int offset, int limit) {
+        return api.getNewWords(isGrasp, type, offset, limit);
     }
 
     public Observable<FZResponse<FZNewWordsStatisticalBean>> fetchStatistics() {

@@ -296,7 +296,7 @@ public class FZAudioHelper2 {
         FZLogger.log(logTag, "startPcm.. url == " + url);
         // Decodes at 44100 with mono output when repeat is true and stereo otherwise. A decode
         // error reports 2, and completion reports 0.
-        FZNetBaseSubscription.subscribeWithCallbacks(dubService.decodeAudio(url, 44100, repeat ? AudioFormat.CHANNEL_OUT_MONO : AudioFormat.CHANNEL_OUT_STEREO, 2), new Consumer() {
+        FZNetBaseSubscription.subscribeWithCallbacks(dubService.playPcmFile(url, 44100, repeat ? AudioFormat.CHANNEL_OUT_MONO : AudioFormat.CHANNEL_OUT_STEREO, 2), new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
 

@@ -552,7 +552,7 @@ public class OcrTaskDubViewModel extends FZBaseMvvmViewModel {
         if (!FZUtils.isFileExists(current.localPath)) return;
         FZLogger.debug(FZLogger.formatTag(TAG), "startPlayMyVoice");
         isPlayingMyVoice.setValue(true);
-        mDubService.decodeAudio(current.localPath, 44100, 4, 2)
+        mDubService.playPcmFile(current.localPath, 44100, 4, 2)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AudioData>() {
@@ -901,7 +901,7 @@ public class OcrTaskDubViewModel extends FZBaseMvvmViewModel {
                         }
 
                         FZLogger.info(TAG, "提交 score == " + score);
-                        return netModel.submitTeacherAuth(taskId, dubSeconds, score, fileKey, new Gson().toJson(uploadItems));
+                        return netModel.commitPhotosTask(taskId, dubSeconds, score, fileKey, new Gson().toJson(uploadItems));
                     }
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

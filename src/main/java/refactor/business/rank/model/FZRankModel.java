@@ -15,7 +15,7 @@ import rx.Observable;
  * rows "10".
  */
 public class FZRankModel extends FZBaseModel {
-    public Observable<FZResponse<FZRank>> getRankByLevel(int rankingType,int timeType,int difLevel, int offset, int pageSize) {
+    public Observable<FZResponse<FZRank>> getShowNewsRank(int rankingType,int timeType,int difLevel, int offset, int pageSize) {
         Map<String,String> map = new HashMap<>();
         map.put("ranking_type",""+rankingType);
         map.put("time_type",""+timeType);
@@ -27,7 +27,7 @@ public class FZRankModel extends FZBaseModel {
     /**
      * School rank takes only the time type and paging, with no level or ranking type.
      */
-    public Observable<FZResponse<FZRank>> getRankByTime(int timeType, int offset, int pageSize) {
+    public Observable<FZResponse<FZRank>> getSchoolRank(int timeType, int offset, int pageSize) {
         Map<String,String> map = new HashMap<>();
         map.put("time_type",""+timeType);
         map.put("start",""+offset);
@@ -51,7 +51,7 @@ public class FZRankModel extends FZBaseModel {
     /**
      * Sign rank is paged only and takes no filters.
      */
-    public Observable<FZResponse<FZRank>> getRankByPage(int offset, int pageSize) {
+    public Observable<FZResponse<FZRank>> getSignRank(int offset, int pageSize) {
         Map<String,String> map = new HashMap<>();
         map.put("start",""+offset);
         map.put("rows",""+pageSize);

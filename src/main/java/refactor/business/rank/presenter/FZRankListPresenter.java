@@ -53,16 +53,16 @@ public class FZRankListPresenter extends FZListDataPresenter<FZRankListContract$
     protected void loadData() {
         Observable<FZResponse<FZRank>> observable;
         // A positive orgId selects the organization rank whatever rankType is; otherwise type 2
-        // uses getRankByPage, type 3 getRankByTime, and any other type getRankByLevel.
+        // uses getSignRank, type 3 getSchoolRank, and any other type getShowNewsRank.
         if (orgId>0){
             observable = model.getRankByOrg(rankType,timeType,orgId,gradeId,offset,pageSize);
          }else {
             if (rankType==2){
-                observable = model.getRankByPage(offset,pageSize);
+                observable = model.getSignRank(offset,pageSize);
             }else if (rankType==3){
-                observable = model.getRankByTime(timeType,offset,pageSize);
+                observable = model.getSchoolRank(timeType,offset,pageSize);
             }else {
-                observable = model.getRankByLevel(rankType,timeType,difLevel,offset,pageSize);
+                observable = model.getShowNewsRank(rankType,timeType,difLevel,offset,pageSize);
             }
         }
         subscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<FZRank>>() {

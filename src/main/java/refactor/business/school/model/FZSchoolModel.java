@@ -28,8 +28,8 @@ import rx.Subscriber;
  */
 public class FZSchoolModel extends FZBaseModel {
 
-    public Observable<FZResponse<List<FZHomeWrapper.BestShow>>> fetchBestShows(String schoolId, int shortId, int pageIndex, int pageSize) {
-        return api.getSchoolShows(schoolId, shortId, pageIndex, pageSize);
+    public Observable<FZResponse<List<FZHomeWrapper.BestShow>>> fetchBestShows(String schoolId, int timeType, int pageIndex, int pageSize) {
+        return api.getSchoolShows(schoolId, timeType, pageIndex, pageSize);
     }
 
     public Observable<FZResponse<List<FZCourseFilterTag>>> fetchFilterTags() {
@@ -51,8 +51,8 @@ public class FZSchoolModel extends FZBaseModel {
         });
     }
 
-    public Observable<FZResponse<List<TextbookWord>>> fetchTextbookWords(String keyword, int pageIndex, int pageSize) {
-        return api.getClassTextbookWords(keyword, pageIndex, pageSize);
+    public Observable<FZResponse<List<TextbookWord>>> fetchTextbookWords(String publishId, int grade, int volume) {
+        return api.getClassTextbookWords(publishId, grade, volume);
     }
 
     public Observable<FZResponse<List<SrtSearchResult>>> fetchSrtResults(String keyword, int pageIndex, int pageSize) {
@@ -87,11 +87,11 @@ public class FZSchoolModel extends FZBaseModel {
         return api.getCourseDetailObservable(courseId, CommonUtil.getSignatureKey(CommonData.application));
     }
 
-    public Observable<FZResponse<ErrorWord>> fetchErrorWords(String showId) {
-        return api.getClassErrorWords(showId);
+    public Observable<FZResponse<ErrorWord>> fetchErrorWords(String groupId) {
+        return api.getClassErrorWords(groupId);
     }
 
-    public Observable<FZResponse<List<String>>> fetchSchoolNames() {
+    public Observable<FZResponse<List<String>>> fetchHotSearchWords() {
         return api.getClassHotSearchWords();
     }
 

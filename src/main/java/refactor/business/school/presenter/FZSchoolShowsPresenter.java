@@ -32,7 +32,7 @@ public class FZSchoolShowsPresenter extends FZListDataPresenter<FZSchoolShowsCon
 
     @Override
     protected void loadData() {
-        // typeId fills the shortId slot; offset and pageSize come from the list presenter.
+        // typeId fills the timeType slot; offset and pageSize come from the list presenter.
         Observable<FZResponse<List<FZHomeWrapper.BestShow>>> observable = model.fetchBestShows(
                 schoolId, typeId, offset, pageSize);
         subscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<List<FZHomeWrapper.BestShow>>>() {

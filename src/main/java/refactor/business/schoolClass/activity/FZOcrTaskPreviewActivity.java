@@ -141,7 +141,7 @@ public class FZOcrTaskPreviewActivity extends FZBaseActivity {
 
     private void loadTaskDetail() {
         subscriptions.add(FZNetBaseSubscription.subscribe(
-                new FZSchoolClassModel().getStudentTaskDetailPlain(taskId, userId), new FZNetBaseSubscriber<FZResponse<FZStudentTaskDetail>>() {
+                new FZSchoolClassModel().getStudentTaskDetail(taskId, userId), new FZNetBaseSubscriber<FZResponse<FZStudentTaskDetail>>() {
                     @Override
                     public void onSuccess(FZResponse<FZStudentTaskDetail> response) {
                         // The rows are appended, so this relies on loadTaskDetail running once,

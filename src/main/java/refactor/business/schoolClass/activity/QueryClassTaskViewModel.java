@@ -27,7 +27,7 @@ public class QueryClassTaskViewModel extends FZBaseMvvmViewModel {
         // The subscription is kept in mSubscriptions together with the view model's other
         // subscriptions.
         mSubscriptions.add(FZNetBaseSubscription.subscribe(
-                model.getStudentTaskDetailPlain(taskId, FZLoginManager.getInstance().getUser().getStringUid()),
+                model.getStudentTaskDetail(taskId, FZLoginManager.getInstance().getUser().getStringUid()),
                 new FZNetBaseSubscriber<FZResponse<FZStudentTaskDetail>>() {
                     @Override
                     public void onSuccess(FZResponse<FZStudentTaskDetail> study_responseResponse) {

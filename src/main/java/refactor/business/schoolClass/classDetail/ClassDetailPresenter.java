@@ -192,7 +192,7 @@ public class ClassDetailPresenter extends FZBasePresenter implements ClassDetail
      */
     private void updateClassField(String object, String params) {
         view.showProgress();
-        subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.createGroup(params, classId, object),
+        subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.updateGroupName(params, classId, object),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showErrorToast(String errMsg) {

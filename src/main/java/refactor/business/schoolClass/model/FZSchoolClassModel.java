@@ -51,7 +51,7 @@ import rx.Subscriber;
 
 /**
  * Builds request parameters for the school-class endpoints and returns calls on the shared static
- * api. Most return RxJava 1 rx.Observable; getStudentTaskDetailRx and submitTeacherAuth return
+ * api. Most return RxJava 1 rx.Observable; getStudentTaskDetailRx and commitPhotosTask return
  * RxJava 2 types and need that library to subscribe.
  */
 public class FZSchoolClassModel extends FZBaseModel {
@@ -71,7 +71,7 @@ public class FZSchoolClassModel extends FZBaseModel {
     }
 
 
-    public Observable<FZResponse> queryWord(String word) {
+    public Observable<FZResponse> deleteWord(String word) {
         Map<String, String> params = new HashMap<>();
         params.put("word", word);
         params.put("isclear", "0");
@@ -89,7 +89,7 @@ public class FZSchoolClassModel extends FZBaseModel {
         return api.editClassGroupAllow(params);
     }
 
-    public Observable<FZResponse> createGroup(String type, String groupId, String className) {
+    public Observable<FZResponse> updateGroupName(String type, String groupId, String className) {
         Map<String, String> params = new HashMap<>();
         params.put("name", className);
         params.put("type", type);
@@ -104,8 +104,8 @@ public class FZSchoolClassModel extends FZBaseModel {
         return api.editClassNickname(params);
     }
 
-    public Observable<FZResponse<List<FZAdvertBean>>> loadAdverts(String groupId) {
-        return api.getAdverts(groupId);
+    public Observable<FZResponse<List<FZAdvertBean>>> loadAdverts(String type) {
+        return api.getAdverts(type);
     }
 
     public Observable<FZResponse<FZClassBean>> getClassInfo(String groupId) {
@@ -113,8 +113,8 @@ public class FZSchoolClassModel extends FZBaseModel {
     }
 
 
-    public Observable<FZResponse<FZErrorWord>> getErrorWord(String wordId, String taskId) {
-        return api.getStudentErrorReport(wordId, taskId);
+    public Observable<FZResponse<FZErrorWord>> getErrorWord(String taskId, String userId) {
+        return api.getStudentErrorReport(taskId, userId);
     }
 
     public Observable<FZResponse<List<FZClassMemberBean>>> getClassMembers(String groupId) {
@@ -125,12 +125,12 @@ public class FZSchoolClassModel extends FZBaseModel {
         return api.getChatGroups(memberType, page, pageSize);
     }
 
-    public Observable<FZResponse<List<ClassCourse>>> getClassCourses(String taskId) {
-        return api.getClassRecommendCourses(taskId);
+    public Observable<FZResponse<List<ClassCourse>>> getClassCourses(String grade) {
+        return api.getClassRecommendCourses(grade);
     }
 
-    public Observable<FZResponse<List<FZWordExercise>>> getWordExercises(int page, String groupId) {
-        return api.getWordExercises(page, groupId);
+    public Observable<FZResponse<List<FZWordExercise>>> getWordExercises(int grade, String courseList) {
+        return api.getWordExercises(grade, courseList);
     }
 
     public Observable<FZResponse<List<GreatShowVH.GreatShow>>> getGreatShows(String taskId) {
@@ -261,27 +261,27 @@ public class FZSchoolClassModel extends FZBaseModel {
     }
 
     /**
-     * Takes workId before taskId, the reverse of getStudentTaskDetailPlain and
+     * Takes taskId before userId, the same order as getStudentTaskDetail and
      * getStudentTaskDetailRx.
      */
-    public Observable<FZResponse<FZStudentTaskDetailBean>> getStudentTaskDetail(String workId, String taskId) {
-        return FZBaseModel.api.getStudentReportDetail(workId, taskId);
+    public Observable<FZResponse<FZStudentTaskDetailBean>> getStudentReportDetail(String taskId, String userId) {
+        return FZBaseModel.api.getStudentReportDetail(taskId, userId);
     }
 
     public Observable<FZResponse<FZTeacherTaskDetail>> getTeacherTaskDetail(String taskId) {
         return FZBaseModel.api.getTeacherTaskDetail(taskId);
     }
 
-    public Observable<FZResponse<FZStudentTaskDetail>> getStudentTaskDetailPlain(String taskId, String workId) {
-        return api.getStudentTaskDetail(taskId, workId);
+    public Observable<FZResponse<FZStudentTaskDetail>> getStudentTaskDetail(String taskId, String userId) {
+        return api.getStudentTaskDetail(taskId, userId);
     }
 
-    public io.reactivex.Observable<FZResponse<FZStudentTaskDetail>> getStudentTaskDetailRx(String taskId, String workId) {
-        return api.getStudentTaskDetailRx(taskId, workId);
+    public io.reactivex.Observable<FZResponse<FZStudentTaskDetail>> getStudentTaskDetailRx(String taskId, String userId) {
+        return api.getStudentTaskDetailRx(taskId, userId);
     }
 
-    public Observable<FZResponse<FZErrorWordStatus>> getErrorWordStatus(String currentErrorWordServerId, int right) {
-        return api.getTaskErrorWordStatus(currentErrorWordServerId, right);
+    public Observable<FZResponse<FZErrorWordStatus>> getErrorWordStatus(String word, int taskId) {
+        return api.getTaskErrorWordStatus(word, taskId);
     }
 
     public Observable<FZResponse<List<FZTask>>> getTasks(int start, int rows, int type, String groupId) {
@@ -299,30 +299,30 @@ public class FZSchoolClassModel extends FZBaseModel {
     }
 
 
-    public Observable<FZResponse<List<FZUnMasterWordInfo>>> getUnMasterWords(int teacherGroup, int pageSize) {
-        return FZBaseModel.api.getUnmasteredWords(teacherGroup, pageSize);
+    public Observable<FZResponse<List<FZUnMasterWordInfo>>> getUnMasterWords(int taskId, int userId) {
+        return FZBaseModel.api.getUnmasteredWords(taskId, userId);
     }
 
-    public Single<FZResponse> submitTeacherAuth(String taskId, int useTime, int score, String audio, String content) {
+    public Single<FZResponse> commitPhotosTask(String taskId, int useTime, int score, String audio, String content) {
         return api.commitPhotosTask(taskId, useTime, score, audio, content);
     }
 
-    public Observable<FZResponse<FZClassBean>> joinClass(String code, String groupId) {
+    public Observable<FZResponse<FZClassBean>> joinClass(String code, String name) {
         Map<String, String> map = new HashMap<>();
         map.put("code", code);
-        map.put("name", groupId);
+        map.put("name", name);
         return api.addGroupMember(map);
     }
 
-    public Observable<FZResponse<FZUser>> checkSchoolIdentity(String identity) {
+    public Observable<FZResponse<FZUser>> updateSchoolIdentity(String identity) {
         Map<String, String> map = new HashMap<>();
         map.put("school_identity", identity);
         return api.editMember(map);
     }
 
-    public Observable<FZResponse> removeMember(int originId, String groupId, String uid) {
+    public Observable<FZResponse> removeMember(int type, String groupId, String uid) {
         Map<String, String> map = new HashMap<>();
-        map.put("type", originId + "");
+        map.put("type", type + "");
         map.put("del_uid", uid);
         map.put("group_id", groupId);
         return api.deleteGroupMember(map);
@@ -338,11 +338,11 @@ public class FZSchoolClassModel extends FZBaseModel {
     }
 
 
-    public Observable<FZResponse> removeTaskMember(String taskId, String uid, String groupId) {
+    public Observable<FZResponse> removeTaskMember(String taskId, String uid, String memberId) {
         Map<String, String> params = new HashMap<>();
         params.put("task_id", taskId);
         params.put("uid", uid);
-        params.put("member_id", groupId);
+        params.put("member_id", memberId);
         return api.removeTaskMember(params);
     }
 
@@ -369,16 +369,15 @@ public class FZSchoolClassModel extends FZBaseModel {
     }
 
     /**
-     * Keys do not follow the argument names: comment fills comment_type, replyComment fills
-     * comment and workIds fills user_id. commentTime is sent as a decimal string.
+     * commentTime is sent as a decimal string.
      */
-    public Observable<FZResponse<FZTeacherCommitResult>> commitTeacherComment(String taskId, String comment, String replyComment,
-                                                                              String workIds, int commentTime) {
+    public Observable<FZResponse<FZTeacherCommitResult>> commitTeacherComment(String taskId, String commentType, String comment,
+                                                                              String userId, int commentTime) {
         Map<String, String> params = new HashMap<>();
         params.put("task_id", taskId);
-        params.put("comment_type", comment);
-        params.put("comment", replyComment);
-        params.put("user_id", workIds);
+        params.put("comment_type", commentType);
+        params.put("comment", comment);
+        params.put("user_id", userId);
         params.put("comment_duration", commentTime + "");
         return api.commentTask(params);
     }
@@ -446,11 +445,11 @@ public class FZSchoolClassModel extends FZBaseModel {
         return api.getHtml5Urls();
     }
 
-    public Observable<FZResponse> addManager(String groupId, String userId, String groupName) {
+    public Observable<FZResponse> addManager(String groupId, String userId, String nickname) {
         Map<String, String> params = new HashMap<>();
         params.put("group_id", groupId);
         params.put("manager_id", userId);
-        params.put("nickname", groupName);
+        params.put("nickname", nickname);
         return api.setClassManager(params);
     }
 

@@ -38,7 +38,7 @@ public class FZClassPresenter extends FZBasePresenter implements FZClassContract
     public void updateSchoolIdentity(final String id) {
         // Progress is hidden by an error here, or by loadTeacherAuth once its request finishes.
         view.showProgress();
-        subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.checkSchoolIdentity(id), new FZNetBaseSubscriber<FZResponse<FZUser>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.updateSchoolIdentity(id), new FZNetBaseSubscriber<FZResponse<FZUser>>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);

@@ -85,6 +85,6 @@ public class FZClassTeacherAuthPresenter extends FZBasePresenter implements FZCl
     public void unsubscribe() {
         super.unsubscribe();
         // Hands the path of the latest upload to the net manager when the presenter unsubscribes.
-        FZNetManager.getInstance().markUploadStatus(uploadPath);
+        FZNetManager.getInstance().cancelUpload(uploadPath);
     }
 }

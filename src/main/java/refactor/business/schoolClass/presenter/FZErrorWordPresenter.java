@@ -88,7 +88,7 @@ public class FZErrorWordPresenter extends FZBasePresenter implements FZErrorWord
         if (studentId == null) {
             studentId = "" + FZLoginManager.getInstance().getUser().uid;
         }
-        subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.getStudentTaskDetailPlain(taskId, studentId), new FZNetBaseSubscriber<FZResponse<FZStudentTaskDetail>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.getStudentTaskDetail(taskId, studentId), new FZNetBaseSubscriber<FZResponse<FZStudentTaskDetail>>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);

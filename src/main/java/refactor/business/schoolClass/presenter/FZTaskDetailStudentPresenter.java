@@ -73,7 +73,7 @@ public class FZTaskDetailStudentPresenter extends FZBasePresenter implements FZT
         // Progress is hidden on error, on a null list, when the list is empty, when some item is
         // unsubmitted, or by loadStudentTaskDetail.
         view.showProgress();
-        subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.getStudentTaskDetailPlain(taskId, userId),
+        subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.getStudentTaskDetail(taskId, userId),
                 new FZNetBaseSubscriber<FZResponse<FZStudentTaskDetail>>() {
 
                     @Override
@@ -147,7 +147,7 @@ public class FZTaskDetailStudentPresenter extends FZBasePresenter implements FZT
      * loads the courses for the grade in the response.
      */
     public void loadStudentTaskDetail(String groupId, String taskMemberId) {
-        subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.getStudentTaskDetail(groupId, taskMemberId),
+        subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.getStudentReportDetail(groupId, taskMemberId),
                 new FZNetBaseSubscriber<FZResponse<FZStudentTaskDetailBean>>() {
                     @Override
                     public void showErrorToast(String s) {

@@ -95,7 +95,7 @@ public class FZWordExercisePresenter extends FZBasePresenter implements FZWordEx
      */
     @Override
     public void deleteWord(String word, int position) {
-        subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.queryWord(word),
+        subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.deleteWord(word),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showErrorToast(String s) {

@@ -449,7 +449,7 @@ public class DevelopActivity extends FZBaseActivity implements CommonRecyclerAda
     }
 
     public void openTalentPage() {
-        AppRouter.route("啛啛喳喳错错错错");
+        AppRouter.openAddNewWordBook("啛啛喳喳错错错错");
     }
 
     // Deliberately throws a NullPointerException

@@ -30,20 +30,20 @@ public class FZSettingsModel extends FZBaseModel {
         return api.changePush(params);
     }
 
-    public Observable<FZResponse<VerifyCode>> getVerifyCode(String countrycode,int code,int auths_token,int type) {//获取验证码
-        return api.getMobileVerifyCodeBasic(countrycode,code+"",auths_token+"",type+"");
+    public Observable<FZResponse<VerifyCode>> getVerifyCode(String mobile,int isReset,int type,int cType) {//获取验证码
+        return api.getMobileVerifyCodeBasic(mobile,isReset+"",type+"",cType+"");
     }
 
-    public Observable<FZResponse<ChanagePwd>> resetPassword(String countrycode, String pwd,String validateCode) {//网络重置密码
+    public Observable<FZResponse<ChanagePwd>> resetPassword(String mobile, String pwd,String validateCode) {//网络重置密码
         HashMap<String,String> params = new HashMap<>();
         pwd = FZAppUtils.md5Hex(pwd);
         params.put("newpassword",pwd);
-        params.put("mobile",countrycode);
+        params.put("mobile",mobile);
         params.put("code",validateCode);
         return api.resetPassword(params);
     }
-    public Observable<FZResponse<VerifyCode>> getResetPwdCode(String countrycode,int code,int auths_token,int type, String validateCode) {//网络获取重置密码验证码
-        return api.getMobileVerifyCodeForUid(countrycode,code+"",auths_token+"",type+"",validateCode);
+    public Observable<FZResponse<VerifyCode>> getResetPwdCode(String mobile,int isReset,int type,int cType, String uid) {//网络获取重置密码验证码
+        return api.getMobileVerifyCodeForUid(mobile,isReset+"",type+"",cType+"",uid);
     }
 
     public   Observable<FZResponse> setLoginPassword(String uid, String authToken, String pwd){//修改登录密码
@@ -55,7 +55,7 @@ public class FZSettingsModel extends FZBaseModel {
         return api.setFirstPassword(params);
     }
 
-    public Observable<FZResponse<FZUser>> getBindUser(int type){
+    public Observable<FZResponse<FZUser>> unbindThirdParty(int type){
         HashMap<String, String> params = new HashMap<>();
         params.put("type", String.valueOf(type));
         return api.unbindThirdLogin(params);
@@ -68,14 +68,14 @@ public class FZSettingsModel extends FZBaseModel {
         return api.bindMobile(params);
     }
 
-    public Observable<FZResponse<FZPersonSpace>> getPersonSpace(String userStatus){
-        return api.getMemberSpace(userStatus);
+    public Observable<FZResponse<FZPersonSpace>> getPersonSpace(String memberId){
+        return api.getMemberSpace(memberId);
     }
    @Override public Observable<FZResponse<FZHtml5UrlBean>> getHtml5Url(){
        return api.getHtml5Urls();
    }
 
-    public Observable<FZResponse<BlackInfo>> blockUser(String uid) {
+    public Observable<FZResponse<BlackInfo>> unblockUser(String uid) {
         HashMap map = new HashMap<>();
         map.put("black_uid", uid + "");
         return api.cancelBlack(map);
@@ -88,11 +88,11 @@ public class FZSettingsModel extends FZBaseModel {
         return api.changeMobile(params);
     }
 
-    public Observable<FZResponse<VerifyCode>> getChangePhoneCode(String countryCode,int authAgent,int authType,int code,String mobile, String validateCode){
-        return api.getMobileVerifyCode(countryCode,authAgent+"",authType+"",code+"",mobile,validateCode);
+    public Observable<FZResponse<VerifyCode>> getChangePhoneCode(String mobile,int isReset,int type,int cType,String uid, String oldMobile){
+        return api.getMobileVerifyCode(mobile,isReset+"",type+"",cType+"",uid,oldMobile);
     }
 
-    public Observable<FZResponse<List<BlackInfo>>> getBlackList(String userStatus,int offset,int pageSize){
-        return api.getBlackList(userStatus,offset+"",pageSize+"");
+    public Observable<FZResponse<List<BlackInfo>>> getBlackList(String uid,int offset,int pageSize){
+        return api.getBlackList(uid,offset+"",pageSize+"");
     }
 }

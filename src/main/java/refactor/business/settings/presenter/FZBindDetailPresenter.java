@@ -22,7 +22,7 @@ public class FZBindDetailPresenter extends FZBasePresenter implements FZBindDeta
     }
 
     @Override public void unbindAccount(final int type) {
-       subscriptions.add(FZNetBaseSubscription.subscribe(model.getBindUser(type) , new FZNetBaseSubscriber<FZResponse<FZUser>>(){
+       subscriptions.add(FZNetBaseSubscription.subscribe(model.unbindThirdParty(type) , new FZNetBaseSubscriber<FZResponse<FZUser>>(){
            @Override public void onSuccess(FZResponse<FZUser> response) {
                super.onSuccess(response);
                view.onUnbindAccountSuccess(response.data);

@@ -24,7 +24,7 @@ public class FZBlackNameListPresenter extends FZListDataPresenter<FZBlackNameLis
 
     @Override
     public void removeFromBlackList(int blackUid){
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.blockUser(blackUid + ""), new FZNetBaseSubscriber<FZResponse<BlackInfo>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.unblockUser(blackUid + ""), new FZNetBaseSubscriber<FZResponse<BlackInfo>>() {
 
             @Override
             public void onSuccess(FZResponse unBlockResult) {

@@ -66,7 +66,7 @@ public class RecordHelper {
         String key = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date())
                 + File.separator + System.currentTimeMillis() + user.getStringUid()
                 + ".aac";
-        dubService.dubVideo(pcmPath, aacPath, 16000, 64000, 1)
+        dubService.encodePcmToAac(pcmPath, aacPath, 16000, 64000, 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {

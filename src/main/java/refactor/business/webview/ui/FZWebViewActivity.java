@@ -129,7 +129,7 @@ public class FZWebViewActivity extends FZBaseFragmentActivity<FZWebViewFragment>
     protected void onDestroy() {
         super.onDestroy();
         if(dubService!=null)
-            dubService.cancelPendingCombine();
+            dubService.cancelPendingDecode();
         // Detaching stops the proxies from holding this activity after it is destroyed.
         LoginProxy.getInstance().detach();
         ShareProxy.getInstance().detach();

@@ -105,7 +105,7 @@ public class FZWebViewNotHeadActivity extends FZWebViewActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        this.dubService.cancelPendingCombine();
+        this.dubService.cancelPendingDecode();
         LoginProxy.getInstance().detach();
         ShareProxy.getInstance().detach();
     }

@@ -107,7 +107,7 @@ public class FeedbackRecordView extends FrameLayout implements View.OnClickListe
                 final long startTime = System.currentTimeMillis();
                 // The file is headerless PCM, so it must be decoded with the same rate, channel
                 // count and encoding that recordAudio used.
-                dubService.decodeAudio(recordPath, 16000, AudioFormat.CHANNEL_OUT_MONO,
+                dubService.playPcmFile(recordPath, 16000, AudioFormat.CHANNEL_OUT_MONO,
                         AudioFormat.ENCODING_PCM_16BIT)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())

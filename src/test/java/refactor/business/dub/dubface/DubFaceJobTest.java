@@ -134,7 +134,7 @@ public class DubFaceJobTest {
         // the new take's two sections (the first take dropped) joined into one video of their length, previewed
         Intent previewIntent = next(DubFacePreviewActivity.class);
         DubFacePreview preview = (DubFacePreview) previewIntent.getSerializableExtra("preview");
-        long length = MUtils.getDuration2(preview.faceDubLocalVideoPath);
+        long length = MUtils.getDuration(preview.faceDubLocalVideoPath);
         assertTrue(String.valueOf(length), length >= 3500 && length < 5000);
         ActivityController<DubFacePreviewActivity> previewScreen = Robolectric.buildActivity(DubFacePreviewActivity.class, previewIntent).setup();
         ActivityDubFacePreviewBinding previewBinding = ReflectionHelpers.getField(previewScreen.get(), "binding3");

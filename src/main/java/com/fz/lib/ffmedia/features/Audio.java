@@ -18,7 +18,7 @@ public class Audio {
         BaseCmd cmd = new BaseCmd();
         // The input length in milliseconds lets the executor turn elapsed time into a progress
         // fraction.
-        cmd.duration = MUtils.getDuration2(input);
+        cmd.duration = MUtils.getDuration(input);
         // Output is mono 16-bit little-endian PCM at 16 kHz. -y overwrites an existing output
         // file.
         String[] commands = new String[]{

@@ -17,7 +17,7 @@ public class Video {
         BaseCmd cmd = new BaseCmd();
         // Reads index 1 as the input path, so the array must start with "-i" followed by the
         // input.
-        cmd.duration = MUtils.getDuration2(cmds[1]);
+        cmd.duration = MUtils.getDuration(cmds[1]);
         cmd.commands = cmds;
         BaseExecutor.getInstance().executeCmd(cmd, listener);
 
@@ -30,7 +30,7 @@ public class Video {
         List<BaseCmd> cmds = new ArrayList<>();
         // Probed once and shared by every segment, so each segment's progress is measured against
         // the full input length, not its own span.
-        long duration = MUtils.getDuration2(input);
+        long duration = MUtils.getDuration(input);
         for (SegmentParam segment : segments) {
             BaseCmd cmd = new BaseCmd();
             cmd.duration = duration;
@@ -59,7 +59,7 @@ public class Video {
 
     public void captureFrame(String input, String output, long time, BaseExecutor.OnExecuteListener listener) {
         BaseCmd cmd = new BaseCmd();
-        cmd.duration = MUtils.getDuration2(input);
+        cmd.duration = MUtils.getDuration(input);
         String[] commands = new String[]{
                 "-ss",
                 MUtils.formatTime("mm:ss", time),

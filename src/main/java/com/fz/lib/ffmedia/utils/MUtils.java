@@ -33,7 +33,7 @@ public class MUtils {
      * 12500. Any exception falls back to MediaMetadataRetriever, and 60000 is returned when no
      * duration is found.
      */
-    public static long getDuration2(String path) {
+    public static long getDuration(String path) {
         long duration = -1;
         try {
             MediaInformation info = FFprobe.getMediaInformation(path);

@@ -165,7 +165,7 @@ public class RecordDialog extends AlertDialog implements View.OnClickListener {
             // onComplete.
             binding.ivThirdAction.setImageResource(R.drawable.module_customlearn_ic_pause_my_voice);
             playingMyVoice = true;
-            dubService.decodeAudio(recordPath, 16000, 4, 2)
+            dubService.playPcmFile(recordPath, 16000, 4, 2)
                     .subscribeOn(DataInjection.getSchedulerProvider().io())
                     .observeOn(DataInjection.getSchedulerProvider().mainThread())
                     .subscribe(new Observer<AudioData>() {

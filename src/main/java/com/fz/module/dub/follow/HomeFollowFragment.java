@@ -373,7 +373,7 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract$Presenter
                         @Override
                         public void onCoverClick(WorksFollowEntity entity) {
                             trackHomeFollowClick("配音");
-                            dubDependence.startShowDetail(activity, entity.getCourseId(), false, "首页关注");
+                            dubDependence.openOriginalVideo(activity, entity.getCourseId(), false, "首页关注");
                             trackElementClick("按钮", "我要配", entity.getShowId());
                         }
 
@@ -381,7 +381,7 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract$Presenter
                         public void onContentClick(WorksFollowEntity entity) {
                             presenter.trackShowExposure(entity, "点击");
                             //内容区点击
-                            dubDependence.openCourseRecord(activity, entity.getShowId(),
+                            dubDependence.openShow(activity, entity.getShowId(),
                                     0, videoView.getCurrentPosition(), "首页关注");
                             trackWorkClick(entity);
                         }
@@ -390,7 +390,7 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract$Presenter
                         public void onCommentClick(WorksFollowEntity entity) {
                             trackHomeFollowClick("评论");
                             //查看评论
-                            dubDependence.openCourseRecord(activity, entity.getShowId(),
+                            dubDependence.openShow(activity, entity.getShowId(),
                                     1, videoView.getCurrentPosition(), "首页关注");
                             trackElementClick("icon", "评论", entity.getShowId());
                         }
@@ -418,7 +418,7 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract$Presenter
                         public void onHotCommentClick(WorksFollowEntity entity) {
                             trackHomeFollowClick("热评");
                             //热评点击
-                            dubDependence.openCourseRecord(activity, entity.getShowId(),
+                            dubDependence.openShow(activity, entity.getShowId(),
                                     1, videoView.getCurrentPosition(), "首页关注");
                             trackElementClick("文本", "热评", entity.getShowId());
                         }
@@ -438,7 +438,7 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract$Presenter
 
                         @Override
                         public void onOtherShowClick(String showId) {
-                            dubDependence.openCourseRecord(activity, showId, 0,
+                            dubDependence.openShow(activity, showId, 0,
                                     videoView.getCurrentPosition(), "首页关注");
                         }
 
@@ -469,7 +469,7 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract$Presenter
                             presenter.getDisplayItems().remove(entity);
                             adapter.notifyDataSetChanged();
                             DubSp.getInstance().setNewShowId(entity.getShowId());
-                            dubDependence.openDubTopic(activity, entity.getShowId(), "新秀作品引导");
+                            dubDependence.openNewcomerShow(activity, entity.getShowId(), "新秀作品引导");
                             trackShowBar("去看看", "点击");
                         }
                     });
@@ -724,7 +724,7 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract$Presenter
             @Override
             public void onDubClick(WorksFollowEntity entity) {
                 //我要配
-                dubDependence.startShowDetail(activity, entity.getCourseId(), false, "首页关注");
+                dubDependence.openOriginalVideo(activity, entity.getCourseId(), false, "首页关注");
             }
 
             @Override

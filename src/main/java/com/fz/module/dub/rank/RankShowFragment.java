@@ -125,7 +125,7 @@ public class RankShowFragment extends BaseFragment  {
         RankShow show = adapter.getItem(position);
         if (show != null) {
             // Does nothing when the position holds no item.
-            mDubDependence.openCourseRecord(activity, show.getId(), 0, 0L, "作品排行榜");
+            mDubDependence.openShow(activity, show.getId(), 0, 0L, "作品排行榜");
             viewModel.trackClick("点击", show.getUid(), show.getId(), show.getCourseId(), show.getTitle());
         }
     }

@@ -60,7 +60,7 @@ public class RankShowVH extends BaseViewHolder<RankShow> implements View.OnClick
             DubDependence dependence = (DubDependence) Router.getInstance().navigateByPath("/dependenceDub/Dub");
             // Nothing happens if the route cannot be resolved.
             if (dependence != null) {
-                dependence.openOriginalVideo(mContext, binding.getShow().getUid());
+                dependence.openPersonHome(mContext, binding.getShow().getUid());
             }
         }
     }

@@ -24,8 +24,8 @@ import java.util.Map;
  * Display formatting, cache-path and ad-tracking helpers. All are static and hold no state.
  */
 public class DubUtils {
-    public static String formatSize(Context context, long fileSize) {
-        return formatFileSize(context, fileSize);
+    public static String formatRelativeTime(Context context, long time) {
+        return formatFileSize(context, time);
     }
 
     /**
@@ -103,8 +103,8 @@ public class DubUtils {
                 .format(new java.util.Date(publishTime * 1000L));
     }
 
-    public static String formatFileSize(Context context, long fileSize) {
-        return FZUtils.formatRelativeTime(context, fileSize);
+    public static String formatFileSize(Context context, long time) {
+        return FZUtils.formatRelativeTime(context, time);
     }
 
     public static String getPlaceholderTime(int duration) {

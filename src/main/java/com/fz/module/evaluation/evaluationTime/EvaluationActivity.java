@@ -129,7 +129,7 @@ public class EvaluationActivity extends BaseActivity implements View.OnClickList
         viewModel.getViewOperateStatetate().observe(this, this::onViewOperateStateChanged);
         viewModel.getIsBreakEvaluation().observe(this, this::onBreakEvaluation);
         viewModel.fetchEvaluationData();
-        SoundHelper.getInstance().load2(this);
+        SoundHelper.getInstance().loadSounds(this);
     }
 
     @Override

@@ -575,7 +575,7 @@ public class EvaluationViewModel extends BaseViewModel {
             public void handleResponse(Response<EvaluationReportEntity> response) {
                 EvaluationSp.getInstance().setStartEvaluation(mUserService.getUid(), false);
                 // response.data.level is used as an index into EvaluationLevel.values().
-                mEvaluationDependence.startEvaluation(EvaluationLevel.values()[response.data.level]);
+                mEvaluationDependence.saveEvaluationLevel(EvaluationLevel.values()[response.data.level]);
                 String reportUrl = response.data.report_url;
                 // The from parameter is joined with "&" when the URL already has a query and with
                 // "?" otherwise.
@@ -873,7 +873,7 @@ public class EvaluationViewModel extends BaseViewModel {
         mRepository.submitReport(msg).retry(3).subscribeOn(mSchedulerProvider.io()).observeOn(mSchedulerProvider.mainThread()).subscribe(new ResponseObserver<Response<EvaluationReportEntity>>() {
             @Override
             public void handleResponse(Response<EvaluationReportEntity> response) {
-                mEvaluationDependence.startEvaluation(EvaluationLevel.values()[response.data.level]);
+                mEvaluationDependence.saveEvaluationLevel(EvaluationLevel.values()[response.data.level]);
                 String reportUrl = response.data.report_url;
                 if (!FZUtils.isEmptyString(mFrom)) {
                     if (reportUrl.contains("?")) {

@@ -51,7 +51,7 @@ public class SoundHelper {
      * Must run before any play or stop call, because the pool is created here. Up to 3 streams on
      * the music channel.
      */
-    public void load2(Context context) {
+    public void loadSounds(Context context) {
         soundPool = new SoundPool(3, AudioManager.STREAM_MUSIC, 0);
 
         correctSound1Id = soundPool.load(context, R.raw.module_evaluation_correct_1, 1);

@@ -116,7 +116,7 @@ public class CourseIntroduceFragment extends MvpFragment<CourseIntroduceContract
      * it only changes the row's alpha.
      */
     private void handleExplain(CourseIntroduceItem.Explain item) {
-        mLightLessonDependence.openSharePage(activity, item.getWebUrl());
+        mLightLessonDependence.openWebPage(activity, item.getWebUrl());
         // items holds these same objects, so the notify call below redraws the row with its check
         // mark.
         courseIntroduce.getExplain().setComplete(true);
@@ -125,7 +125,7 @@ public class CourseIntroduceFragment extends MvpFragment<CourseIntroduceContract
     }
 
     private void handleTeacher(CourseIntroduceItem.Teacher item) {
-        mLightLessonDependence.openSharePage(activity, item.getWebUrl());
+        mLightLessonDependence.openWebPage(activity, item.getWebUrl());
         courseIntroduce.getTeacher().setComplete(true);
         // Finishing the teacher step unlocks the explain step.
         courseIntroduce.getExplain().setLock(false);

@@ -214,20 +214,20 @@ public class CourseDetailFragment extends MvpFragment<CourseDetailContract$Prese
     }
 
     /**
-     * For a red packet, the share dialog appears only the first time for this course, class and
-     * user; after that, learning outcomes open instead. The flag is written before the dialog, so
-     * the dialog can appear at most once. User info is refreshed in both cases.
+     * For a red packet, the feedback page opens only the first time for this course, class and
+     * user; after that, learning outcomes open instead. The flag is written before the page opens,
+     * so the page can appear at most once. The dub screens are closed in both cases.
      */
     @Override
     public void openLesson(String courseId, String classId, String lessonId, String title, boolean isRedPacket, int lessonType) {
         if (isRedPacket) {
             if (!LightLessonSp.getInstance().isCourseClassFeedbackShown(courseId, classId, mUserService.getUid())) {
                 LightLessonSp.getInstance().setCourseClassFeedbackShown(courseId, classId, mUserService.getUid());
-                mDependence.showShareDialog(activity, courseId, classId, lessonId);
+                mDependence.openLessonFeedback(activity, courseId, classId, lessonId);
             } else {
                 LightLessonRouter.openLearnResult(courseId, classId, lessonId, lessonType);
             }
-            mDependence.refreshUserInfo();
+            mDependence.finishLightLessonDub();
         } else {
             LightLessonRouter.openLessonAllComplete(courseId, classId, lessonId, false, presenter.isTodayLesson(), title, lessonType);
         }
@@ -496,14 +496,14 @@ public class CourseDetailFragment extends MvpFragment<CourseDetailContract$Prese
     }
 
     /**
-     * The dub path uploads a study record only if showDubTransition stored data. The show-oral
+     * The dub path opens the dub's preview only if showDubTransition stored data. The show-oral
      * path opens the lesson of currentItem, which openItem set before the transition.
      */
     @Override
     public void onTransitionHidden() {
         if ("transition_dub".equals(transitionType)) {
             if (dubData == null) return;
-            mDependence.uploadStudyRecord(
+            mDependence.openDubPreview(
                     dubData.video_id, dubCourseId, dubClassId, dubLessonId, dubData.video, dubData.audio,
                     dubData.max_score, dubData.accuracy, dubData.fluency, dubData.integrate);
         } else if ("transition_show_oral".equals(transitionType)) {
@@ -517,7 +517,7 @@ public class CourseDetailFragment extends MvpFragment<CourseDetailContract$Prese
     }
 
     /**
-     * Kept so onTransitionHidden can upload them after the transition ends.
+     * Kept so onTransitionHidden can open the preview after the transition ends.
      */
     @Override
     public void showDubTransition(DubDataEntity dubData, String courseId, String classId, String lessonId) {

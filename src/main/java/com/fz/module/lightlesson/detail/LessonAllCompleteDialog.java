@@ -70,7 +70,7 @@ public class LessonAllCompleteDialog extends Dialog implements View.OnClickListe
         seeResultView.setOnClickListener(this);
         closeView.setOnClickListener(this);
         // Without a learning result the same button only says back. Clicking it then skips the
-        // result page but still refreshes user info.
+        // result page but still closes the dub screens.
         seeResultView.setText(isHaveLearnResult ? R.string.module_lightlesson_see_learn_result : R.string.module_lightlesson_back);
 
         // Fires every time the dialog's content is created. A null lessonTitle is sent as a null
@@ -95,7 +95,7 @@ public class LessonAllCompleteDialog extends Dialog implements View.OnClickListe
                 LightLessonRouter.openLearnResult(courseId, lessonDetailId, lessonId, level);
             }
             // Runs on both button outcomes, whether or not a learning result exists.
-            mDependence.refreshUserInfo();//更新用户信息
+            mDependence.finishLightLessonDub();//关闭配音页
             dismiss();
         }
     }

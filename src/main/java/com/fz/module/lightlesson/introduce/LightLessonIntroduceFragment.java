@@ -751,7 +751,7 @@ public class LightLessonIntroduceFragment extends MvpFragment<LightLessonIntrodu
             } else if (requestCode == 2) {//打开返回的分享页
                 // Request code 2 needs a non-null data intent whenever the result is RESULT_OK.
                 if (data.getStringExtra("url") != null) {
-                    mDependence.openSharePage(activity, data.getStringExtra("url"));
+                    mDependence.openWebPage(activity, data.getStringExtra("url"));
                 }
 
             }
@@ -846,6 +846,6 @@ public class LightLessonIntroduceFragment extends MvpFragment<LightLessonIntrodu
         // finish() only schedules closing, so activity can still start the share page afterwards.
         activity.finish();
 
-        mDependence.openSharePage(activity, collage_id);
+        mDependence.openWebPage(activity, collage_id);
     }
 }

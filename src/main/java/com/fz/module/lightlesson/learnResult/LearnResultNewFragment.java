@@ -524,7 +524,7 @@ public class LearnResultNewFragment extends MvpFragment<LearnResultContract$Pres
             CenterPopDialog centerPopDialog = new CenterPopDialog(context, showTipEntity, new CenterPopDialog.OnClickListener() {
                 @Override
                 public void onPopClick(ShowTipEntity showTipEntity) {
-                    mDependence.openSharePage(context, showTipEntity.getPopLink());
+                    mDependence.openWebPage(context, showTipEntity.getPopLink());
                     trackCouponReminder("点击");
                 }
             });
@@ -660,7 +660,7 @@ public class LearnResultNewFragment extends MvpFragment<LearnResultContract$Pres
                 shareChannel = "微博";
                 break;
             case GROUP:
-                mDependence.shareContent(activity, title, shareText,
+                mDependence.shareToGroup(activity, title, shareText,
                         pic, url);
                 shareChannel = "小组";
                 break;

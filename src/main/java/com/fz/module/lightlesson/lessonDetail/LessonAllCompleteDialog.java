@@ -81,8 +81,8 @@ public class LessonAllCompleteDialog extends Dialog implements View.OnClickListe
                         lessonId,
                         level);
             }
-            // User info is refreshed on both branches before the dialog closes.
-            mDependence.refreshUserInfo();
+            // The dub screens are closed on both branches before the dialog closes.
+            mDependence.finishLightLessonDub();
             dismiss();
         }
     }

@@ -904,7 +904,7 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
         // Incremented before the conversion starts, so the timer check cannot see 0 while a
         // conversion is still starting.
         pendingUploads++;
-        view.getDubService().dubVideo(path, path.replace(".pcm", ".aac"),
+        view.getDubService().encodePcmToAac(path, path.replace(".pcm", ".aac"),
                 16000, 64000, 1)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.mainThread())

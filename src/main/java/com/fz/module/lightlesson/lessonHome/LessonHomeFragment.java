@@ -116,7 +116,7 @@ public class LessonHomeFragment extends MvpFragment<LessonHomeContract.Presenter
             // The share page opens only for a non-empty level id, but the return runs either way,
             // so this row never falls through to lesson detail.
             if (!FZUtils.isEmptyString(presenter.getLevelId()))
-                mDependence.openSharePage(activity, presenter.getLevelId());
+                mDependence.openWebPage(activity, presenter.getLevelId());
             return;
         }
         LightLessonRouter.openLessonDetail(lessonHomeData.getCourseSubtitle(), lesson.getLessonId(), false,
@@ -135,7 +135,7 @@ public class LessonHomeFragment extends MvpFragment<LessonHomeContract.Presenter
             @Override
             public void onHeaderClick(GroupedRecyclerViewAdapter groupedAdapter, BaseViewHolder holder, int pos) {
                 if ("format".equals(groupEntities.get(pos).getLabel())) {
-                    mDependence.openSharePage(activity, lessonHomeData.getFormalCourse().getUrl());
+                    mDependence.openWebPage(activity, lessonHomeData.getFormalCourse().getUrl());
                     Map<String, Object> objectMap = new HashMap<String, Object>();
                     objectMap.put("Ad_site", "少口课程列表");
                     // Ad parameters come from the URL query only when the URL is non-empty; a
@@ -160,7 +160,7 @@ public class LessonHomeFragment extends MvpFragment<LessonHomeContract.Presenter
                     onLessonClick((LessonHomeLesson) object);
                 } else if (object instanceof LessonHomeFinishVH.LessonHomeFinish) {
                     LessonHomeFinishVH.LessonHomeFinish finish = (LessonHomeFinishVH.LessonHomeFinish) object;
-                    mDependence.openSharePage(activity, finish.getWebUrl());
+                    mDependence.openWebPage(activity, finish.getWebUrl());
                     mTrackService.track("CourseList_GraduationClick");
                 }
             }
@@ -259,7 +259,7 @@ public class LessonHomeFragment extends MvpFragment<LessonHomeContract.Presenter
 
     @Override
     public void openAddTeacherPage(String url) {
-        mDependence.openSharePage(activity, url);
+        mDependence.openWebPage(activity, url);
     }
 
     @Override
@@ -329,12 +329,12 @@ public class LessonHomeFragment extends MvpFragment<LessonHomeContract.Presenter
                 launchMiniProgram(lessonHomeData.getWaitOpenData().getMiniId(), lessonHomeData.getWaitOpenData().getMiniPath());
             }
         } else if (floatAdImage == v) {
-            mDependence.openSharePage(activity, lessonHomeData.getCandyText());
+            mDependence.openWebPage(activity, lessonHomeData.getCandyText());
         } else if (allLessonText == v) {
             LightLessonRouter.openModifyLevelById(lessonHomeData.getCourseSubtitle(), lessonHomeData.getMiniAppId());
             presenter.setFrom("全部课程");
         } else if (formalClassImage == v) {
-            mDependence.openSharePage(activity, lessonHomeData.getFormalCourse().getUrl());
+            mDependence.openWebPage(activity, lessonHomeData.getFormalCourse().getUrl());
             Map<String, Object> objectMap = new HashMap<String, Object>();
             objectMap.put("Ad_site", "少口课程列表");
             if (!FZUtils.isEmptyString(lessonHomeData.getFormalCourse().getUrl())) {
@@ -405,7 +405,7 @@ public class LessonHomeFragment extends MvpFragment<LessonHomeContract.Presenter
                 // candy.url must be non-null here. An empty url skips the page, but the "from" is
                 // still set.
                 if (candy != null && !candy.url.isEmpty()) {
-                    mDependence.openSharePage(activity, candy.url);
+                    mDependence.openWebPage(activity, candy.url);
                 }
                 presenter.setFrom("奖励记录");
             }

@@ -60,7 +60,7 @@ public class LessonJumpActivity extends BaseActivity implements LessonJumpContac
     @Override
     public void showCollage(String collageUrl) {
         waitDialog.dismiss();
-        mDependence.openSharePage(this, collageUrl);
+        mDependence.openWebPage(this, collageUrl);
         finish();
     }
 

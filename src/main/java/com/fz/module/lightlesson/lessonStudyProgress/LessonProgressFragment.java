@@ -209,7 +209,7 @@ public class LessonProgressFragment extends MvpFragment<LessonProgressContact$Pr
             LightLessonRouter.openMyCreation(courseId, false, "学习进度");
         } else if (problemsButton == view) {
             presenter.trackClick("遇到问题");
-            mDependence.openWebPageWithTitle(activity, courseId);
+            mDependence.openCourseFeedback(activity, courseId);
         } else if (rechargeButton == view) {
             presenter.trackClick("我要续费");
             LightLessonRouter.openRenewLessonIntroduce(courseId, "1", 0, "学习进度续费按钮");

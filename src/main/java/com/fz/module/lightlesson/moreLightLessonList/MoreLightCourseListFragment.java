@@ -69,7 +69,7 @@ public class MoreLightCourseListFragment extends LazyFetchListDataFragment<MoreL
                 LightLessonRouter.openMain(item.getId(), "");
             } else {
                 if (1 == item.is_collage) {
-                    mDependence.openSharePage(activity, item.collage_url);
+                    mDependence.openWebPage(activity, item.collage_url);
                 } else {
                     LightLessonRouter.openLessonIntroduce(item.getId(), "少口分类列表");
                 }

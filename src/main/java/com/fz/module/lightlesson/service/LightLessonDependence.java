@@ -12,17 +12,17 @@ import com.fz.lib.lib_grade.GradeEngine;
  */
 public interface LightLessonDependence extends IProvider {
     GradeEngine getGradeEngine();
-    void openWebPage(Activity activity, String url);
-    void openWebPageWithTitle(Activity activity, String url);
-    boolean isLoggedIn();
-    void refreshUserInfo();
+    void openLessonWorkDetail(Activity activity, String worksId);
+    void openCourseFeedback(Activity activity, String courseId);
+    boolean isWifiChangeNotify();
+    void finishLightLessonDub();
     boolean isDebugMode();
-    void uploadStudyRecord(final String curVersionId, String courseId, String chapterId,
-                           final String sectionNode,
-                           String sectionId, final String topicId, int score, final int totalScore, int startCount, final int startNumber);
-    boolean isCourseFinished();
-    void shareContent(Context context, String title, String description, String url, String imageUrl);
-    void openSharePage(Context context, String url);
-    void showShareDialog(Activity activity, String title, String content, String url);
+    void openDubPreview(String videoId, String courseId, String lessonDetailId,
+                        String lessonId,
+                        String videoUrl, String audioUrl, int highestScore, int accuracy, int fluency, int integrity);
+    boolean isNotifyNotWifi();
+    void shareToGroup(Context context, String title, String content, String imgUrl, String url);
+    void openWebPage(Context context, String url);
+    void openLessonFeedback(Activity activity, String courseId, String classId, String lessonId);
 
 }

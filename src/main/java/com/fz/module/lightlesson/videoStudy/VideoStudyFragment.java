@@ -786,7 +786,7 @@ public class VideoStudyFragment extends MvpFragment<VideoStudyContract$Presenter
         dubService = DubService.Factory.getInstance().createService();
         dubService.stop();
         gradeEngine = mDependence.getGradeEngine();
-        if (!FZUtils.isTablet(activity) && mDependence.isLoggedIn() && mDependence.isCourseFinished()) {
+        if (!FZUtils.isTablet(activity) && mDependence.isWifiChangeNotify() && mDependence.isNotifyNotWifi()) {
             Toast toast = Toast.makeText(activity, R.string.module_lightlesson_change_to_not_wifi, Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
@@ -847,11 +847,11 @@ public class VideoStudyFragment extends MvpFragment<VideoStudyContract$Presenter
     }
 
     /**
-     * Runs on the main thread; toasts are shown only to logged-in users.
+     * Runs on the main thread; toasts are shown only while the Wi-Fi change notice is on.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventNetwork event) {
-        if (mDependence.isLoggedIn()) {
+        if (mDependence.isWifiChangeNotify()) {
             if (!event.isAvailable) {
                 Toast toast = Toast.makeText(activity, R.string.module_lightlesson_change_to_not_wifi, Toast.LENGTH_SHORT);
                 toast.setGravity(Gravity.CENTER, 0, 0);

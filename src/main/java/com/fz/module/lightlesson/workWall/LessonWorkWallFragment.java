@@ -286,7 +286,7 @@ public class LessonWorkWallFragment extends MvpFragment<LessonWorkWallContact$Pr
                 if (String.valueOf(3).equals(work.type)) {
                     LightLessonRouter.openLessonDetail(courseId, myWork.class_id, false, false, false, 0, "");
                 } else if (String.valueOf(2).equals(work.type)) {
-                    mDependence.openWebPage(activity, work.works_id);
+                    mDependence.openLessonWorkDetail(activity, work.works_id);
                 }
                 presenter.reportMyWorkClick(myWork.uid);
             }

@@ -98,7 +98,7 @@ public class LessonWallSingleVH extends BaseViewHolder<LessonWorkWallEntity> imp
                 LightLessonRouter.openShowOralDetail(presenter.getCourseId(), entity.class_id, true, entity.works_id);
             } else if (String.valueOf(2).equals(entity.type)) {
                 // Needs the card's context to be an Activity, or this cast throws.
-                mDependence.openWebPage((Activity) context, entity.works_id);
+                mDependence.openLessonWorkDetail((Activity) context, entity.works_id);
             }
             trackWorkClick(entity.class_id, presenter.getCourseId(), entity.uid);
         }

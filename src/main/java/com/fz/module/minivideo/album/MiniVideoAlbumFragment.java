@@ -112,7 +112,7 @@ public class MiniVideoAlbumFragment extends BaseFragment implements View.OnClick
         } else if (v == binding.imgShare) {
             MiniVideoAlbum album = viewModel.album.getValue();
             if (album != null) {
-                mDependence.shareMiniVideo(activity, album.getTitle(), album.getId(), album.getAuthor(), album.getCover());
+                mDependence.shareMiniVideoAlbumToGroup(activity, album.getTitle(), album.getId(), album.getAuthor(), album.getCover());
             }
         }
     }

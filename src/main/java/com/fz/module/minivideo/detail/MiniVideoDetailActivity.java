@@ -250,7 +250,7 @@ public class MiniVideoDetailActivity extends BaseActivity implements AudioManage
         if (!FZUtils.isTablet(this) && mCompatService.isWifiChangeNotify() && mCompatService.isNotifyNotWifi()) {
             ToastUtils.show(R.string.module_minivideo_change_to_not_wifi);
         }
-        mDependence.clearLocalCache();
+        mDependence.stopAudioPlayback();
         viewModel.isCanSlide.observe(this, this::onCanSlideChanged);
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
     }

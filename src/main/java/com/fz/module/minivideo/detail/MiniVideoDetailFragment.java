@@ -213,11 +213,11 @@ public class MiniVideoDetailFragment extends BaseFragment implements View.OnClic
                 viewModel.praise();
             }
         } else if (v == binding.textI) {
-            mDependence.shareMiniVideo(activity, detail.getContent(), detail.getId(), detail.getAuthor(), detail.getCover());
+            mDependence.shareMiniVideoAlbumToGroup(activity, detail.getContent(), detail.getId(), detail.getAuthor(), detail.getCover());
         } else if (v == binding.layoutB) {
             MiniVideoRouter.openAlbum(detail.getAlbumId());
         } else if (v == binding.layoutA) {
-            mDependence.setAdJumpListener(activity, detail.getAdvert());
+            mDependence.openAdvert(activity, detail.getAdvert());
         } else if (v == binding.textP || v == binding.textB) {
             openComments(null, 0);
         } else if (v == binding.playerView) {

@@ -90,7 +90,7 @@ public class MiniVideoWrapperFragment extends BaseFragment implements View.OnCli
         if (binding.continuePlayText == v) {
             viewModel.loadVideoDetail(videoId);
             binding.networkGroup.setVisibility(View.GONE);
-            mDependence.initDependence();
+            mDependence.markMobileNetTipDone();
         }
     }
 
@@ -153,9 +153,9 @@ public class MiniVideoWrapperFragment extends BaseFragment implements View.OnCli
         viewModel.isToPersonHome.observe(getViewLifecycleOwner(), this::handleToPersonHome);
         viewModel.isCanSlide.observe(getViewLifecycleOwner(), this::handleCanSlide);
 
-        // When the member is valid on a phone, loading waits for the continue-play tap handled in
-        // onClick.
-        if (!mDependence.isMemberValid() || FZUtils.isTablet(activity)) {
+        // While the mobile-network prompt is due on a phone, loading waits for the continue-play
+        // tap handled in onClick.
+        if (!mDependence.isMobileNetTipDue() || FZUtils.isTablet(activity)) {
             binding.loadingProgress.setVisibility(View.VISIBLE);
             viewModel.loadVideoDetail(videoId);
         } else {
@@ -197,7 +197,7 @@ public class MiniVideoWrapperFragment extends BaseFragment implements View.OnCli
                 return MiniVideoDetailFragment.newInstance(videoId, MiniVideoWrapperFragment.this.position);
             } else {
                 // Throws NullPointerException if the observed detail value was null.
-                return mDependence.getCommentFragment(Objects.requireNonNull(viewModel.detail.getValue()).getUid());
+                return mDependence.getPersonHomeFragment(Objects.requireNonNull(viewModel.detail.getValue()).getUid());
             }
         }
 

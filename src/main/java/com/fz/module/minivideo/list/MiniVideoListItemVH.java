@@ -72,7 +72,7 @@ public class MiniVideoListItemVH extends BaseViewHolder<MiniVideoListItem> imple
             // The dependence is looked up on each tap. If it is null, the tap does nothing.
             MiniVideoDependence mMiniVideoDependence = (MiniVideoDependence) Router.getInstance().navigateByPath("/dependenceMiniVideo/minivideo");
             if (mMiniVideoDependence != null){
-                mMiniVideoDependence.showLoginDialog(mContext,binding.getItem().getUid());
+                mMiniVideoDependence.openPersonHome(mContext,binding.getItem().getUid());
             }
         }
     }

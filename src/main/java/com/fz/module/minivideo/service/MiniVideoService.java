@@ -8,9 +8,9 @@ import com.alibaba.android.arouter.facade.template.IProvider;
  * Extends IProvider so it can be fetched through ARouter by path or type.
  */
 public interface MiniVideoService extends IProvider {
-    Fragment getFragment(int firstCatId, String secondCatId);
+    Fragment getFragment(int videoCount, String memberId);
 
-    Fragment createFragment(String id, boolean isPreload);
+    Fragment createFragment(String moduleName, boolean moduleShow);
 
     void openAllMiniVideos();
 
@@ -22,5 +22,5 @@ public interface MiniVideoService extends IProvider {
 
     void backToDetail();
 
-    void openDetail(String extras, String id, int tabType);
+    void openDetail(String id, String commentId, int row);
 }

@@ -68,25 +68,21 @@ public class Router {
     }
 
     /**
-     * Keys differ from parameter names: num goes under title, upid under id, tid under
-     * interest_id, fromDetail under bool.
+     * fromDetail is sent under the key bool.
      */
-    public void openLearnPlanDetail(String num, String upid, String tid, boolean fromDetail) {
+    public void openLearnPlanDetail(String title, String planId, String interestId, boolean fromDetail) {
         arouter.build("/learn/learnPlanDetail")
-                .withString("title", num)
-                .withString("id", upid)
-                .withString("interest_id", tid)
+                .withString("title", title)
+                .withString("id", planId)
+                .withString("interest_id", interestId)
                 .withBoolean("bool", fromDetail)
                 .navigation();
     }
 
-    /**
-     * url is sent under the key id and name under title.
-     */
-    public void openReport(String url, String name) {
+    public void openReport(String id, String title) {
         arouter.build("/learn/report")
-                .withString("id", url)
-                .withString("title", name)
+                .withString("id", id)
+                .withString("title", title)
                 .navigation();
     }
 

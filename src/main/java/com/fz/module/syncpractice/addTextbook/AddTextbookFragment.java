@@ -79,6 +79,6 @@ public class AddTextbookFragment extends ListDataFragment<AddTextbookContract$Pr
     @Override
     public void onOpenTextbook(AddTextbookVH.AddTextbook textbook) {
         // Opens the book by album id and book id. The last argument is a fixed label string.
-        mDependence.openSyncPractice(activity, textbook.getAlbumId(), textbook.getId(), "精选教材");
+        mDependence.openCourseAlbum(activity, textbook.getAlbumId(), textbook.getId(), "精选教材");
     }
 }

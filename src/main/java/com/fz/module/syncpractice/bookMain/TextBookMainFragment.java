@@ -115,7 +115,7 @@ public class TextBookMainFragment extends MvpFragment<TextBookMainContract$Prese
                         // The ad's index in ads is sent as the tracking position, as for its
                         // impression.
                         AdTrack.clickAd("精选教材通知栏", entity.title, entity.id, ads.indexOf(entity));
-                        mDependence.openPracticeList(activity, entity.getUrl());
+                        mDependence.openWebPage(activity, entity.getUrl());
                     }
                 });
             }
@@ -171,7 +171,7 @@ public class TextBookMainFragment extends MvpFragment<TextBookMainContract$Prese
                 // Positions index recommendBooks directly, the same list the adapter was built
                 // with.
                 TextBookEntity item = recommendBooks.get(position);
-                mDependence.openSyncPractice(activity, item.getAlbumId(), item.getId(), "精选教材");
+                mDependence.openCourseAlbum(activity, item.getAlbumId(), item.getId(), "精选教材");
                 trackAlbumClick("为你推荐", item.getAlbumId(), item.getAlbumTitle());
             }
         });
@@ -299,14 +299,14 @@ public class TextBookMainFragment extends MvpFragment<TextBookMainContract$Prese
 
     private void onTextBookClick(View view, int position) {
         TextBookEntity item = textBookAdapter.getItem(position);
-        mDependence.openSyncPractice(activity, item.getAlbumId(), item.getId(), "精选教材");
+        mDependence.openCourseAlbum(activity, item.getAlbumId(), item.getId(), "精选教材");
         trackAlbumClick("我的教材", item.getAlbumId(), item.getAlbumTitle());
     }
 
     private void onAdClick(final AdEntity entity, View view) {
         // -1 marks the single top ad as opposed to a banner position.
         AdTrack.clickAd("精选教材资源位", entity.title, entity.id, -1);
-        mDependence.openPracticeList(activity, entity.getUrl());
+        mDependence.openWebPage(activity, entity.getUrl());
     }
 
     /**

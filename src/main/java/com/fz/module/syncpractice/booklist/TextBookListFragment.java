@@ -105,7 +105,7 @@ public class TextBookListFragment extends MvpFragment<TextBookListContract$Prese
         if (data != null) {
 
             // 跳转到选中的书本详情页面
-            mDependence.openSyncPractice(activity, data.getAlbumId(), data.getId(), "精选教材");
+            mDependence.openCourseAlbum(activity, data.getAlbumId(), data.getId(), "精选教材");
             // This click event shares its event name and show_location with the presenter's
             // exposure event. The two differ only in the "nterbehavior" value.
             trackAlbumClick("我的教材列表页", data.getAlbumId(), data.getAlbumTitle());

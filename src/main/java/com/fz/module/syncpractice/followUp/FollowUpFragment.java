@@ -497,7 +497,7 @@ public abstract class FollowUpFragment<D extends FollowUpVH.FollowUp>
             // 开始解码
             decoding = true;
             dubService.release();
-            dubService.decodeAudio(item.getNote(), 16000, 4, 2)
+            dubService.playPcmFile(item.getNote(), 16000, 4, 2)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe(new Observer<AudioData>() {

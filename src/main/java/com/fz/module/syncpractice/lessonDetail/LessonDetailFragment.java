@@ -134,7 +134,7 @@ public class LessonDetailFragment extends MvpFragment<LessonDetailContract$Prese
                 LessonDetailEntity.RecommendCourseEntity entity = videoAdapter.getItem(position);
                 // Courses with an empty id neither open nor get tracked.
                 if (!FZUtils.isEmptyString(entity.getCourseId())) {
-                    mDependence.openBookDetail(activity, entity.getCourseId());
+                    mDependence.openOriginalVideo(activity, entity.getCourseId());
                     trackCourseClick(entity.getCourseId(), entity.getTitle(), albumId, albumTitle, unitTitle, lessonTitle);
                 }
             }
@@ -215,7 +215,7 @@ public class LessonDetailFragment extends MvpFragment<LessonDetailContract$Prese
     }
 
     private void onFeedbackClick(View view) {
-        mDependence.openReport(activity, unitId, bookId);
+        mDependence.openFeedback(activity, unitId, bookId);
         trackPartClick("反馈", albumId, albumTitle, unitTitle, lessonTitle);
 
     }
@@ -380,7 +380,7 @@ public class LessonDetailFragment extends MvpFragment<LessonDetailContract$Prese
             @Override
             public void onClick(View v) {
                 // `getShowId()` requires the entity to be loaded before this button is tapped.
-                mDependence.openUnitDetail(activity, presenter.getEntity().getShowId(), findPartValue("5"));
+                mDependence.openSyncPracticeVideo(activity, presenter.getEntity().getShowId(), findPartValue("5"));
                 trackPartClick("口语实战", albumId, albumTitle, unitTitle, lessonTitle);
             }
         });

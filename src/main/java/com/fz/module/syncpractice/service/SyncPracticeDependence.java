@@ -12,17 +12,17 @@ import com.fz.lib.lib_grade.GradeResult;
  */
 public interface SyncPracticeDependence extends IProvider {
 
-    void openSyncPractice(Activity activity, String bookId, String unitId, String date);
+    void openCourseAlbum(Activity activity, String albumId, String bookId, String from);
 
-    void openUnitDetail(Activity activity, String preid, String unitid);
+    void openSyncPracticeVideo(Activity activity, String videoId, String syncPracticePartId);
 
-    void openBookDetail(Activity activity, String preid);
+    void openOriginalVideo(Activity activity, String courseId);
 
-    void openReport(Activity activity, String preid, String noticeResultId);
+    void openFeedback(Activity activity, String unitId, String bookId);
 
-    void showGradeResult(Activity activity, GradeResult gradeResult);
+    void openAiCorrection(Activity activity, GradeResult gradeResult);
 
-    void openPracticeList(Activity activity, String date);
+    void openWebPage(Activity activity, String url);
 
     GradeEngine getGradeEngine();
 
@@ -32,5 +32,5 @@ public interface SyncPracticeDependence extends IProvider {
 
     void notifyLearnStatus(int finished);
 
-    boolean isPassed(GradeResult result);
+    boolean canAiCorrect(GradeResult result);
 }

@@ -82,7 +82,7 @@ public class UnitPracticeFragment extends MvpFragment<UnitPracticeContract$Prese
      * showUnitPractice, after unitData is assigned.
      */
     private void onFeedbackClick(View view) {
-        mDependence.openReport(activity, unitData.getUnitTitle(), unitData.getUnitId());
+        mDependence.openFeedback(activity, unitData.getUnitTitle(), unitData.getUnitId());
         trackUnitClick("反馈", unitData.getBookTitle(), unitData.getBookId());
     }
 
@@ -113,7 +113,7 @@ public class UnitPracticeFragment extends MvpFragment<UnitPracticeContract$Prese
         // 学习报告
         if (data instanceof LearnReportVH.LearnReport) {
             LearnReportVH.LearnReport learnReport = (LearnReportVH.LearnReport) data;
-            mDependence.openPracticeList(activity, learnReport.getTitle());
+            mDependence.openWebPage(activity, learnReport.getTitle());
             trackUnitClick("学习报告", unitData.getBookTitle(), unitData.getBookId());
         }
     }
@@ -209,7 +209,7 @@ public class UnitPracticeFragment extends MvpFragment<UnitPracticeContract$Prese
                                 public void onDubPracticeClick(NormalLessonVH.Part.DubPractice dubPractice,
                                                                NormalLessonVH.Lesson lesson) {
                                     presenter.setPendingLessonId(lesson.getId());
-                                    mDependence.openUnitDetail(activity, dubPractice.getDubText(), dubPractice.getText());
+                                    mDependence.openSyncPracticeVideo(activity, dubPractice.getDubText(), dubPractice.getText());
                                     trackLessonClick("配音练习", unitData.getBookTitle(), unitData.getBookId(), lesson.getTitle());
                                 }
                             });
@@ -262,7 +262,7 @@ public class UnitPracticeFragment extends MvpFragment<UnitPracticeContract$Prese
 
                                 @Override
                                 public void onErrorBookClick(UnitMoreVH.UnitMore unitMore) {
-                                    mDependence.openPracticeList(activity, unitMore.getTitle());
+                                    mDependence.openWebPage(activity, unitMore.getTitle());
                                     trackUnitClick("错题本", unitData.getBookTitle(), unitData.getBookId());
                                 }
                             });

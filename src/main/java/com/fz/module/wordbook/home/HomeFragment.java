@@ -129,7 +129,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             TrackHelper.getInstance().trackPageClick("词书首页", currentData.getPlanStatus(), "按钮", "词汇测试", null);
 
         } else if (binding.tvActionFour == v) {
-            mWordBookDependence.clearCache(); // the host opens the smart word book here
+            mWordBookDependence.openNewWords(); // the host opens the smart word book here
             TrackHelper.getInstance().trackPageClick("词书首页", currentData.getPlanStatus(), "按钮", "智能生词本", null);
 
         } else if (binding.tvTitle == v) {
@@ -355,7 +355,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             // Auto-opens only for the first data received while the plan is already complete.
             // Later refreshes never reopen it.
             if (homeData.isPlanCompleted() && isFirstData) {
-                mWordBookDependence.openWordBookPage();
+                mWordBookDependence.showLearnCourseTab();
             }
             isFirstData = false;
             // With no unlearned words, the again-group button is hidden and the share button

@@ -117,7 +117,7 @@ public class AddSettingActivity extends BaseActivity {
                         // Switching back to verified joining takes whatever number is currently in
                         // the field.
                         joinSetting = Integer.parseInt(workNumInput.getText().toString());
-                        FZAppUtils.showSoftInput3(AddSettingActivity.this, workNumInput);
+                        FZAppUtils.showSoftInput(AddSettingActivity.this, workNumInput);
                         break;
                     }
                 }

@@ -168,7 +168,7 @@ public class GroupMyNickNameChangeActivity extends BaseActivity implements OnLoa
     protected void onResume() {
         // Focus is set before the keyboard is shown so the keyboard targets the input.
         inputView.requestFocus();
-        FZAppUtils.showSoftInput3(this, inputView);
+        FZAppUtils.showSoftInput(this, inputView);
         super.onResume();
     }
 

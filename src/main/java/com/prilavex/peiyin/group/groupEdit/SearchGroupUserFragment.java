@@ -126,7 +126,7 @@ public class SearchGroupUserFragment extends BaseFragment implements View.OnClic
         if (hidden) {
             FZAppUtils.hideSoftInput(context, searchInput);
         } else {
-            FZAppUtils.showSoftInput3(context, searchInput);
+            FZAppUtils.showSoftInput(context, searchInput);
         }
         super.onHiddenChanged(hidden);
     }
@@ -138,7 +138,7 @@ public class SearchGroupUserFragment extends BaseFragment implements View.OnClic
         searchInput.setOnClickListener(this);
         searchInput.setHint(context.getResources().getString(R.string.hint_user_group_nicell));
         searchInput.requestFocus();
-        FZAppUtils.showSoftInput3(context, searchInput);
+        FZAppUtils.showSoftInput(context, searchInput);
         searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {

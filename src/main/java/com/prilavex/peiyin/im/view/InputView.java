@@ -552,7 +552,7 @@ public class InputView implements View.OnClickListener {
         contentEdit.postDelayed(new Runnable() {
             @Override
             public void run() {
-                FZAppUtils.showSoftInput3(context, contentEdit);
+                FZAppUtils.showSoftInput(context, contentEdit);
             }
         }, 300);
     }

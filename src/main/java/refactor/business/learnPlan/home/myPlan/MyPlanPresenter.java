@@ -35,7 +35,7 @@ public class MyPlanPresenter extends FZListDataPresenter<MyPlanContract$View, FZ
             showPlanData(planData);
             return;
         }
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.getLearnPlanHomeInfo(),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getTodayPlansHomeData(),
                 new FZNetBaseSubscriber<FZResponse<LearnPlanHomeData>>() {
                     @Override
                     public void showErrorToast(String msg) {

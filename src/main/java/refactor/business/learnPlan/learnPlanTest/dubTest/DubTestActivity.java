@@ -114,7 +114,7 @@ public abstract class DubTestActivity extends FZBaseActivity {
         // Each resource is null-checked because onCreate can finish early, leaving all of them
         // unset.
         if (dubService != null) {
-            dubService.cancelPendingCombine();
+            dubService.cancelPendingDecode();
         }
         if (gradeEngine != null) {
             gradeEngine.destroy();

@@ -89,7 +89,7 @@ public class TollLearnPlanDetailPresenter extends LearnPlanDetailPresenter imple
         if (FZStringUtils.isEmpty(unitId)) {
             return super.loadUserDetail();
         } else {
-            return ((FZLearnPlanModel) model).getLearnPlanUserDetailByPlan(planId, unitId);
+            return ((FZLearnPlanModel) model).getLearnPlanUserDetailByUnit(planId, unitId);
         }
     }
 

@@ -56,10 +56,10 @@ public class FZDynamicModel {
     }
 
     /**
-     * Sends type "1" and the member id through addSupport; the birthday presenter uses this to
+     * Sends type "1" and the member id to birthday/support; the birthday presenter uses this to
      * report a like.
      */
-    public Observable<FZResponse> loadMemberType(String memberId) {
+    public Observable<FZResponse> supportBirthday(String memberId) {
         Map<String, String> map = new HashMap<>();
         map.put("type", "1");
         map.put("member_id", memberId);

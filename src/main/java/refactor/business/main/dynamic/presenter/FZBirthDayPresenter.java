@@ -97,7 +97,7 @@ public class FZBirthDayPresenter extends FZListDataPresenter<FZBirthDayDetailCon
         // 标记已赞
         FZCommentLikeRecordDao.getInstance().addLike(memberId, "birthday");
         // 上报
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.loadMemberType(memberId),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.supportBirthday(memberId),
                 new FZNetBaseSubscriber() {
                     @Override
                     public void showErrorToast(String msg) {

@@ -14,14 +14,14 @@ import rx.Observable;
  * FZResponse.
  */
 public interface FZGuessLoveListContract$Model {
-    Observable<FZResponse<FZCourseAlbum.IsCollected>> checkCollected(String first, String second);
+    Observable<FZResponse<FZCourseAlbum.IsCollected>> checkCollected(String courseId, String albumId);
 
     Observable<FZResponse<FZCourseDetail>> getCourseDetail(String courseId);
 
     /**
      * The implementation inserts the user's study stage between the second and third arguments.
      */
-    Observable<FZResponse<ArrayList<FZGuessLove>>> getGuessLoveList(int first, int second, int third);
+    Observable<FZResponse<ArrayList<FZGuessLove>>> getGuessLoveList(int start, int rows, int refresh);
 
     Observable<FZResponse> submitAlbumCourse(String courseId, String albumId);
 }

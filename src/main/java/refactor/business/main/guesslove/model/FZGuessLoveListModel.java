@@ -19,8 +19,8 @@ import rx.Observable;
 
 public class FZGuessLoveListModel extends FZBaseModel implements FZGuessLoveListContract$Model {
     @Override
-    public Observable<FZResponse<FZCourseAlbum.IsCollected>> checkCollected(String first, String second) {
-        return api.checkCourseCollected(first, second);
+    public Observable<FZResponse<FZCourseAlbum.IsCollected>> checkCollected(String courseId, String albumId) {
+        return api.checkCourseCollected(courseId, albumId);
     }
 
     @Override
@@ -31,10 +31,10 @@ public class FZGuessLoveListModel extends FZBaseModel implements FZGuessLoveList
     }
 
     @Override
-    public Observable<FZResponse<ArrayList<FZGuessLove>>> getGuessLoveList(int first, int second, int third) {
+    public Observable<FZResponse<ArrayList<FZGuessLove>>> getGuessLoveList(int start, int rows, int refresh) {
         // study_stage is read from the logged-in user on every call and sent as the third API
         // argument; a null user throws here.
-        return api.getGuessLoveCourses(first, second, FZLoginManager.getInstance().getUser().study_stage, third);
+        return api.getGuessLoveCourses(start, rows, FZLoginManager.getInstance().getUser().study_stage, refresh);
     }
 
     @Override

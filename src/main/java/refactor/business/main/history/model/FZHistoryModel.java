@@ -24,7 +24,7 @@ public class FZHistoryModel extends FZBaseModel {
      * delAll is 1 to clear everything and 0 otherwise. The id strings are comma-separated with no
      * trailing comma, and both are null on clear-all.
      */
-    public Observable<FZResponse> deleteHistory(int delAll, String idsStr, String courseId) {
-        return api.deleteHistoryList(delAll, idsStr, courseId);
+    public Observable<FZResponse> deleteHistory(int delAll, String courseIds, String showIds) {
+        return api.deleteHistoryList(delAll, courseIds, showIds);
     }
 }

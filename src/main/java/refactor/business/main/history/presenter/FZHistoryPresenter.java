@@ -135,7 +135,7 @@ public class FZHistoryPresenter extends FZListDataPresenter<FZHistoryContract$Vi
                 return;
             }
         }
-        // delAudioId fills the model's idsStr and delShowId fills its courseId, in that order.
+        // delAudioId fills the model's courseIds and delShowId fills its showIds, in that order.
         subscriptions.add(FZNetBaseSubscription.subscribe(model.deleteHistory(isAll ? 1 : 0,delAudioId,delShowId), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showErrorToast(String msg) {

@@ -54,7 +54,7 @@ public class FZHomeModel extends FZBaseModel {
         return api.getHomeShowModules(params);
     }
 
-    public Observable<FZResponse<List<FZHomeShowModuleWrapper.Show>>> getShowPage(String keyValue, String value, int start, int rows) {
+    public Observable<FZResponse<List<FZHomeShowModuleWrapper.Show>>> getRecommendShows(String keyValue, String value, int start, int rows) {
         Map<String, String> params = new HashMap<>();
         params.put("start", start + "");
         params.put("rows", rows + "");
@@ -64,7 +64,7 @@ public class FZHomeModel extends FZBaseModel {
         return api.getRecommendStudyShows(params);
     }
 
-    public Observable<FZResponse<List<FZHomeShowModuleWrapper.Show>>> getShowPageByKey(String keyValue, String value, int start, int rows) {
+    public Observable<FZResponse<List<FZHomeShowModuleWrapper.Show>>> getStudyShowList(String keyValue, String value, int start, int rows) {
         Map<String, String> params = new HashMap<>();
         params.put("start", start + "");
         params.put("rows", rows + "");
@@ -74,12 +74,12 @@ public class FZHomeModel extends FZBaseModel {
         return api.getStudyShowList(params);
     }
 
-    public Observable<FZResponse<List<FZFriendInfo>>> getFriends(int start, int rows) {
-        return api.getRecommendFollows(start, rows);
+    public Observable<FZResponse<List<FZFriendInfo>>> getFriends(int rows, int type) {
+        return api.getRecommendFollows(rows, type);
     }
 
-    public Observable<FZResponse<List<FZTopBean>>> getTopics(int start, int rows, int filterType) {
-        return api.getHomeBagList(start, rows, filterType);
+    public Observable<FZResponse<List<FZTopBean>>> getTopics(int id, int start, int rows) {
+        return api.getHomeBagList(id, start, rows);
     }
 
     public Observable<FZResponse<List<BirthdayGiftEntity>>> getBirthdayGifts() {
@@ -102,12 +102,12 @@ public class FZHomeModel extends FZBaseModel {
         return api.drawBirthdayGift();
     }
 
-    public Observable<FZResponse<List<FZHomeWrapper>>> getStudyStageHome(int start, int rows, int id) {
+    public Observable<FZResponse<List<FZHomeWrapper>>> getStudyStageHome(int id, int start, int rows) {
         // Requires getUser() to return a user. study_stage is read at call time, not cached.
-        return api.getHomeBagModule(start, rows, id, FZLoginManager.getInstance().getUser().study_stage);
+        return api.getHomeBagModule(id, start, rows, FZLoginManager.getInstance().getUser().study_stage);
     }
 
-    public Observable<FZResponse<List<FZHomeShowModuleWrapper.Show>>> getShowsByKey(String keyValue, String value, int start, int rows) {
+    public Observable<FZResponse<List<FZHomeShowModuleWrapper.Show>>> getSelectedShows(String keyValue, String value, int start, int rows) {
         Map<String, String> params = new HashMap<>();
         params.put("start", start + "");
         params.put("rows", rows + "");
@@ -121,10 +121,10 @@ public class FZHomeModel extends FZBaseModel {
         return api.getCooperateShowFilterTags();
     }
 
-    public Observable<FZResponse<List<CooperationShowEntity>>> getCooperationShows(Map<String, String> params, String id, int start, int rows) {
+    public Observable<FZResponse<List<CooperationShowEntity>>> getCooperationShows(Map<String, String> params, String sort, int start, int rows) {
         // Unlike getSortedCourses, start and rows go in as ints in an Object map.
         Map<String, Object> extras = new HashMap<>();
-        extras.put("sort", id);
+        extras.put("sort", sort);
         extras.put("start", start);
         extras.put("rows", rows);
         // Caller params override sort, start and rows.

@@ -44,17 +44,17 @@ public class FZShowsPresenter extends FZListDataPresenter<FZShowsContract.IView,
     @Override
     protected void loadData() {
         Observable<FZResponse<List<FZHomeShowModuleWrapper.Show>>> observable;
-        // Type 0 uses getShowsByKey and type 1 uses getShowPageByKey. Any other value falls back
-        // to getShowPage.
+        // Type 0 uses getSelectedShows and type 1 uses getStudyShowList. Any other value falls back
+        // to getRecommendShows.
         switch (params.type) {
             case 0:
-                observable = model.getShowsByKey(params.key, params.value, offset, pageSize);
+                observable = model.getSelectedShows(params.key, params.value, offset, pageSize);
                 break;
             case 1:
-                observable = model.getShowPageByKey(params.key, params.value, offset, pageSize);
+                observable = model.getStudyShowList(params.key, params.value, offset, pageSize);
                 break;
             default:
-                observable = model.getShowPage(params.key, params.value, offset, pageSize);
+                observable = model.getRecommendShows(params.key, params.value, offset, pageSize);
                 break;
         }
 

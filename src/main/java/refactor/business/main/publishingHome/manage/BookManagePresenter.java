@@ -94,7 +94,7 @@ public class BookManagePresenter implements BookManageContract$Presenter {
             // Drops the trailing comma.
             selected.deleteCharAt(selected.length() - 1);
             String data = selected.toString();
-            subscriptions.add(FZNetBaseSubscription.subscribe(model.choosePress(data), new FZNetBaseSubscriber<FZResponse>() {
+            subscriptions.add(FZNetBaseSubscription.subscribe(model.deleteBooks(data), new FZNetBaseSubscriber<FZResponse>() {
                 @Override
                 public void showErrorToast(String msg) {
                     super.showErrorToast(msg);

@@ -9,8 +9,8 @@ import refactor.service.net.FZResponse;
 import rx.Observable;
 
 /**
- * Model for the publisher-home page: fetches the user's sync-practice books and submits a chosen
- * press through the inherited api.
+ * Model for the publisher-home page: fetches the user's sync-practice books and deletes chosen
+ * books through the inherited api.
  */
 public class FZPressListModel extends FZBaseModel {
 
@@ -18,7 +18,7 @@ public class FZPressListModel extends FZBaseModel {
         return api.getMyTextbookBooks(offset, limit);
     }
 
-    public Observable<FZResponse> choosePress(String pressId) {
-        return api.deleteTextbook(pressId);
+    public Observable<FZResponse> deleteBooks(String bookIds) {
+        return api.deleteTextbook(bookIds);
     }
 }

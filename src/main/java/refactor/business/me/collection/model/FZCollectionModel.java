@@ -23,13 +23,13 @@ import rx.Observable;
  * Thin wrappers that build request arguments for the api inherited from FZBaseModel.
  */
 public class FZCollectionModel extends FZBaseModel {
-    public Observable<FZResponse<List<FZCollectionAlbum>>> getCollectAlbums(String uid, int page, int pageSize) {
-        // Uses the same endpoint as getCollectAlbumsByType, with the type argument fixed to an
-        // empty string.
-        return api.getMyCollectedAlbums(uid, page, pageSize, "");
+    public Observable<FZResponse<List<FZCollectionAlbum>>> getCollectAlbums(String keyword, int page, int pageSize) {
+        // Uses the same endpoint as getCollectAlbumsByPlanRecommend, with planRecommend fixed to
+        // an empty string.
+        return api.getMyCollectedAlbums(keyword, page, pageSize, "");
     }
 
-    public Observable<FZResponse<FZCollection>> getDubCollection(String tyid) {
+    public Observable<FZResponse<FZCollection>> collectDubFolder(String tyid) {
         // Each call builds a new map, so requests share no parameter state.
         Map<String, String> params = new HashMap<>();
         // The collection request is keyed by the fixed type "dub" plus the caller's tyid.
@@ -52,12 +52,12 @@ public class FZCollectionModel extends FZBaseModel {
         return api.deleteCollection(params);
     }
 
-    public Observable<FZResponse<List<FZCollectionCourseAlbum>>> getCollectionCourseAlbums(String uid, int page, int pageSize) {
-        return api.getMyCourses(uid, page, pageSize);
+    public Observable<FZResponse<List<FZCollectionCourseAlbum>>> getCollectionCourseAlbums(String keyword, int page, int pageSize) {
+        return api.getMyCourses(keyword, page, pageSize);
     }
 
-    public Observable<FZResponse<List<FZCollectionCourse>>> getCollectionCourses(String uid, int page, int pageSize) {
-        return api.getMyCollectedCourses(uid, page, pageSize);
+    public Observable<FZResponse<List<FZCollectionCourse>>> getCollectionCourses(String keyword, int page, int pageSize) {
+        return api.getMyCollectedCourses(keyword, page, pageSize);
     }
 
     public Observable<FZResponse<List<FZHomeWrapper.Course>>> getCourses(int page, int pageSize) {
@@ -82,19 +82,19 @@ public class FZCollectionModel extends FZBaseModel {
         return api.getRecommendColumns(page, pageSize);
     }
 
-    public Observable<FZResponse<FZMyDubCateBean>> getMyDubCate(int i) {
-        return api.getMyDubCategory(i);
+    public Observable<FZResponse<FZMyDubCateBean>> getMyDubCate(int cateId) {
+        return api.getMyDubCategory(cateId);
     }
 
-    public Observable<FZResponse<List<FZCollectionCourse>>> getCollectionCoursesByType(String type, int courseType, int page, int pageSize) {
-        return api.getMyCollectedCoursesByCategory(type, courseType, page, pageSize);
+    public Observable<FZResponse<List<FZCollectionCourse>>> getCollectionCoursesByCategory(String keyword, int page, int pageSize, int categoryId) {
+        return api.getMyCollectedCoursesByCategory(keyword, page, pageSize, categoryId);
     }
 
     /**
-     * Paged by page alone, with no pageSize argument, unlike searchTv and searchSpecialColumns.
+     * Also sends planRecommend, unlike searchTv and searchSpecialColumns.
      */
-    public Observable<FZResponse<List<FZFmCourse>>> searchFmCourses(String type, int notTitle, int page, String keyword) {
-        return api.getMyCollectedAudios(type, notTitle, page, keyword);
+    public Observable<FZResponse<List<FZFmCourse>>> searchFmCourses(String keyword, int page, int pageSize, String planRecommend) {
+        return api.getMyCollectedAudios(keyword, page, pageSize, planRecommend);
     }
 
     public Observable<FZResponse<List<FZTV>>> searchTv(String keyword, int page, int pageSize) {
@@ -105,16 +105,16 @@ public class FZCollectionModel extends FZBaseModel {
         return api.getMyCollectedColumns(keyword, page, pageSize);
     }
 
-    public Observable<FZResponse<List<FZCollectionAlbum>>> getCollectAlbumsByType(String uid, int page, int pageSize, String type) {
-        // Shares its endpoint with getCollectAlbums, which fixes the type to an empty string.
-        return api.getMyCollectedAlbums(uid, page, pageSize, type);
+    public Observable<FZResponse<List<FZCollectionAlbum>>> getCollectAlbumsByPlanRecommend(String keyword, int page, int pageSize, String planRecommend) {
+        // Shares its endpoint with getCollectAlbums, which fixes planRecommend to an empty string.
+        return api.getMyCollectedAlbums(keyword, page, pageSize, planRecommend);
     }
 
     /**
-     * Takes lastId in place of the pageSize that the other list calls use.
+     * Takes page and pageSize, as the other list calls do.
      */
-    public Observable<FZResponse<List<FZPraiseBean>>> getPraiseList(int page, int lastId) {
-        return api.getNewSupportShows(page, lastId);
+    public Observable<FZResponse<List<FZPraiseBean>>> getPraiseList(int page, int pageSize) {
+        return api.getNewSupportShows(page, pageSize);
     }
 
 }

@@ -10,27 +10,25 @@ import refactor.service.net.FZResponse;
 import rx.Observable;
 
 public class FZDubFolderModel extends FZBaseModel {
-    public Observable<FZResponse<List<FZDubCateBean>>> getDubCates(int uid, int order, int page, int pageSize) {
-        // The keyword is an empty string here, and getDubCatesByKeyword reuses the same call with
-        // a caller-supplied keyword.
-        return api.getMemberDubCategories(uid, order, page, pageSize, "");
+    public Observable<FZResponse<List<FZDubCateBean>>> getDubCates(int uid, int type, int page, int pageSize) {
+        // planRecommend is an empty string here, and getDubCatesByPlanRecommend reuses the same
+        // call with a caller-supplied planRecommend.
+        return api.getMemberDubCategories(uid, type, page, pageSize, "");
     }
 
-    public Observable<FZResponse> addDubFolder(int id, String name, int describe, String tags, String reason, int type) {
-        return api.addCollectCategory(id, name, describe, tags, reason, type);
+    public Observable<FZResponse> addDubFolder(int type, String name, int isOpen, String description, String tags, int id) {
+        return api.addCollectCategory(type, name, isOpen, description, tags, id);
     }
 
-    public Observable<FZResponse> removeDubFolder(int tid, int type) {
-        return api.deleteCollectCategory(tid, type);
+    public Observable<FZResponse> removeDubFolder(int type, int id) {
+        return api.deleteCollectCategory(type, id);
     }
 
     public Observable<FZResponse<FZCollectNum>> getCollectNum() {
         return api.getCollectTotal();
     }
 
-    public Observable<FZResponse<List<FZDubCateBean>>> getDubCatesByKeyword(int uid, int limit, int page, int pageSize, String keyword) {
-        // The second argument is named order in getDubCates and limit here, but both fill the same
-        // api slot.
-        return api.getMemberDubCategories(uid, limit, page, pageSize, keyword);
+    public Observable<FZResponse<List<FZDubCateBean>>> getDubCatesByPlanRecommend(int uid, int type, int page, int pageSize, String planRecommend) {
+        return api.getMemberDubCategories(uid, type, page, pageSize, planRecommend);
     }
 }

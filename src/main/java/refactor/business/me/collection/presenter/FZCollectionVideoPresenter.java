@@ -25,8 +25,8 @@ public class FZCollectionVideoPresenter extends FZCollectionPresenter<Object> {
     public boolean filterFlag;
 
     /**
-     * In loadData, any value other than 0 or 1 uses getCollectAlbumsByType. In loadFirstPage, only
-     * 2 uses getAlbums and every other value uses getCourses.
+     * In loadData, any value other than 0 or 1 uses getCollectAlbumsByPlanRecommend. In
+     * loadFirstPage, only 2 uses getAlbums and every other value uses getCourses.
      */
     int collectionType = 0;  // 0 是收藏专辑列表，1是收藏单集列表
 
@@ -142,7 +142,7 @@ public class FZCollectionVideoPresenter extends FZCollectionPresenter<Object> {
                     }));
         } else {
             subscriptions.add(FZNetBaseSubscription.subscribe(
-                    ((FZCollectionModel) model).getCollectAlbumsByType(mKeyword, offset, pageSize, filterFlag ? "1" : ""),
+                    ((FZCollectionModel) model).getCollectAlbumsByPlanRecommend(mKeyword, offset, pageSize, filterFlag ? "1" : ""),
                     new FZNetBaseSubscriber<FZResponse<List<FZCollectionAlbum>>>() {
                         @Override
                         public void showErrorToast(String msg) {

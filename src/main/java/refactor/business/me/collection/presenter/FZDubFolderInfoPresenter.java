@@ -105,7 +105,7 @@ public class FZDubFolderInfoPresenter extends FZCollectionPresenter<Object> {
         // On success the view must be an FZDubFolderInfoFragment. The returned collect_id is saved
         // on its folder bean so uncollectFolder can later be given it. A non-numeric collect_id
         // makes parseInt throw.
-        subscriptions.add(FZNetBaseSubscription.subscribe(((FZCollectionModel) model).getDubCollection(String.valueOf(folderId)),
+        subscriptions.add(FZNetBaseSubscription.subscribe(((FZCollectionModel) model).collectDubFolder(String.valueOf(folderId)),
                 new FZNetBaseSubscriber<FZResponse<FZCollection>>() {
                     @Override
                     public void showErrorToast(String msg) {
@@ -183,7 +183,7 @@ public class FZDubFolderInfoPresenter extends FZCollectionPresenter<Object> {
                         }
                     }));
         } else if (listType == 1) {
-            subscriptions.add(FZNetBaseSubscription.subscribe(((FZCollectionModel) model).getCollectionCoursesByType(mKeyword, offset, pageSize, cateId),
+            subscriptions.add(FZNetBaseSubscription.subscribe(((FZCollectionModel) model).getCollectionCoursesByCategory(mKeyword, offset, pageSize, cateId),
                     new FZNetBaseSubscriber<FZResponse<List<FZCollectionCourse>>>() {
                         @Override
                         public void showErrorToast(String msg) {

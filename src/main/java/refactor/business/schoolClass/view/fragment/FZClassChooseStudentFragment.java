@@ -55,7 +55,7 @@ public class FZClassChooseStudentFragment extends FZBaseFragment {
      * FZEventIdentity; null data changes nothing.
      */
     private void updateIdentity() {
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.checkSchoolIdentity("2"),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.updateSchoolIdentity("2"),
                 new FZNetBaseSubscriber<FZResponse<FZUser>>() {
                     @Override
                     public void showErrorToast(String msg) {

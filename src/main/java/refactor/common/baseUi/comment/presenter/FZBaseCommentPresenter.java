@@ -605,7 +605,7 @@ public abstract class FZBaseCommentPresenter<V extends FZBaseCommentContract$IVi
     public void unsubscribe() {
         super.unsubscribe();
         // uploadKey is null when no file was submitted.
-        FZNetManager.getInstance().markUploadStatus(uploadKey);
+        FZNetManager.getInstance().cancelUpload(uploadKey);
     }
 
     public void fetchTaskStatus(){

@@ -62,7 +62,7 @@ public class CommentBindingAdapter {
     }
 
     /**
-     * On click, hands the user id to DubDependence.openOriginalVideo. The click does nothing if
+     * On click, hands the user id to DubDependence.openPersonHome. The click does nothing if
      * the router finds no DubDependence.
      */
     private static class UserClickableSpan extends ClickableSpan {
@@ -79,7 +79,7 @@ public class CommentBindingAdapter {
         public void onClick(View widget) {
             DubDependence dubDependence = (DubDependence) Router.getInstance().navigateByPath("/dependenceDub/Dub");
             if (dubDependence != null)
-                dubDependence.openOriginalVideo(context, userId);
+                dubDependence.openPersonHome(context, userId);
         }
 
         @Override

@@ -671,7 +671,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                 if (getPlanViewControl() != null && !getPlanViewControl().canStartDubService()) {
                     return;
                 }
-                dubDependence.startDubService(requireContext());
+                dubDependence.openUgcConsult(requireContext());
             }
 
             @Override
@@ -1278,7 +1278,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                 @Override
                 public void onFeedbackClick() {
                     pausable = false;
-                    dubDependence.registerFeedbackCallback(scheme -> openScheme(scheme));
+                    dubDependence.requestFeedbackUrl(scheme -> openScheme(scheme));
                     trackPageClick("反馈");
                 }
 
@@ -1295,7 +1295,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                         ToastUtils.show(getString(R.string.teaching_mode_is_not_supported_in_this_mode));
                         return;
                     }
-                    dubDependence.setCommentEnabled(true);
+                    dubDependence.setTeachMode(true);
                     // A failure to open teach mode is only logged.
                     try {
                         pausable = false;
@@ -1307,7 +1307,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
 
                 @Override
                 public void onEyeProtectClick() {
-                    dubDependence.setNightModeEnabled(true);
+                    dubDependence.setEyeProtectionEnabled(true);
                     ToastUtils.show(getString(R.string.eye_protection_mode_set_successfully));
                 }
             });

@@ -480,7 +480,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
 
     @Override
     public void trackCourseBrowse(String enterType) {
-        dependence.uploadDubWork(courseId, albumId, courseDetail.tag, "course", courseDetail.create_time, "", enterType, courseDetail.scene_type);
+        dependence.trackCourseBrowse(courseId, albumId, courseDetail.tag, "course", courseDetail.create_time, "", enterType, courseDetail.scene_type);
     }
 
     @Override

@@ -136,12 +136,12 @@ public class TeachVideoActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onClick(View v) {
         if (controlBinding.imgExit == v || activityBinding.imgBackMark == v) {
-            // The exit paths post the finish event; the viewFirst path below only disables
-            // comments and finishes without posting it.
+            // The exit paths post the finish event; the viewFirst path below only turns teach
+            // mode off and finishes without posting it.
             EventBus.getDefault().post(new EventFinishOriginalVideo());
             finish();
         } else if (controlBinding.viewFirst == v) {
-            mDubDependence.setCommentEnabled(false);
+            mDubDependence.setTeachMode(false);
             finish();
         } else if (controlBinding.viewThird == v) {
             // Switching to ONE restarts at sentence 0 with the position poll running; switching to

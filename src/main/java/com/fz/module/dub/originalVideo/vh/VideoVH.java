@@ -144,7 +144,7 @@ public class VideoVH extends BaseViewHolder<VideoVH.VideoInfo> implements View.O
         // Must follow the rootLayout lookup, because the player is added into rootLayout.
         initVideoView();
         // Relies on mDubDependence already being injected in the constructor.
-        mDubDependence.clearCache();		
+        mDubDependence.markMobileNetTipDone();		
     }
 
     private void initVideoView() {
@@ -443,10 +443,10 @@ public class VideoVH extends BaseViewHolder<VideoVH.VideoInfo> implements View.O
             }
             countDownTimer.start();
         } else if (continuePlay == v) {
-            // Continue on the mobile network: show the progress indicator, clear the cache, then
-            // re-run the playback decision.
+            // Continue on the mobile network: show the progress indicator, mark the prompt done for
+            // today, then re-run the playback decision.
             videoView.getFZVideoActionView().progressImage.setVisibility(View.VISIBLE);
-            mDubDependence.clearCache();
+            mDubDependence.markMobileNetTipDone();
             updateBuyState();
         }
     }
@@ -483,8 +483,8 @@ public class VideoVH extends BaseViewHolder<VideoVH.VideoInfo> implements View.O
     @SuppressLint("StringFormatInvalid")
     public void updateBuyState() {
         videoView.setVideoTitle(videoInfo.getTitle());
-        // Only checked when ads are enabled; otherwise the network type is ignored.
-        if (mDubDependence.isAdEnabled() && !FZUtils.isWifiConnected(mContext)) {
+        // Only checked while the prompt is due today; otherwise the network type is ignored.
+        if (mDubDependence.isMobileNetTipDue() && !FZUtils.isWifiConnected(mContext)) {
             // Not on Wi-Fi: wait for the user to confirm playback
             videoView.getFZVideoActionView().progressImage.setVisibility(View.GONE);
             groupUseMobileNetwork.setVisibility(View.VISIBLE);

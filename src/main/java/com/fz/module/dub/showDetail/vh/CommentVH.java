@@ -117,7 +117,7 @@ public class CommentVH<D extends ShowComment> extends BaseViewHolder<D> implemen
         if (binding.avatarView == v){
             DubDependence dubDependence = (DubDependence) Router.getInstance().navigateByPath("/dependenceDub/Dub");
             if (dubDependence != null){
-                dubDependence.openOriginalVideo(mContext, binding.getComment().getUid());
+                dubDependence.openPersonHome(mContext, binding.getComment().getUid());
             }
         }else if (binding.countText != v && binding.contentLayout == v){
             if (binding.getComment().isSelected()){

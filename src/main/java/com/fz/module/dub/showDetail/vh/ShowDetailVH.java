@@ -43,7 +43,7 @@ public class ShowDetailVH<D extends ShowDetail> extends BaseViewHolder<D> implem
             binding.getDetail().setFollowed(true);
             listener.onFollow(binding.getDetail());
         }else if (binding.dubbedAvatarLayout == v){ // 配音课
-            DubRouter.openVideoDetailActivity(binding.getDetail().getCourseId());
+            DubRouter.openSingleOriginalVideo(binding.getDetail().getCourseId());
         }
     }
 

@@ -102,7 +102,7 @@ public class RealityShowFragment extends ListDataFragment<RealityShowContract$Pr
             WorksFollowEntity entity = (WorksFollowEntity) data;
             // Opens the show through DubDependence, keyed by its show id, with the constant
             // arguments shown.
-            dubDependence.startVideoRecord(activity, entity.getShowId(), 2, 0L, 2, "真人秀");
+            dubDependence.openShowInSlider(activity, entity.getShowId(), 2, 0L, 2, "真人秀");
 			
 			Map<String, Object> param1 = new HashMap<>();
             // "comment_type", "作品类型"//评论类型(演绎作品,配音作品)

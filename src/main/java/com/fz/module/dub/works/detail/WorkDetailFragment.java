@@ -337,7 +337,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
                 if (FZUtils.isFastDoubleClick()) {
                     return;
                 }
-                dubDependence.startShowDetail(activity, data.getCourseId(), "3".equals(data.dubbing_type), "作品页");
+                dubDependence.openOriginalVideo(activity, data.getCourseId(), "3".equals(data.dubbing_type), "作品页");
             }
 
             @Override
@@ -1024,9 +1024,9 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
             } else if (SquareShowType.CarefullyChosen.type.equals(tabEntity.getType())) {
                 albumType = 5;
             }
-            dubDependence.startVideoRecord(activity, data.getShowId(), 1, 0, albumType, tabEntity.getName());
+            dubDependence.openShowInSlider(activity, data.getShowId(), 1, 0, albumType, tabEntity.getName());
         } else {
-            dubDependence.openCourseRecord(activity, data.getShowId(), 1, videoDelegate.getCurrentPosition(), "首页作品");
+            dubDependence.openShow(activity, data.getShowId(), 1, videoDelegate.getCurrentPosition(), "首页作品");
         }
     }
 
@@ -1094,7 +1094,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
                             if (FZUtils.isFastDoubleClick()) {
                                 return;
                             }
-                            dubDependence.startShowDetail(activity, data.getCourseId(), "3".equals(data.dubbing_type), "首页作品");
+                            dubDependence.openOriginalVideo(activity, data.getCourseId(), "3".equals(data.dubbing_type), "首页作品");
                             trackClick("按钮", "我要配", data.getShowId());
                         }
 

@@ -379,7 +379,7 @@ public class WorksFollowViewHolder extends BaseViewHolder<Object> implements Vie
     }
 
     private boolean isMiniProgramShareEnabled() {
-        return mDubDependence.isDubEnabled();
+        return mDubDependence.isMiniProgramShareEnabled();
     }
 
     private void onShareItemSelected(ShareDialog.ShareItem item, ShareEntity shareEntity) {
@@ -398,7 +398,7 @@ public class WorksFollowViewHolder extends BaseViewHolder<Object> implements Vie
                 recommendToHighlight();
                 break;
             case GROUP:
-                mDubDependence.publishWork((Activity) context, entity.getShowId(), entity.getVideoData().getCover(),
+                mDubDependence.shareShowToGroup((Activity) context, entity.getShowId(), entity.getVideoData().getCover(),
                         entity.getShowUid(), entity.getShowRole(), entity.getRole(), entity.getName(), entity.getCourseTitle(),
                         entity.getCooperateName(), entity.getCooperateId(), entity.getCooperateUid(), entity.dubbing_type);
                 break;
@@ -408,7 +408,7 @@ public class WorksFollowViewHolder extends BaseViewHolder<Object> implements Vie
                 shareChannel = "微信小程序";
                 break;
             case WECHAT:
-                // Plain WeChat becomes a mini-program share only when isDubEnabled is true.
+                // Plain WeChat becomes a mini-program share only when isMiniProgramShareEnabled is true.
                 // Otherwise it stays a normal channel-3 share.
                 if (isMiniProgramShareEnabled()) {
                     shareEntity.shareType = 3;
@@ -449,7 +449,7 @@ public class WorksFollowViewHolder extends BaseViewHolder<Object> implements Vie
                     ? "首页作品分享" : "首页关注分享",
                     entity.getCourseId(), entity.getShowId(), shareChannel);
             // Dubbing type "3" goes through shareToTikTok with user_video. Every other type goes
-            // through shareToWechat with the video and audio URLs. Both callbacks handle the
+            // through shareShowToTikTok with the video and audio URLs. Both callbacks handle the
             // result the same way.
             if (shareChannelId == 6) {
                 // 抖音
@@ -495,7 +495,7 @@ public class WorksFollowViewHolder extends BaseViewHolder<Object> implements Vie
                         }
                     });
                 } else {
-                    mDubDependence.shareToWechat(entity.getShowId(), 1, entity.getVideoData().getVideoUrl(), entity.getVideoData().getVideoUrl(),
+                    mDubDependence.shareShowToTikTok(entity.getShowId(), 1, entity.getVideoData().getVideoUrl(), entity.getVideoData().getVideoUrl(),
                             entity.getVideoData().getAudioUrl(), new DubDependence.TikTokShareUriCallback() {
                                 @Override
                                 public void onShareStatus(int code) {

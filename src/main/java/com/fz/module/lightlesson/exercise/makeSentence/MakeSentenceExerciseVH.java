@@ -183,7 +183,7 @@ public class MakeSentenceExerciseVH extends ExerciseVH<MakeSentenceExercise> imp
 
     private void playUserRecording(MakeSentenceExercise.UserSentence userSentence) {
         stopRecording();
-        dubService.decodeAudio(userSentence.getAnswer(), 16000, 4, 2)
+        dubService.playPcmFile(userSentence.getAnswer(), 16000, 4, 2)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.mainThread())
                 .subscribe(new Observer<AudioData>() {

@@ -380,7 +380,7 @@ public class ShowOralFragment extends MvpFragment<ShowOralContract$Presenter> im
         videoCover.setEnabled(false);
         audioPlayerHelper.stopPlayback();
         resetRecording();
-        dubService.decodeAudio(entity.getRecordPath(), 16000, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT).subscribeOn(schedulerProvider.io()).
+        dubService.playPcmFile(entity.getRecordPath(), 16000, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT).subscribeOn(schedulerProvider.io()).
                 observeOn(schedulerProvider.mainThread()).subscribe(new Observer<AudioData>() {
 
             @Override
@@ -485,7 +485,7 @@ public class ShowOralFragment extends MvpFragment<ShowOralContract$Presenter> im
         userAudio = new UserAudioEntity();
         userAudio.setHeadImage(userService.getHead());
         // A new file name per take, from the current time. The file holds raw PCM at 16000 Hz,
-        // mono, 16-bit, matching recordAudio below and decodeAudio in evaluateUserAudio.
+        // mono, 16-bit, matching recordAudio below and playPcmFile in evaluateUserAudio.
         userAudio.setRecordPath(recordDir + System.currentTimeMillis() + ".pcm");
 
         audioDuration = 0;

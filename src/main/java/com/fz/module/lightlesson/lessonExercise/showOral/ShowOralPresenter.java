@@ -90,7 +90,7 @@ public class ShowOralPresenter implements ShowOralContract$Presenter {
         final String aacPath = filePath.replace(".pcm", ".aac");
         // A failed conversion still counts down, so one bad file cannot stall the batch. Its
         // upload is still attempted, from an AAC path that may not exist.
-        view.getDubService().dubVideo(filePath, aacPath, 16000, 16000 * 4, 1)
+        view.getDubService().encodePcmToAac(filePath, aacPath, 16000, 16000 * 4, 1)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.mainThread())
                 .subscribe(new Observer<String>() {

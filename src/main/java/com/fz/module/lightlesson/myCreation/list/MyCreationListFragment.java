@@ -82,7 +82,7 @@ public class MyCreationListFragment extends LazyFetchListDataFragment<MyCreation
         if (String.valueOf(3).equals(selectedEntity.type)) {
             LightLessonRouter.openShowOralDetail(presenter.getCourseId(), selectedEntity.class_id, false, "");
         } else if (String.valueOf(2).equals(selectedEntity.type)) {
-            mDependence.openWebPage(activity, selectedEntity.works_id);
+            mDependence.openLessonWorkDetail(activity, selectedEntity.works_id);
         }
         markCommentRead();
         trackWorkClick(presenter.getCourseId(), selectedEntity.class_id);

@@ -97,7 +97,7 @@ public class CommentBindingAdapter {
             // Resolves the dependence on each click. Nothing happens when the route yields null.
             MiniVideoDependence dependence = (MiniVideoDependence) Router.getInstance().navigateByPath("/dependenceMiniVideo/minivideo");
             if (dependence != null) {
-                dependence.showLoginDialog(context, userId);
+                dependence.openPersonHome(context, userId);
             }
         }
 

@@ -201,7 +201,7 @@ public class CommentFragment extends DialogFragment implements View.OnClickListe
 
                             @Override
                             public void onPraise(MiniVideoComment comment) {
-                                if (mDependence.isDownloadSupported()) {
+                                if (mDependence.isOpenGroupWhite()) {
                                     ToastUtils.show(R.string.module_minivideo_teenager_hint);
                                 } else {
                                     // The count is raised locally before the request, and nothing
@@ -570,7 +570,7 @@ public class CommentFragment extends DialogFragment implements View.OnClickListe
         }
 
         if (isToComment) {
-            if (mDependence.isDownloadSupported()) {
+            if (mDependence.isOpenGroupWhite()) {
                 ToastUtils.show(R.string.module_minivideo_teenager_hint);
             } else {
                 binding.clickableTextView.setVisibility(View.GONE);
@@ -592,7 +592,7 @@ public class CommentFragment extends DialogFragment implements View.OnClickListe
         if (binding.clickableImageView == v) {
             dismiss();
         } else if (binding.clickableTextView == v) {
-            if (mDependence.isDownloadSupported()) {
+            if (mDependence.isOpenGroupWhite()) {
                 ToastUtils.show(R.string.module_minivideo_teenager_hint);
             } else {
                 binding.clickableTextView.setVisibility(View.GONE);

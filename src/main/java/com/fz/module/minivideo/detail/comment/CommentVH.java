@@ -287,7 +287,7 @@ public class CommentVH<D extends MiniVideoComment> extends BaseViewHolder<D> imp
                     .navigateByPath("/dependenceMiniVideo/minivideo");
             // If the route resolves to nothing, the avatar tap is ignored.
             if (minivideo != null) {
-                minivideo.showLoginDialog(mContext, binding.getComment().getUid());
+                minivideo.openPersonHome(mContext, binding.getComment().getUid());
             }
         } else if (binding.moreText == v) {
             // A comment can only be praised once. Tapping an already-praised comment does nothing.

@@ -231,7 +231,7 @@ public class CompleteFragment extends MvpFragment<IBasePresenter>
         for (AudioPlayerHelper.AudioPlayListener listener : audioPlayer.getListeners()) {
             listener.onStateChange(playingUrl, 1);
         }
-        dubService.decodeAudio(url, 16000, 4, 2)
+        dubService.playPcmFile(url, 16000, 4, 2)
                 .subscribeOn(DataInjection.getSchedulerProvider().io())
                 .observeOn(DataInjection.getSchedulerProvider().ui())
                 .subscribe(new Observer<AudioData>() {
@@ -263,7 +263,7 @@ public class CompleteFragment extends MvpFragment<IBasePresenter>
 
     @Override
     public void onAiCorrectClick(VoiceItem voiceItem) {
-        mDependence.showGradeResult(activity, voiceItem.getGradeResult());
+        mDependence.openAiCorrection(activity, voiceItem.getGradeResult());
         trackClick("AI纠音", completeData.isWord());
     }
 

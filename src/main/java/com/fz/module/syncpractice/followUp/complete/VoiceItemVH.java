@@ -46,7 +46,7 @@ public class VoiceItemVH extends BaseViewHolder<VoiceItemVH.VoiceItem> implement
     VoiceItemVH(VoiceItemListener listener, boolean readOnly) {
         this.listener = listener;
         this.readOnly = readOnly;
-        // Must run before updateView, which calls mDependence.isPassed.
+        // Must run before updateView, which calls mDependence.canAiCorrect.
         Router.getInstance().inject(this);
     }
 
@@ -62,10 +62,10 @@ public class VoiceItemVH extends BaseViewHolder<VoiceItemVH.VoiceItem> implement
         phoneticView.setPadding(FZUtils.dip2px(mContext, 25), 0, 0, 0);
         phoneticView.setLayoutParams(layoutParams);
 
-        // AI correction shows only for a word that passed grading on a screen that is not
-        // read-only. Sentences never show it.
+        // AI correction shows only for a word whose lowest-scored phone can be corrected, on a
+        // screen that is not read-only. Sentences never show it.
         if (voiceItem.isWord()) {
-            if (!readOnly && mDependence.isPassed(voiceItem.getGradeResult())) {
+            if (!readOnly && mDependence.canAiCorrect(voiceItem.getGradeResult())) {
                 aiCorrectView.setVisibility(View.VISIBLE);
             } else {
                 aiCorrectView.setVisibility(View.GONE);

@@ -577,7 +577,7 @@ public class VocabularyErrorActivity extends BaseActivity implements View.OnClic
             viewModel.currentVideo.getValue().setRecording(true);
         }
         stopAllPlayback();
-        viewModel.getDubService().decodeAudio(recordPath, 16000, 4, 2)
+        viewModel.getDubService().playPcmFile(recordPath, 16000, 4, 2)
                 .subscribeOn(DataInjection.provideSchedulerProvider().io())
                 .observeOn(DataInjection.provideSchedulerProvider().mainThread())
                 .subscribe(new Observer<AudioData>() {

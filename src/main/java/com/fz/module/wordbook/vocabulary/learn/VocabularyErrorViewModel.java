@@ -85,7 +85,7 @@ public class VocabularyErrorViewModel extends VocabularyBaseViewModel implements
      */
     private void fetchData() {
         mRepository.searchSubtitles(mVocabulary.getWord()
-                , mStart, mRows, mWordBookDependence.getUserId(), WordBookConfig.difLevel)
+                , mStart, mRows, mWordBookDependence.getStudyStage(), WordBookConfig.difLevel)
                 .subscribeOn(mSchedulerProvider.io())
                 .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<List<VideoSubtitleEntity>>>() {

@@ -523,7 +523,7 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
 
         pauseAllPlayers();
 
-        viewModel.getDubService().decodeAudio(myVoicePath, 16000, 4, 2)
+        viewModel.getDubService().playPcmFile(myVoicePath, 16000, 4, 2)
                 .subscribeOn(DataInjection.provideSchedulerProvider().io())
                 .observeOn(DataInjection.provideSchedulerProvider().mainThread())
                 .subscribe(new Observer<AudioData>() {

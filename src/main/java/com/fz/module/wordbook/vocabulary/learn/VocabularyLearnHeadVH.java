@@ -81,7 +81,7 @@ public class VocabularyLearnHeadVH<D extends VocabularyLearnHead> extends BaseVi
 
     private ClickableSpan createWordClickSpan() {
         // Tapping a word uses the TextView's current selection as the word, trims it to letters
-        // and passes it to mWordBookDependence.setBookName.
+        // and passes it to mWordBookDependence.openAddNewWord.
         return new ClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -95,7 +95,7 @@ public class VocabularyLearnHeadVH<D extends VocabularyLearnHead> extends BaseVi
                         ToastUtils.show("没有找到相关单词");
                         return;
                     }
-                    mWordBookDependence.setBookName(briefWord);
+                    mWordBookDependence.openAddNewWord(briefWord);
                     // Flashes the tapped word green for 500 ms, then sets the highlight back to
                     // transparent.
                     textView.setHighlightColor(Color.parseColor("#2ACF6F"));

@@ -115,7 +115,7 @@ public class VocabularyLearnVideoVH<D extends VocabularyLearnVideo> extends Base
                         ToastUtils.show("没有找到相关单词");
                         return;
                     }
-                    mDependence.setBookName(clickedWord);
+                    mDependence.openAddNewWord(clickedWord);
                     tv.setHighlightColor(Color.parseColor("#2ACF6F")); // 设置选中时的背景色
                     xWidget.postDelayed(() -> clearHighlight(tv), 500); // 延迟500毫秒清除高亮
                 } else {

@@ -69,7 +69,7 @@ public class VocabularyLearnViewModel extends VocabularyBaseViewModel implements
 
     private void fetchData() {
         mRepository.searchSubtitles(mVocabulary.getWord(), mStart, mRows,
-                mWordBookDependence.getUserId(), WordBookConfig.difLevel)
+                mWordBookDependence.getStudyStage(), WordBookConfig.difLevel)
                 .subscribeOn(mSchedulerProvider.io())
                 .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<List<VideoSubtitleEntity>>>() {

@@ -88,7 +88,7 @@ public class FZSearchVH extends FZBaseViewHolder {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.layoutEdit:
-                FZAppUtils.showSoftInput3(mContext, editSearch);
+                FZAppUtils.showSoftInput(mContext, editSearch);
                 break;
             case R.id.textCancle:
                 clearSearch();

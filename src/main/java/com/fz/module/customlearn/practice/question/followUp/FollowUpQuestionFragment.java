@@ -228,7 +228,7 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
         } else {
             binding3.imgThree.setImageResource(R.drawable.module_customlearn_ic_pause_my_voice);
             isMyVoicePlaying = true;
-            viewModel.getDubService().decodeAudio(recordFilePath, 16000, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT)
+            viewModel.getDubService().playPcmFile(recordFilePath, 16000, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT)
                     .subscribeOn(DataInjection.getSchedulerProvider().io())
                     .observeOn(DataInjection.getSchedulerProvider().mainThread())
                     .subscribe(new Observer<AudioData>() {

@@ -433,7 +433,7 @@ public abstract class ExplainFollowUpExerciseVH<D extends FollowUpExercise> exte
                 recordingActive = true;
                 startAnimation(myVoiceImage);
                 dubService.release();
-                dubService.decodeAudio(exercise.getHint(), 16000, 4, 2)
+                dubService.playPcmFile(exercise.getHint(), 16000, 4, 2)
                         .subscribeOn(schedulerProvider2.io())
                         .observeOn(schedulerProvider2.mainThread())
                         .subscribe(new Observer<AudioData>() {

@@ -259,9 +259,9 @@ public class CommentDetailFragment extends ToolbarFragment implements View.OnCli
     @Override
     public void onClick(View v) {
         if (binding.fourthTextView == v) {
-            // When isDownloadSupported() is true, praising is blocked and only the teenager hint
+            // When isOpenGroupWhite() is true, praising is blocked and only the teenager hint
             // is shown.
-            if (miniVideoDependence.isDownloadSupported()) {
+            if (miniVideoDependence.isOpenGroupWhite()) {
                 ToastUtils.show(R.string.module_minivideo_teenager_hint);
             } else {
                 // The count and flag are updated locally before the request. Nothing here reverts
@@ -274,7 +274,7 @@ public class CommentDetailFragment extends ToolbarFragment implements View.OnCli
                 }
             }
         } else if (binding.secondImageView == v) {
-            miniVideoDependence.showLoginDialog(activity, binding.getComment().getUid());
+            miniVideoDependence.openPersonHome(activity, binding.getComment().getUid());
         } else if (binding.buttonFirst == v) {
             if (binding.emojiPager.getVisibility() == View.GONE) {
                 binding.emojiPager.setVisibility(View.VISIBLE);
@@ -318,7 +318,7 @@ public class CommentDetailFragment extends ToolbarFragment implements View.OnCli
             // treated as allowed.
             if (viewModel.communityLevel.getValue() != null && viewModel.communityLevel.getValue() == 0) {
                 new CommentToastDialog(getActivity(), "评论").show();
-            } else if (miniVideoDependence.isDownloadSupported()) {
+            } else if (miniVideoDependence.isOpenGroupWhite()) {
                 ToastUtils.show(R.string.module_minivideo_teenager_hint);
             } else {
                 String input = String.valueOf(binding.commentEditText.getText());

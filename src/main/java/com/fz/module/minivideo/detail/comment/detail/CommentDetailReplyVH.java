@@ -103,7 +103,7 @@ public class CommentDetailReplyVH extends BaseViewHolder<MiniVideoComment.Reply>
     public void onClick(View view) {
         ModuleMinivideoItemCommentDetailReplyBinding binding = mBinding;
         if (binding.avatar == view) {
-            mDependence.showLoginDialog(mContext, binding.getReply().getUid());
+            mDependence.openPersonHome(mContext, binding.getReply().getUid());
         } else if (binding.contentLayout == view) {
             if (binding.getReply().isPlaying()) {
                 mBinding.getReply().setPlaying(false);

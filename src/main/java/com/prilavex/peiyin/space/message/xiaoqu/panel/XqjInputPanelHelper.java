@@ -371,7 +371,7 @@ public class XqjInputPanelHelper implements View.OnTouchListener,View.OnClickLis
             if(moreLayout.getVisibility() == View.VISIBLE){
                 moreLayout.setVisibility(View.GONE);
                 emojiLayout.setVisibility(View.GONE);
-                FZAppUtils.showSoftInput3(activity, editText);
+                FZAppUtils.showSoftInput(activity, editText);
             }else{
                 FZAppUtils.hideSoftInput(activity, editText);
                 moreLayout.setVisibility(View.VISIBLE);
@@ -431,7 +431,7 @@ public class XqjInputPanelHelper implements View.OnTouchListener,View.OnClickLis
         // tag to "no_selected".
         if(tag != null && tag.equals("selected")) {
             closeEmojiPanel();
-            FZAppUtils.showSoftInput3(activity, editText);
+            FZAppUtils.showSoftInput(activity, editText);
         }else {
             expressionBtn.setBackgroundResource(R.drawable.btn_input_emoticon_selector);
             expressionBtn.setTag("selected");
