@@ -98,7 +98,7 @@ public class EvaluationJobTest {
     @After
     public void tearDown() {
         ShadowAudioRecord.clearSource();
-        FZLoginManager.getInstance().logout2(app);
+        FZLoginManager.getInstance().logout(app);
         backend.stop();
     }
 

@@ -108,13 +108,13 @@ public class AppManager {
         emailLoginListener=new OnButtonClick() {
             @Override
             public void onPositive() {
-                FZLoginManager.getInstance().logout2(context);
+                FZLoginManager.getInstance().logout(context);
                 EmailLoginActivity.newJump(context, null).start();
             }
 
             @Override
             public void onNegative() {
-                FZLoginManager.getInstance().logout2(context);
+                FZLoginManager.getInstance().logout(context);
                 //显示邮箱登录页面
                 EmailLoginActivity.newJump(context, null).start();
             }

@@ -43,7 +43,7 @@ public class FZLoginBroadcastReceiver extends BroadcastReceiver {
             Bundle b = intent.getExtras();
             if (null != b) {
                 try {
-                    // 1 is login and 2 is logout, the values onLogin and logout2 put under
+                    // 1 is login and 2 is logout, the values onLogin and logout put under
                     // LOGIN_STATUS_KEY. A missing key reads as 0 and nothing is called.
                     if (1 == b.getInt("LOGIN_STATUS_KEY", 0)) {
                         if (null != fragment) {

@@ -351,7 +351,7 @@ public class FZLoginManager {
         return false;
     }
 
-    public void logout2(Context context) {
+    public void logout(Context context) {
         try {
             ImManager.getIm().logout();
             CacheUtils.putInt(context, "file_setting", "key_is_teacher_online", 0);

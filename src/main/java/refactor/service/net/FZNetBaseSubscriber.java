@@ -106,7 +106,7 @@ public class FZNetBaseSubscriber<T extends FZResponse> extends Subscriber<T> {
                             showErrorToast(response.msg);
                             return;
                         } else {
-                            loginManager.logout2(IShowDubbingApplication.getInstance().getAppContext());
+                            loginManager.logout(IShowDubbingApplication.getInstance().getAppContext());
                             FZApplicationCompat.setAppSetting(R.string.text_dlg_auth_empire);
                         }
                     } catch (Exception e) {

@@ -76,7 +76,7 @@ public class FZNetBaseSubscriber2<T extends FZResponse> implements Consumer<T> {
                         if (loginManager.isGuest()) {
                             showError(response.msg);
                         } else {
-                            loginManager.logout2(IShowDubbingApplication.getInstance().getAppContext());
+                            loginManager.logout(IShowDubbingApplication.getInstance().getAppContext());
                             FZApplicationCompat.setAppSetting(R.string.text_dlg_auth_empire);
                         }
                     } catch (Exception e) {

@@ -78,7 +78,7 @@ public class UgcJobTest {
 
     @After
     public void tearDown() {
-        FZLoginManager.getInstance().logout2(app);
+        FZLoginManager.getInstance().logout(app);
         backend.stop();
     }
 

@@ -83,7 +83,7 @@ public class FmCourseJobTest {
     @After
     public void tearDown() throws Exception {
         ShadowAudioRecord.clearSource();
-        FZLoginManager.getInstance().logout2(app);
+        FZLoginManager.getInstance().logout(app);
         FZFmAudioPlayer.getInstance().stop();
         backend.stop();
         // the play history's database stays open for the next tests of this JVM

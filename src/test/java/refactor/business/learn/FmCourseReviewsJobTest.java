@@ -64,7 +64,7 @@ public class FmCourseReviewsJobTest {
 
     @After
     public void tearDown() throws Exception {
-        FZLoginManager.getInstance().logout2(app);
+        FZLoginManager.getInstance().logout(app);
         FZFmAudioPlayer.getInstance().stop(); // the audio played for its comments, as FmCourseJobTest leaves it
         backend.stop();
         // the play history's database stays open for the next tests of this JVM

@@ -69,7 +69,7 @@ public class LoginJobTest {
 
     @After
     public void tearDown() {
-        FZLoginManager.getInstance().logout2(app);
+        FZLoginManager.getInstance().logout(app);
         backend.stop();
     }
 
@@ -166,7 +166,7 @@ public class LoginJobTest {
         assertTrue(phoneForm.get().isFinishing());
         phoneForm.destroy();
         // signed out again, as a guest for the code screen
-        FZLoginManager.getInstance().logout2(app);
+        FZLoginManager.getInstance().logout(app);
         shadowOf(app).clearBroadcastIntents();
 
         // the code screen, with the number the phone form handed on

@@ -87,7 +87,7 @@ public class PersonSpaceJobTest {
             assertTrue(JobBackend.await(() -> backendHas("fans/delete", "25")));
             assertTrue(JobBackend.await(() -> shown(root, home.getString(R.string.follow))));
         } finally {
-            FZLoginManager.getInstance().logout2(app);
+            FZLoginManager.getInstance().logout(app);
         }
     }
 

@@ -105,7 +105,7 @@ public class OcrTaskJobTest {
     @After
     public void tearDown() {
         ShadowAudioRecord.clearSource();
-        FZLoginManager.getInstance().logout2(app);
+        FZLoginManager.getInstance().logout(app);
         backend.stop();
     }
 

@@ -58,9 +58,9 @@ public interface UGCManagerContract {
 
         List<UGCSmallVideoBean> getSmallVideoList(VideoManagerFragment.ListTag tag);
 
-        void updateVideo(String fileName, String fileTitle, String imageUrl, String boxId, int day);
+        void updateVideo(String videoUrl, String videoPath, String subtitle, String boxId, int from);
 
-        void publishVideo(String fileTitle, String imageUrl, String boxId, int day);
+        void publishVideo(String videoPath, String subtitle, String boxId, int from);
 
         void deleteVideo(String id);
 

@@ -26,6 +26,6 @@ public interface UGCSubtitleEditContract {
 
         void recognizeSubtitles(String path);
 
-        void saveSubtitle(String path, String path1, String audioKey, String srtKey, int type);
+        void saveSubtitle(String videoPath, String coverPath, String srt, String boxId, int from);
     }
 }

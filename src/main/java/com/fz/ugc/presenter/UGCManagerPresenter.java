@@ -422,7 +422,7 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
     }
 
     @Override
-    public void updateVideo(String fileName, String fileTitle, String imageUrl, String boxId, int day) {
+    public void updateVideo(String videoUrl, String videoPath, String subtitle, String boxId, int from) {
 
         // One-element holder so the lambda can store the subtitle value that onCompleted later
         // reads.
@@ -433,14 +433,14 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
         subscriptions.add(FZNetBaseSubscription.subscribe(
 
                 model.getCourseDetail(Integer.parseInt(boxId))
-                        .flatMap( response ->downloadSrt(srt,fileName, fileTitle, response)),new FZDefaultSubscriber<Integer>() {
+                        .flatMap( response ->downloadSrt(srt,videoUrl, videoPath, response)),new FZDefaultSubscriber<Integer>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
                         view.hideProgress();
                         // srt[0] holds whatever downloadSrt stored, and stays null if it never
                         // ran.
-                        view.showPublishParams(fileTitle, srt[0], boxId, day);
+                        view.showPublishParams(videoPath, srt[0], boxId, from);
                     }
 
                     @Override
@@ -501,10 +501,10 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
      * Side effect first: copies the box's srt into the holder, then returns the download.
      * response.data must be non-null.
      */
-    private static Observable downloadSrt(String[] srt, String fileName, String fileTitle, FZResponse<UGCBoxDetailBean> response) {
+    private static Observable downloadSrt(String[] srt, String videoUrl, String videoPath, FZResponse<UGCBoxDetailBean> response) {
         srt[0] = response.data.srt;
 
-        return FZNetManager.getInstance().downloadFile(fileName, fileTitle);
+        return FZNetManager.getInstance().downloadFile(videoUrl, videoPath);
     }
 
 
@@ -643,7 +643,7 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
      * both success and error.
      */
     @Override
-    public void publishVideo(String fileTitle, String imageUrl, String boxId, int day) {
+    public void publishVideo(String videoPath, String subtitle, String boxId, int from) {
 
         view.showProgress();
         subscriptions.add(FZNetBaseSubscription.subscribe(model.getCourseDetail(Integer.parseInt(boxId)),
@@ -651,7 +651,7 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
                     @Override
                     public void onSuccess(FZResponse<UGCBoxDetailBean> ugcBoxDetailBeanFZResponse) {
                         super.onSuccess(ugcBoxDetailBeanFZResponse);
-                        view.showPublishParams(fileTitle, ugcBoxDetailBeanFZResponse.data.srt, boxId, day);
+                        view.showPublishParams(videoPath, ugcBoxDetailBeanFZResponse.data.srt, boxId, from);
                         view.hideProgress();
                     }
 
@@ -666,8 +666,8 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
 
     @Override
     public void deleteVideo(String id) {
-        Observable<FZResponse> deleteBoxDetail = model.deleteCourse(id);
-        subscriptions.add(FZNetBaseSubscription.subscribe(deleteBoxDetail, new FZNetBaseSubscriber<FZResponse>() {
+        Observable<FZResponse> deleteCourse = model.deleteCourse(id);
+        subscriptions.add(FZNetBaseSubscription.subscribe(deleteCourse, new FZNetBaseSubscriber<FZResponse>() {
 
             @Override
             public void onSuccess(FZResponse baseBeanFZResponse) {

@@ -170,12 +170,12 @@ public class UGCSubtitleEditPresenter extends FZBasePresenter implements UGCSubt
     }
 
     @Override
-    public void saveSubtitle(final String path, final String path1, final String audioKey, final String srtKey, final
-    int type) {
+    public void saveSubtitle(final String videoPath, final String coverPath, final String srt, final String boxId, final
+    int from) {
         view.showProgress();
         final String coverKey = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()) + File
                 .separator + System.currentTimeMillis() + mUGCDependence.getUid() + ".jpg";
-        uploadFile(path1, mUGCDependence.getPicUploadToken(), coverKey, new FZNetManager.UploadCallback() {
+        uploadFile(coverPath, mUGCDependence.getPicUploadToken(), coverKey, new FZNetManager.UploadCallback() {
 
             @Override
             public void onProgress(double percent) {
@@ -191,7 +191,7 @@ public class UGCSubtitleEditPresenter extends FZBasePresenter implements UGCSubt
             public void onSuccess(JSONObject response) {
                 final String videoKey = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()) + File
                         .separator + System.currentTimeMillis() + mUGCDependence.getUid() + ".mp4";
-                uploadFile(path, mUGCDependence.getUploadToken(), videoKey, new FZNetManager.UploadCallback() {
+                uploadFile(videoPath, mUGCDependence.getUploadToken(), videoKey, new FZNetManager.UploadCallback() {
                     @Override
                     public void onProgress(double percent) {
 
@@ -205,7 +205,7 @@ public class UGCSubtitleEditPresenter extends FZBasePresenter implements UGCSubt
                     @Override
                     public void onSuccess(JSONObject response) {
                         subscriptions.add(FZNetBaseSubscription.subscribe(model.submitVideo(null, coverKey,
-                                videoKey, null, null, null, null, null, null, null, null, audioKey, type == 1 ? srtKey : null, type == 2 ? srtKey : null, null, 1), new FZNetBaseSubscriber<FZResponse>() {
+                                videoKey, null, null, null, null, null, null, null, null, srt, from == 1 ? boxId : null, from == 2 ? boxId : null, null, 1), new FZNetBaseSubscriber<FZResponse>() {
                             @Override
                             public void onSuccess(FZResponse response) {
                                 super.onSuccess(response);

@@ -13,20 +13,20 @@ import refactor.service.net.FZResponse;
 import rx.Observable;
 
 /**
- * Loads pages of contests in the given category. offset and pageSize come from
+ * Loads pages of the given user's contests. offset and pageSize come from
  * FZListDataPresenter.
  */
 public class FZContestCreateListPresenter extends FZListDataPresenter<FZContestCreateListContract$IView, FZContestModel, FZContest> {
-    public String category;
+    public String userId;
 
-    public FZContestCreateListPresenter(FZContestCreateListContract$IView view, FZContestModel model, String category) {
+    public FZContestCreateListPresenter(FZContestCreateListContract$IView view, FZContestModel model, String userId) {
         super(view, model);
-        this.category = category;
+        this.userId = userId;
     }
 
     @Override
     protected void loadData() {
-        Observable<FZResponse<List<FZContest>>> o = model.getMemberContests(offset, pageSize, category);
+        Observable<FZResponse<List<FZContest>>> o = model.getMemberContests(offset, pageSize, userId);
         subscriptions.add(FZNetBaseSubscription.subscribe(o, new FZNetBaseSubscriber<FZResponse<List<FZContest>>>() {
 
             // Failures go only to onLoadFailed. The base toast is not called, so the list decides

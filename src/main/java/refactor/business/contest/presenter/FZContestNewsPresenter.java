@@ -11,19 +11,19 @@ import refactor.service.net.FZNetBaseSubscription;
 import refactor.service.net.FZResponse;
 
 /**
- * Loads pages of new contest entries in the given category.
+ * Loads pages of new entries of the given contest.
  */
 public class FZContestNewsPresenter extends FZListDataPresenter<FZContestNewsContract$IView, FZContestModel, FZContestNew> {
-    private String category;
+    private String contestId;
 
-    public FZContestNewsPresenter(FZContestNewsContract$IView view, FZContestModel model, String category) {
+    public FZContestNewsPresenter(FZContestNewsContract$IView view, FZContestModel model, String contestId) {
         super(view, model);
-        this.category = category;
+        this.contestId = contestId;
     }
 
     @Override
     protected void loadData() {
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.getContestNewShows(offset, pageSize, category), new FZNetBaseSubscriber<FZResponse<List<FZContestNew>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getContestNewShows(offset, pageSize, contestId), new FZNetBaseSubscriber<FZResponse<List<FZContestNew>>>() {
 
             @Override
             public void showErrorToast(String msg) {

@@ -18,7 +18,7 @@ public interface FZShowDubWrapperContract$IPresenter extends FZIBasePresenter {
 
     void setPlaying(boolean isPlaying);
 
-    String getSourceId();
+    String getWorksType();
 
     int getPageCount();
 
@@ -31,7 +31,7 @@ public interface FZShowDubWrapperContract$IPresenter extends FZIBasePresenter {
 
     boolean canDub();
 
-    String getCover();
+    String getUserName();
 
     List<Object> getDisplayItems();
 

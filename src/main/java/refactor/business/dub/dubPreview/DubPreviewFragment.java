@@ -209,8 +209,8 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
      * These are the offsets last passed to showVolumeControls. The volume bars convert with them,
      * and "use recommended volume" restores them.
      */
-    private float volumeOffset;
-    private float accompanimentOffset;
+    private float bgVolumeOffset;
+    private float voiceVolumeOffset;
     /**
      * Holds the audio position taken before a timing nudge. reloadShiftedAudio seeks both players
      * back to it after the media is re-prepared.
@@ -1128,8 +1128,8 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
 
     @Override
     public void showVolumeControls(float bgDb, float voiceDb) {
-        volumeOffset = bgDb;
-        accompanimentOffset = voiceDb;
+        bgVolumeOffset = bgDb;
+        voiceVolumeOffset = voiceDb;
         // Converts an offset in the 0 to -40 range to a 0–100 bar. For example, -20 gives 100 - 50
         // = 50, 0 gives 100, and -40 gives 0.
         binding.sbBgVolume.setProgress(100 - (int) (bgDb * 100 / -40));
@@ -1148,8 +1148,8 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
             public void onStopTrackingTouch(SeekBar seekBar) {
                 int index = seekBar.getProgress();
                 // Converts the bar back using the stored offset. For example, progress 50 with
-                // volumeOffset -20 gives -40 + 20 + 20 = 0.
-                int i = (int) (-40 - (int) (index * -40 / 100.0f) - volumeOffset);
+                // bgVolumeOffset -20 gives -40 + 20 + 20 = 0.
+                int i = (int) (-40 - (int) (index * -40 / 100.0f) - bgVolumeOffset);
                 mPresenter.setBgVolume(i);
                 binding.tvUseVolumeRecommend.setVisibility(View.VISIBLE);
             }
@@ -1169,7 +1169,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 int index = seekBar.getProgress();
-                int i = (int) (-40 - (int) (index * -40 / 100.0f) - accompanimentOffset);
+                int i = (int) (-40 - (int) (index * -40 / 100.0f) - voiceVolumeOffset);
                 mPresenter.setVoiceVolume(i);
                 binding.tvUseVolumeRecommend.setVisibility(View.VISIBLE);
             }
@@ -1404,7 +1404,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract$Presen
                 // media is re-prepared, and the work is saved.
                 originalPlayer.setPlayWhenReady(false);
                 audioPlayer.setPlayWhenReady(false);
-                showVolumeControls(this.volumeOffset, this.accompanimentOffset);
+                showVolumeControls(this.bgVolumeOffset, this.voiceVolumeOffset);
                 DubPreview preview = mPresenter.getDubPreview();
                 prepareMediaSources(preview.videoPath, preview.audioPath);
                 mPresenter.resetVolume();

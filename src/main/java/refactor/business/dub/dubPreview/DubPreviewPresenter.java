@@ -467,11 +467,11 @@ public class DubPreviewPresenter extends BaseDubPreviewPresenter implements DubP
     }
 
     /**
-     * Shifts the voice PCM by step * 882 bytes, e.g. step 5 gives 4410 bytes. role < 30 pads the
-     * start with zeros, role > 30 skips the first bytes, and 30 leaves the voice unshifted. The
+     * Shifts the voice PCM by step * 882 bytes, e.g. step 5 gives 4410 bytes. index < 30 pads the
+     * start with zeros, index > 30 skips the first bytes, and 30 leaves the voice unshifted. The
      * shifted voice is then mixed with the background into mixPcmPath.
      */
-    private void mixPcm(int step, int role, Subscriber subscriber) {
+    private void mixPcm(int step, int index, Subscriber subscriber) {
         RandomAccessFile one = null;
         RandomAccessFile oneTmp = null;
         RandomAccessFile bg = null;
@@ -492,7 +492,7 @@ public class DubPreviewPresenter extends BaseDubPreviewPresenter implements DubP
             FZLogger.log(tag, "step = 882 offset = " + offset + " total = " + one.length());
             byte[] buff = new byte[882];
             int length;
-            if (role < 30) {
+            if (index < 30) {
                 // Zero padding ahead of the voice. Copying stops once the temp file is at least as
                 // long as the background.
                 oneTmp.write(new byte[offset]);
@@ -502,7 +502,7 @@ public class DubPreviewPresenter extends BaseDubPreviewPresenter implements DubP
                         break;
                     }
                 }
-            } else if (role > 30) {
+            } else if (index > 30) {
                 one.seek(offset);
                 while ((length = one.read(buff)) != -1) {
                     oneTmp.write(buff, 0, length);

@@ -50,7 +50,7 @@ public class FZShowDubWrapperPresenter extends FZBasePresenter implements FZShow
      * it, and a path that leaves it true blocks all later paging.
      */
     boolean loading = false;
-    private String cover;
+    private String userName;
     String title;
     private String authorId;
     private boolean canDub = false;
@@ -59,11 +59,9 @@ public class FZShowDubWrapperPresenter extends FZBasePresenter implements FZShow
     private String fallbackText;
 
     /**
-     * Arguments are stored under other names: title goes to sourceId, headCoverUrl to title,
-     * userName to cover, userId to authorId, and isCooperation to canDub. The getters return those
-     * fields as stored. index becomes type, which picks the loader in loadData.
+     * userId is stored as authorId. sliderType becomes type, which picks the loader in loadData.
      */
-    public FZShowDubWrapperPresenter(FZShowDubWrapperContract$IView view, final int dubbing_id, int index, String cover, int playState, final String title, final String headCoverUrl, final String userName, final String userId, final String fallbackText, final boolean isCooperation) {
+    public FZShowDubWrapperPresenter(FZShowDubWrapperContract$IView view, final int dubbing_id, int sliderType, String cover, int playState, final String worksType, final String title, final String userName, final String userId, final String fallbackText, final boolean canDub) {
         this.items = new ArrayList<>();
         this.displayItems = new ArrayList<>();
         this.currentIndex = 0;
@@ -74,13 +72,13 @@ public class FZShowDubWrapperPresenter extends FZBasePresenter implements FZShow
         this.view.setPresenter(this);
         this.model = new FZShowDubModel();
         idString = dubbing_id + "";
-        this.type = index;
-        this.sourceId = title;
-        this.title = headCoverUrl;
-        this.cover = userName;
+        this.type = sliderType;
+        this.worksType = worksType;
+        this.title = title;
+        this.userName = userName;
         this.authorId = userId;
         this.fallbackText = fallbackText;
-        this.canDub = isCooperation;
+        this.canDub = canDub;
         Router.getInstance().inject(this);
     }
 
@@ -354,8 +352,8 @@ public class FZShowDubWrapperPresenter extends FZBasePresenter implements FZShow
     }
 
     @Override
-    public String getSourceId() {
-        return this.sourceId;
+    public String getWorksType() {
+        return this.worksType;
     }
 
     /**
@@ -418,8 +416,8 @@ public class FZShowDubWrapperPresenter extends FZBasePresenter implements FZShow
     }
 
     @Override
-    public String getCover() {
-        return this.cover;
+    public String getUserName() {
+        return this.userName;
     }
 
     @Override
@@ -576,7 +574,7 @@ public class FZShowDubWrapperPresenter extends FZBasePresenter implements FZShow
     }
 
     String idString;
-    String sourceId;
+    String worksType;
     FZShowDubModel model;
     FZShowDubWrapperContract$IView view;
 }

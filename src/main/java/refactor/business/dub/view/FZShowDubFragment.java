@@ -550,7 +550,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
                                     }
 
                                     @Override
-                                    public void showOtherDubbings(String userName) {
+                                    public void showOtherDubbings(String courseId) {
                                         // Goes on only once the course detail has loaded. Works
                                         // that cannot be dubbed stop with the server's reason in a
                                         // toast.
@@ -564,7 +564,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
                                         }
                                         final DubService service = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
                                         if (service != null) {
-                                            service.openSingleOriginalVideoTab(userName);
+                                            service.openSingleOriginalVideoTab(courseId);
                                         }
                                         onAuthorClick();
                                     }

@@ -299,7 +299,7 @@ public class FZShowDubWrapperFragment extends FZBaseFragment<FZShowDubWrapperCon
             }
         });
 
-        infoAdapter = new InfoAdapter(getChildFragmentManager(), mPresenter.getSourceId(), mPresenter.getTitle(), mPresenter.canDub());
+        infoAdapter = new InfoAdapter(getChildFragmentManager(), mPresenter.getWorksType(), mPresenter.getTitle(), mPresenter.canDub());
         mInfoViewPager.setOffscreenPageLimit(1);
         mInfoViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -952,7 +952,7 @@ public class FZShowDubWrapperFragment extends FZBaseFragment<FZShowDubWrapperCon
                 // Only page 0 receives the activity's intent. Other pages get an empty Intent. The
                 // view model comes from the activity, so every page shares the wrapper's instance.
                 FZShowDubPresenter presenter = new FZShowDubPresenter(fragment, position == 0 ? mActivity.getIntent() : new Intent(), mPresenter, position, sourceTag, sourceType,
-                        mPresenter.getCover(), mPresenter.getAuthorId(), new ViewModelProvider(getActivity()).get(ShowDubViewModel.class), isSingleShow);
+                        mPresenter.getUserName(), mPresenter.getAuthorId(), new ViewModelProvider(getActivity()).get(ShowDubViewModel.class), isSingleShow);
                 presenters.put(position, presenter);
             }
             return fragment;

@@ -10,20 +10,20 @@ import refactor.service.net.FZResponse;
 
 /**
  * Paging state (offset, pageSize) comes from the base class; this class only fetches one page for
- * groupKey.
+ * uid.
  */
 public class FZPersonGroupPresenter
         extends FZListDataPresenter<FZPersonGroupContract$View, FZGroupModel, FZPersonGroup.FZPersonGroupItem> {
-    private String groupKey;
+    private String uid;
 
-    public FZPersonGroupPresenter(FZPersonGroupContract$View view, FZGroupModel model, String key) {
+    public FZPersonGroupPresenter(FZPersonGroupContract$View view, FZGroupModel model, String uid) {
         super(view, model);
-        groupKey = key;
+        this.uid = uid;
     }
 
     @Override
     protected void loadData() {
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchMemberGroups(groupKey,offset,pageSize), new FZNetBaseSubscriber<FZResponse<FZPersonGroup>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchMemberGroups(uid,offset,pageSize), new FZNetBaseSubscriber<FZResponse<FZPersonGroup>>() {
             @Override
             public void showErrorToast(String errorMsg) {
                 super.showErrorToast(errorMsg);

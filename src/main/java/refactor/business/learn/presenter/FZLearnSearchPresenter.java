@@ -92,7 +92,7 @@ public class FZLearnSearchPresenter extends FZBasePresenter implements FZLearnSe
     @Override
     public void subscribe() {
         super.subscribe();
-        loadHotKeywords();
+        loadSearchHistory();
     }
 
     private void searchByType(String key) {
@@ -112,7 +112,7 @@ public class FZLearnSearchPresenter extends FZBasePresenter implements FZLearnSe
     }
 
     //加载搜索记录
-    private void loadHotKeywords() {
+    private void loadSearchHistory() {
         subscriptions.add(FZNetBaseSubscription.subscribe(model.getSearchHistory(searchType, 10),
                 new FZDefaultSubscriber<List<String>>() {
                     @Override

@@ -178,7 +178,7 @@ public class FZLearnPlanHomeActivity extends FZBaseActivity {
 
     void showHome(FZLearnPlanHome home) {
         // Joined users land on the today tab; others land on the all tab, which lists index_plans.
-        // An absent or empty today list goes to deleteSelected instead of showTodayPlans.
+        // An absent or empty today list goes to reload instead of showTodayPlans.
         if (home.isJoined()) {
             hideToolbar();
             viewpager.setCurrentItem(0);
@@ -186,7 +186,7 @@ public class FZLearnPlanHomeActivity extends FZBaseActivity {
             if (home.today_plans != null && home.today_plans.plans != null && home.today_plans.plans.size() > 0) {
                 toDayPresenter.showTodayPlans(home.today_plans);
             } else
-                toDayPresenter.deleteSelected();
+                toDayPresenter.reload();
             allPresenter.setEditMode(true);
         } else {
             viewpager.setCurrentItem(1);

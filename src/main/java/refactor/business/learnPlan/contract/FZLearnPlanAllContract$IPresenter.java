@@ -13,5 +13,5 @@ public interface FZLearnPlanAllContract$IPresenter extends FZListDataContract$Pr
 
     void quitPlan(FZLearnPlan plan);
 
-    void deleteSelected();
+    void reload();
 }

@@ -4,8 +4,8 @@ import refactor.business.learnPlan.model.bean.FZILearnPlanCourse;
 import refactor.common.base.FZListDataContract$Presenter;
 
 /**
- * Presenter for today's course list. It has the same edit, select and delete-selected shape as the
- * all-plans presenter, but works on courses.
+ * Presenter for today's course list. It has the same edit and reload methods as the all-plans
+ * presenter, but works on courses.
  */
 public interface FZLearnPlanToDayContract$IPresenter extends FZListDataContract$Presenter<FZILearnPlanCourse> {
     void setEditMode(boolean editable);
@@ -14,5 +14,5 @@ public interface FZLearnPlanToDayContract$IPresenter extends FZListDataContract$
 
     void selectCourse(FZILearnPlanCourse course);
 
-    void deleteSelected();
+    void reload();
 }

@@ -167,8 +167,8 @@ public class FZLearnPlanAllPresenter extends FZListDataPresenter<FZLearnPlanAllC
     }
 
     @Override
-    public void deleteSelected() {
-        // Deleting just reloads the whole list from the server.
+    public void reload() {
+        // Reloads the whole list from the server.
         view.hideLoading();
         refresh();
     }

@@ -35,7 +35,7 @@ public class FZLearnPlanToDayPresenter extends FZListDataPresenter<FZLearnPlanTo
     }
 
     @Override
-    public void deleteSelected() {
+    public void reload() {
         view.hideLoading();
         refresh();
     }

@@ -111,7 +111,7 @@ public class FZLearnPlanAllFragment extends FZListDataFragment<FZLearnPlanAllCon
         refreshView.getEmptyView().setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mPresenter.deleteSelected();
+                mPresenter.reload();
             }
         });
     }
@@ -120,10 +120,10 @@ public class FZLearnPlanAllFragment extends FZListDataFragment<FZLearnPlanAllCon
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // mPresenter may still be null, since visibility hints can arrive before setup. Becoming
-        // visible leaves edit mode and calls deleteSelected.
+        // visible leaves edit mode and calls reload.
         if(isVisibleToUser && mPresenter != null && mPresenter.isEditMode()) {
             mPresenter.setEditMode(false);
-            mPresenter.deleteSelected();
+            mPresenter.reload();
         }
     }
 }

@@ -63,7 +63,7 @@ public class FZLearnPlanToDayFragment extends FZListDataFragment<FZLearnPlanToDa
         refreshView.getEmptyView().setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mPresenter.deleteSelected();
+                mPresenter.reload();
             }
         });
         return view;
@@ -102,10 +102,10 @@ public class FZLearnPlanToDayFragment extends FZListDataFragment<FZLearnPlanToDa
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // mPresenter may be null on early hints. Becoming visible leaves edit mode and calls
-        // deleteSelected.
+        // reload.
         if(isVisibleToUser && mPresenter != null && mPresenter.isEditMode()) {
             mPresenter.setEditMode(false);
-            mPresenter.deleteSelected();
+            mPresenter.reload();
         }
     }
 

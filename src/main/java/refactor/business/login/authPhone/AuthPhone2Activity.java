@@ -90,14 +90,14 @@ public class AuthPhone2Activity extends FZBaseMvvmActivity<AuthPhone2ViewModel> 
             @Override
             public void onChanged(LoadingState loadingState) {
                 // Only SHOW_CONTENT is ever posted here, and only after the server logout
-                // succeeds. The uid is read before logout2 runs, and the screen stays open if the
+                // succeeds. The uid is read before logout runs, and the screen stays open if the
                 // logout request fails.
                 if (loadingState==LoadingState.SHOW_CONTENT) {
                     FZPreferenceHelper.getInstance().setSingSoundInfo(String.valueOf(FZLoginManager.getInstance().getUser().uid), "");
                     tencent.logout(AuthPhone2Activity.this);
                     FZAudioPlayManager.getInstance().pause();
                     FZFmAudioPlayer.getInstance().stop();
-                    FZLoginManager.getInstance().logout2(AuthPhone2Activity.this);
+                    FZLoginManager.getInstance().logout(AuthPhone2Activity.this);
                     FZLoginManager.getInstance().redirectIfGuest();
                     FZRedPointManager.getInstance().clearCounts();
                     finish();

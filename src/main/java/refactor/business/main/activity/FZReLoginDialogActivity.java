@@ -44,7 +44,7 @@ public class FZReLoginDialogActivity extends FZBaseActivity {
         // Read before logout() so the branch reflects the state from before this screen cleared
         // it.
         boolean wasLoggedIn = !FZLoginManager.getInstance().isGuest();
-        FZLoginManager.getInstance().logout2(activity);
+        FZLoginManager.getInstance().logout(activity);
 
         if (wasLoggedIn) {
             EmailLoginActivity.newJump(activity, null).jump();

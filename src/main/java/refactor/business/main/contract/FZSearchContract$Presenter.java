@@ -36,9 +36,10 @@ public interface FZSearchContract$Presenter extends FZIBasePresenter {
     void loadMoreCourses();
 
     /**
-     * Both the keyword and its type are passed as plain strings.
+     * label names what was clicked and value is the word or id it relates to, both as plain
+     * strings.
      */
-    void recordKeyword(String keyword, String type);
+    void recordKeyword(String label, String value);
 
     /**
      * Values are typed as Object, so any kind of parameter can be passed.

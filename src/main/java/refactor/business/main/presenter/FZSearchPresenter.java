@@ -170,7 +170,7 @@ public class FZSearchPresenter extends FZBasePresenter implements FZSearchContra
     }
 
     @Override
-    public void recordKeyword(String keyword, String pageType) {
+    public void recordKeyword(String label, String value) {
         Map<String, Object> properties = new HashMap<>();
         String pageTab = "视频";
         // Any searchType not listed here, including 0, keeps the initial tab label.
@@ -200,8 +200,8 @@ public class FZSearchPresenter extends FZBasePresenter implements FZSearchContra
         properties.put("page", "搜索");
         properties.put("page_tab", pageTab);
         properties.put("event_type", "点击");
-        properties.put("elements_content", keyword);
-        properties.put("elements_relational_content", pageType);
+        properties.put("elements_content", label);
+        properties.put("elements_relational_content", value);
         FZSensorsTrack.trackEvent("app_page_click", properties);
     }
 

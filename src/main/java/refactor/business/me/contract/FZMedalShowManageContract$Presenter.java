@@ -31,11 +31,11 @@ public interface FZMedalShowManageContract$Presenter extends FZIBasePresenter {
     /**
      * 修改勋章显示格式
      *
-     * @param position 勋章位置
-     * @param id       勋章id
-     * @param show     勋章显示格式
+     * @param type        显示类型
+     * @param userMedalId 用户勋章id
+     * @param display     "1" 显示，"0" 不显示
      */
-    public void updateMedalShow(int position, String id, String show);
+    public void updateMedalShow(int type, String userMedalId, String display);
 
     /**
      * 获取已获得的勋章列表

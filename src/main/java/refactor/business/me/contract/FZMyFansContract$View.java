@@ -3,8 +3,8 @@ package refactor.business.me.contract;
 import refactor.common.base.FZListDataContract$View;
 
 /**
- * View for the fans list. updateFollowCount takes an increment to apply, unlike showFanCount which
- * takes a total.
+ * View for the fans list. refreshItemAfterFollowFailed and refreshItemAfterFollowed both take the
+ * list position of the user the follow was for.
  */
 public interface FZMyFansContract$View extends FZListDataContract$View<FZMyFansContract$Presenter> {
 
@@ -18,9 +18,9 @@ public interface FZMyFansContract$View extends FZListDataContract$View<FZMyFansC
     void showCancelTopSuccess();
 
     /**
-     * 展示粉丝数量
+     * 关注成功后刷新该位置的条目
      */
-    void showFanCount(int count);
+    void refreshItemAfterFollowed(int position);
 
     /**
      * 获取最近联系人标题
@@ -28,9 +28,9 @@ public interface FZMyFansContract$View extends FZListDataContract$View<FZMyFansC
     String getRecentContactTitle();
 
     /**
-     * 更新关注总数
+     * 关注失败后刷新该位置的条目
      */
-    public void updateFollowCount(int increment);
+    public void refreshItemAfterFollowFailed(int position);
 
     /**
      * 获取我的关注标题

@@ -74,10 +74,10 @@ public class FZMedalShowManagePresenter extends FZBasePresenter implements FZMed
     }
 
     @Override
-    public void updateMedalShow(int medal_display_type, String sort, String user_medal_ids) {
+    public void updateMedalShow(int type, String userMedalId, String display) {
         // onUpdateMedalShowSuccess is called only when the update succeeds. A failure only shows
         // the base error toast.
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.updateMedalDisplay(medal_display_type, sort, user_medal_ids),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.updateMedalDisplay(type, userMedalId, display),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showErrorToast(String string) {

@@ -164,7 +164,7 @@ public class FZMyFansPresenter extends FZListDataPresenter<FZMyFansContract$View
                     @Override
                     public void showErrorToast(String errorMsg) {
                         super.showErrorToast(errorMsg);
-                        view.updateFollowCount(position);
+                        view.refreshItemAfterFollowFailed(position);
                     }
 
                     @Override
@@ -174,7 +174,7 @@ public class FZMyFansPresenter extends FZListDataPresenter<FZMyFansContract$View
                         // title row sits there.
                         FZBaseUser user = (FZBaseUser) items.get(position);
                         user.setIsFollowing(true);
-                        view.showFanCount(position);
+                        view.refreshItemAfterFollowed(position);
                     }
                 }));
     }

@@ -137,7 +137,7 @@ public class FZMyFansFragment extends FZListDataFragment<FZMyFansContract$Presen
     }
 
     @Override
-    public void showFanCount(int position) {
+    public void refreshItemAfterFollowed(int position) {
         adapter.notifyItemChanged(position);
     }
 
@@ -162,7 +162,7 @@ public class FZMyFansFragment extends FZListDataFragment<FZMyFansContract$Presen
     }
 
     @Override
-    public void updateFollowCount(int position) {
+    public void refreshItemAfterFollowFailed(int position) {
         adapter.notifyItemChanged(position);
     }
 

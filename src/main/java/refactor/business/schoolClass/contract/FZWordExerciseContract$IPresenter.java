@@ -14,11 +14,11 @@ import refactor.common.base.FZIBasePresenter;
 public interface FZWordExerciseContract$IPresenter extends FZIBasePresenter {
     void loadExercise();
 
-    void loadWordsByPage(int page, String wordId);
+    void loadWordExercises(int grade, String courseList);
 
     void deleteWord(String word, int position);
 
     void saveWords(List<Word> wordsStates, int position);
 
-    void submitExercise(String taskId, String courseId, String total, String rightNum, List<FZWordContent> wordStates, String wordsListPath);
+    void submitExercise(String taskId, String courseId, String total, String rightNum, List<FZWordContent> wordStates, String allWords);
 }

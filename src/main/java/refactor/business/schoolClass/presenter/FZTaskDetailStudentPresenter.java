@@ -146,8 +146,8 @@ public class FZTaskDetailStudentPresenter extends FZBasePresenter implements FZT
      * Second request, chained from loadTaskDetail once every item has a show. On success it also
      * loads the courses for the grade in the response.
      */
-    public void loadStudentTaskDetail(String groupId, String taskMemberId) {
-        subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.getStudentReportDetail(groupId, taskMemberId),
+    public void loadStudentTaskDetail(String taskId, String userId) {
+        subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.getStudentReportDetail(taskId, userId),
                 new FZNetBaseSubscriber<FZResponse<FZStudentTaskDetailBean>>() {
                     @Override
                     public void showErrorToast(String s) {

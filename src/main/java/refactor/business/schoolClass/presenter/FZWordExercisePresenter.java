@@ -44,10 +44,10 @@ public class FZWordExercisePresenter extends FZBasePresenter implements FZWordEx
     }
 
     @Override
-    public void submitExercise(String title, String accuracy, String WPM, String totalSeconds,
-                               List<FZWordContent> word, String videoPath) {
-        subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.submitWordExercise(title, accuracy, WPM,
-                totalSeconds, word, videoPath), new FZNetBaseSubscriber<FZResponse>() {
+    public void submitExercise(String taskId, String courseId, String total, String rightNum,
+                               List<FZWordContent> wordStates, String allWords) {
+        subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.submitWordExercise(taskId, courseId, total,
+                rightNum, wordStates, allWords), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showErrorToast(String s) {
                 super.showErrorToast(s);
@@ -112,8 +112,8 @@ public class FZWordExercisePresenter extends FZBasePresenter implements FZWordEx
     }
 
     @Override
-    public void loadWordsByPage(int page, String queryType) {
-        subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.getWordExercises(page, queryType),
+    public void loadWordExercises(int grade, String courseList) {
+        subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.getWordExercises(grade, courseList),
                 new FZNetBaseSubscriber<FZResponse<List<FZWordExercise>>>() {
                     @Override
                     public void showErrorToast(String s) {

@@ -39,9 +39,9 @@ public class FZSetLoginPwdActivity extends FZBaseFragmentActivity<FZSetLoginPwdF
                 tencent.logout(FZSetLoginPwdActivity.this);
                 FZAudioPlayManager.getInstance().pause();
                 FZFmAudioPlayer.getInstance().stop();
-                // logout2 runs before redirectIfGuest, so the guest check happens after the user
+                // logout runs before redirectIfGuest, so the guest check happens after the user
                 // is already signed out.
-                FZLoginManager.getInstance().logout2(FZSetLoginPwdActivity.this);
+                FZLoginManager.getInstance().logout(FZSetLoginPwdActivity.this);
                 FZLoginManager.getInstance().redirectIfGuest();
                 FZRedPointManager.getInstance().clearCounts();
                 setResult(RESULT_OK);

@@ -22,7 +22,7 @@ public interface FZBindDetailContract {
 
     interface Presenter extends FZIBasePresenter {
 
-        void requestVerifyCode(String mobile, int countryCode, int authType, int type);
+        void requestVerifyCode(String mobile, int isReset, int type, int cType);
 
         void bindPhone(String mobile, String code);
 

@@ -24,10 +24,10 @@ public interface FZChangePhoneContract {
 
     interface Presenter extends FZIBasePresenter {
 
-        void requestVerifyCode(String mobile, int countryCode, int authType, int type);
+        void requestVerifyCode(String mobile, int isReset, int type, int cType);
 
         void verifyPhoneCode(String mobile, String newMobile, String code);
 
-        void changePhone(String mobile, int countryCode, int authType, int type, String newMobile, String code);
+        void requestChangePhoneCode(String mobile, int isReset, int type, int cType, String uid, String oldMobile);
     }
 }

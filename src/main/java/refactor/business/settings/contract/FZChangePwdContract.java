@@ -21,7 +21,7 @@ public interface FZChangePwdContract {
 
     interface Presenter extends FZIBasePresenter {
 
-        void requestVerifyCode(String countrycode, int code, int auth_token, int type);
+        void requestVerifyCode(String mobile, int isReset, int type, int cType);
 
         void requestResetPwdCode(String mobile, int isReset, int type, int cType, String uid);
 

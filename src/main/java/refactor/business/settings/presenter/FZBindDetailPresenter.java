@@ -30,8 +30,8 @@ public class FZBindDetailPresenter extends FZBasePresenter implements FZBindDeta
        }));
     }
 
-    @Override public void requestVerifyCode(String mobile, int countryCode, int authType,int type) {
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.getVerifyCode(mobile,countryCode,authType,type) , new FZNetBaseSubscriber<FZResponse<VerifyCode>>(){
+    @Override public void requestVerifyCode(String mobile, int isReset, int type,int cType) {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getVerifyCode(mobile,isReset,type,cType) , new FZNetBaseSubscriber<FZResponse<VerifyCode>>(){
             @Override public void onSuccess(FZResponse<VerifyCode> response) {
                 super.onSuccess(response);
                 view.onVerifyCodeResult(response.data);

@@ -20,9 +20,9 @@ public class FZChangePhonePresenter extends FZBasePresenter implements FZChangeP
         view.setPresenter(this);
     }
 
-    @Override public void changePhone(String mobile, int countryCode, int authType, int type, String newMobile, String code) {
+    @Override public void requestChangePhoneCode(String mobile, int isReset, int type, int cType, String uid, String oldMobile) {
         subscriptions.add(FZNetBaseSubscription.subscribe(model.getChangePhoneCode(
-                mobile , countryCode , authType ,  type ,  newMobile , code) , new FZNetBaseSubscriber<FZResponse<VerifyCode>>(){
+                mobile , isReset , type ,  cType ,  uid , oldMobile) , new FZNetBaseSubscriber<FZResponse<VerifyCode>>(){
             @Override public void showErrorToast(String msg) {
                 super.showErrorToast(msg);
                 view.onRequestFailed();
@@ -30,9 +30,9 @@ public class FZChangePhonePresenter extends FZBasePresenter implements FZChangeP
 
             @Override public void onSuccess(FZResponse<VerifyCode> response) {
                 super.onSuccess(response);
-                if(type == 1){
+                if(cType == 1){
                     view.onVerifyCodeSent(response.data);
-                }else if(type == 0){
+                }else if(cType == 0){
                     view.onVerifyCodeResult(response.data);
                 }
 
@@ -56,8 +56,8 @@ public class FZChangePhonePresenter extends FZBasePresenter implements FZChangeP
         }));
     }
 
-    @Override public void requestVerifyCode(String mobile, int countryCode, int authType, int type) {
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.getVerifyCode(mobile , countryCode , authType , type) , new FZNetBaseSubscriber<FZResponse<VerifyCode>>(){
+    @Override public void requestVerifyCode(String mobile, int isReset, int type, int cType) {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getVerifyCode(mobile , isReset , type , cType) , new FZNetBaseSubscriber<FZResponse<VerifyCode>>(){
 
             @Override
             public void showErrorToast(String msg) {
@@ -68,9 +68,9 @@ public class FZChangePhonePresenter extends FZBasePresenter implements FZChangeP
             @Override
             public void onSuccess(FZResponse<VerifyCode> response) {
                 super.onSuccess(response);
-                if(type == 1){
+                if(cType == 1){
                     view.onVerifyCodeSent(response.data);
-                }else if(type == 0){
+                }else if(cType == 0){
                     view.onVerifyCodeResult(response.data);
                 }
             }

@@ -80,9 +80,9 @@ public class FZChangePwdPresenter extends FZBasePresenter implements FZChangePwd
     }
 
     @Override
-    public void requestVerifyCode(String countrycode, int code,int auth_token,int type) {
+    public void requestVerifyCode(String mobile, int isReset,int type,int cType) {
         view.showProgress();
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.getVerifyCode(countrycode,code,auth_token,type), new FZNetBaseSubscriber<FZResponse<VerifyCode>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getVerifyCode(mobile,isReset,type,cType), new FZNetBaseSubscriber<FZResponse<VerifyCode>>() {
             @Override
             public void showErrorToast(String msg) {
                 super.showErrorToast(msg);

@@ -229,7 +229,7 @@ public class FZChangePhoneFragment extends FZBaseFragment<FZChangePhoneContract.
                 waitDialog.setMessage(getResources().getString(R.string.text_dlg_getting_code));
                 waitDialog.show();
                 // The uid is turned into a String by concatenation.
-                mPresenter.changePhone(etNewPhone.getText().toString(), 0, 4, 0, FZLoginManager.getInstance().getUser().uid + "", FZLoginManager.getInstance().getUser().mobile);
+                mPresenter.requestChangePhoneCode(etNewPhone.getText().toString(), 0, 4, 0, FZLoginManager.getInstance().getUser().uid + "", FZLoginManager.getInstance().getUser().mobile);
                 break;
             case R.id.tv_no_code:
                 // While the voice-code timer ticks, a message is shown instead of the dialog.

@@ -123,7 +123,7 @@ public class FZSetLoginPwdFragment extends FZBaseFragment<FZSetLoginPwdContract.
             tencent.logout(mActivity);
             FZAudioPlayManager.getInstance().pause();
             FZFmAudioPlayer.getInstance().stop();
-            FZLoginManager.getInstance().logout2(mActivity);
+            FZLoginManager.getInstance().logout(mActivity);
             FZLoginManager.getInstance().redirectIfGuest();
             FZRedPointManager.getInstance().clearCounts();
             finish();

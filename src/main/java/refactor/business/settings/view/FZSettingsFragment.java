@@ -579,12 +579,12 @@ public class FZSettingsFragment extends FZBaseFragment<FZSettingsContract.Presen
     public void finishLogout() {
         try {
             waitDialog.dismiss();
-            // The key uses the uid of the user signed in at this point, before logout2 runs.
+            // The key uses the uid of the user signed in at this point, before logout runs.
             FZPreferenceHelper.getInstance().putUserString(String.valueOf(FZLoginManager.getInstance().getUser().uid), "");
             tencent.logout(mActivity);
             FZAudioPlayManager.getInstance().stop();
             FZFmAudioPlayer.getInstance().stop();
-            FZLoginManager.getInstance().logout2(mActivity);
+            FZLoginManager.getInstance().logout(mActivity);
 
             // The login screen is started before this screen finishes, so the task is never left
             // empty.

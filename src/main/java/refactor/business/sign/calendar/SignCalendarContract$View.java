@@ -19,10 +19,10 @@ interface SignCalendarContract$View extends IBaseView<SignCalendarContract$Prese
     void hideProgress();
 
     /**
-     * monthDays holds one inner list per month. The current time is in seconds, not milliseconds,
+     * monthLists holds one inner list per month. The current time is in seconds, not milliseconds,
      * and comes with a time zone string.
      */
-    void showSignInDays(List<List<FZSignInDay>> monthDays, long currentTimeSeconds, String timeZone);
+    void showSignInDays(List<List<FZSignInDay>> monthLists, long nowSeconds, String timeZone);
 
     void showToast(String message);
 

@@ -378,7 +378,7 @@ public class SignCalendarFragment extends MvpFragment<SignCalendarContract$Prese
      * selection later reads by position.
      */
     @Override
-    public void showSignInDays(List<List<FZSignInDay>> monthLists, long regTime, String cardDay) {
+    public void showSignInDays(List<List<FZSignInDay>> monthLists, long nowSeconds, String timeZone) {
         mSumSingDay.setText(getString(R.string.accumulate_sing_day, String.valueOf(presenter.getTotalDay())));
         monthDays = monthLists;
         monthViews.clear();

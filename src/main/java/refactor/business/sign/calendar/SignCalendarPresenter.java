@@ -39,8 +39,8 @@ public class SignCalendarPresenter extends FZBasePresenter implements SignCalend
 
     private boolean calendarBuilt;
     private int remainSupplyCount;
-    private String title;
-    private String subtitle;
+    private String cardPic;
+    private String bagUrl;
 
     private boolean isDrawn;
 
@@ -48,7 +48,7 @@ public class SignCalendarPresenter extends FZBasePresenter implements SignCalend
     private String activityFinishDate;
     private String activityStart;
     private String activityEnd;
-    private long endTime;
+    private long regTime;
     private boolean activityDisabled;
 
     @Autowired(name = "/serviceUser/user")
@@ -60,11 +60,11 @@ public class SignCalendarPresenter extends FZBasePresenter implements SignCalend
             SignCalendarContract$View view,
             FZMainModel model,
             int remainSupplyCount,
-            String title,
-            String subtitle,
+            String cardPic,
+            String bagUrl,
             boolean isDrawn,
             int totalDays,
-            String activityFinishDate, String activityStart, String activityEnd, long endTime,
+            String activityFinishDate, String activityStart, String activityEnd, long regTime,
             boolean activityDisabled) {
         activityTimes = new ArrayList<>();
         monthRecords = new ArrayList<>();
@@ -82,14 +82,14 @@ public class SignCalendarPresenter extends FZBasePresenter implements SignCalend
         this.view = FZUtils.requireNonNull(view);
         this.model = FZUtils.requireNonNull(model);
         this.remainSupplyCount = remainSupplyCount;
-        this.title = title;
-        this.subtitle = subtitle;
+        this.cardPic = cardPic;
+        this.bagUrl = bagUrl;
         this.isDrawn = isDrawn;
         this.totalDays = totalDays;
         this.activityFinishDate = activityFinishDate;
         this.activityStart = activityStart;
         this.activityEnd = activityEnd;
-        this.endTime = endTime;
+        this.regTime = regTime;
         this.activityDisabled = activityDisabled;
         this.view.setPresenter(this);
     }
@@ -183,9 +183,9 @@ public class SignCalendarPresenter extends FZBasePresenter implements SignCalend
                     // rtTime is the start of today, so today falls into the else branch here.
                     if (signInDay.getTime() < rtTime) {
                         if (isWithinTwoMonths(signInDay.getTime(), rtTime)) {
-                            // A past day within 61 days gets 3 unless it is before endTime and not
+                            // A past day within 61 days gets 3 unless it is before regTime and not
                             // on the same day. Older past days get 0.
-                            if (signInDay.getTime() < endTime && !TimeUtil.isSameDay(signInDay.getTime(), endTime)) {
+                            if (signInDay.getTime() < regTime && !TimeUtil.isSameDay(signInDay.getTime(), regTime)) {
                                 signInDay.setStatus(0);
                             } else {
                                 signInDay.setStatus(3);
@@ -402,7 +402,7 @@ public class SignCalendarPresenter extends FZBasePresenter implements SignCalend
 
     @Override
     public String getBagUrl() {
-        return subtitle;
+        return bagUrl;
     }
 
     @Override
@@ -412,7 +412,7 @@ public class SignCalendarPresenter extends FZBasePresenter implements SignCalend
 
     @Override
     public String getCardPic() {
-        return title;
+        return cardPic;
     }
 
     @Override

@@ -48,9 +48,9 @@ public class SignAndTaskPresenter extends FZBasePresenter implements SignAndTask
     private String bagUrl;
     private String expireScore;
     private int cardNum;
-    private boolean hasReceiveTask;
-    private boolean hasTypeTask;
-    private boolean hasType5Task;
+    private boolean hasTodayTaskReward;
+    private boolean hasNormalTaskReward;
+    private boolean hasAchievementTaskReward;
     private String cardPic;
     private SignInData signInData;
     private int day;
@@ -162,7 +162,7 @@ public class SignAndTaskPresenter extends FZBasePresenter implements SignAndTask
     @Override
     public boolean hasNormalTaskReward() {
 
-        return hasTypeTask;
+        return hasNormalTaskReward;
     }
 
     @Override
@@ -172,7 +172,7 @@ public class SignAndTaskPresenter extends FZBasePresenter implements SignAndTask
 
     @Override
     public boolean hasTodayTaskReward() {
-        return hasReceiveTask;
+        return hasTodayTaskReward;
     }
 
     @Override
@@ -208,7 +208,7 @@ public class SignAndTaskPresenter extends FZBasePresenter implements SignAndTask
 
     @Override
     public boolean hasAchievementTaskReward() {
-        return hasType5Task;
+        return hasAchievementTaskReward;
     }
 
     @Override
@@ -477,23 +477,23 @@ public class SignAndTaskPresenter extends FZBasePresenter implements SignAndTask
 
     /**
      * All three flags are reset first so a list without receivable tasks clears earlier results.
-     * Only state_receive tasks count: local type 1 sets hasReceiveTask, 2, 3, 4 or 6 set
-     * hasTypeTask, and 5 sets hasType5Task.
+     * Only state_receive tasks count: local type 1 sets hasTodayTaskReward, 2, 3, 4 or 6 set
+     * hasNormalTaskReward, and 5 sets hasAchievementTaskReward.
      */
     private void updateTaskFlags(List<TaskEntity> taskList) {
-        this.hasReceiveTask = false;
-        this.hasTypeTask = false;
-        this.hasType5Task = false;
+        this.hasTodayTaskReward = false;
+        this.hasNormalTaskReward = false;
+        this.hasAchievementTaskReward = false;
         for (TaskEntity entity : taskList) {
             if ("state_receive".equals(entity.getAction())) {
                 if ("1".equals(entity.getType())) {
-                    this.hasReceiveTask = true;
+                    this.hasTodayTaskReward = true;
                 }
                 if ("2".equals(entity.getType()) || "3".equals(entity.getType()) || "4".equals(entity.getType()) || "6".equals(entity.getType())) {
-                    this.hasTypeTask = true;
+                    this.hasNormalTaskReward = true;
                 }
                 if ("5".equals(entity.getType())) {
-                    this.hasType5Task = true;
+                    this.hasAchievementTaskReward = true;
                 }
             }
         }

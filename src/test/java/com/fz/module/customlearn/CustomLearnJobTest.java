@@ -131,7 +131,7 @@ public class CustomLearnJobTest {
     @After
     public void tearDown() {
         ShadowAudioRecord.clearSource();
-        FZLoginManager.getInstance().logout2(app);
+        FZLoginManager.getInstance().logout(app);
         backend.stop();
     }
 

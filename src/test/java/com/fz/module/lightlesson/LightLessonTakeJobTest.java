@@ -125,7 +125,7 @@ public class LightLessonTakeJobTest {
     public void tearDown() {
         ShadowAudioRecord.clearSource();
         RxJavaPlugins.setComputationSchedulerHandler(null);
-        FZLoginManager.getInstance().logout2(app);
+        FZLoginManager.getInstance().logout(app);
         backend.stop();
     }
 

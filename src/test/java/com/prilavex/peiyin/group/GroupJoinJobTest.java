@@ -72,7 +72,7 @@ public class GroupJoinJobTest {
 
     @After
     public void tearDown() {
-        FZLoginManager.getInstance().logout2(app);
+        FZLoginManager.getInstance().logout(app);
         backend.stop();
     }
 

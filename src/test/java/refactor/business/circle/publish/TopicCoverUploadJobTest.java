@@ -61,7 +61,7 @@ public class TopicCoverUploadJobTest {
 
     @After
     public void tearDown() {
-        FZLoginManager.getInstance().logout2(app);
+        FZLoginManager.getInstance().logout(app);
         backend.stop();
     }
 

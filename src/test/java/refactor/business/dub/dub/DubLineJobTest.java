@@ -112,7 +112,7 @@ public class DubLineJobTest {
     @After
     public void tearDown() {
         ShadowAudioRecord.clearSource();
-        FZLoginManager.getInstance().logout2(app);
+        FZLoginManager.getInstance().logout(app);
         backend.stop();
     }
 

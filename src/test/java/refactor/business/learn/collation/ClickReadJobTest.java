@@ -95,7 +95,7 @@ public class ClickReadJobTest {
     @After
     public void tearDown() {
         FZCollationIJKPlayer.getInstance().reset(); // the page's sentences loop on until stopped
-        FZLoginManager.getInstance().logout2(app);
+        FZLoginManager.getInstance().logout(app);
         backend.stop();
     }
 

@@ -85,7 +85,7 @@ public class PlacementTestJobTest {
     @After
     public void tearDown() {
         ShadowAudioRecord.clearSource();
-        FZLoginManager.getInstance().logout2(app);
+        FZLoginManager.getInstance().logout(app);
         backend.stop();
     }
 

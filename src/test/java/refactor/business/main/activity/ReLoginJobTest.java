@@ -40,7 +40,7 @@ public class ReLoginJobTest {
 
     @After
     public void tearDown() {
-        FZLoginManager.getInstance().logout2(app);
+        FZLoginManager.getInstance().logout(app);
     }
 
     @Before

@@ -42,7 +42,7 @@ public class TeenagerPasswordJobTest {
 
     @After
     public void tearDown() {
-        FZLoginManager.getInstance().logout2(RuntimeEnvironment.getApplication());
+        FZLoginManager.getInstance().logout(RuntimeEnvironment.getApplication());
         backend.stop();
     }
 

@@ -16,13 +16,13 @@ import refactor.business.main.home.view.FZHomeGuideView;
 public class FZGuideManager {
 
     private static FZGuideManager instance;
-    private SharedPreferences hideDubGuide;
+    private SharedPreferences guidePrefs;
 
-    FZHomeGuideView hideHomeGuide;
+    FZHomeGuideView homeGuideView;
     FZHomeGuideView dubGuideView;
 
     private FZGuideManager() {
-        hideDubGuide = IShowDubbingApplication.getInstance().getSharedPreferences("shared_guide_manager", Context.MODE_PRIVATE);
+        guidePrefs = IShowDubbingApplication.getInstance().getSharedPreferences("shared_guide_manager", Context.MODE_PRIVATE);
     }
 
     public static FZGuideManager getInstance() {
@@ -58,14 +58,14 @@ public class FZGuideManager {
     public boolean hideHomeGuideView() {
         boolean showing = true;
         try {
-            if (hideHomeGuide != null) {
-                showing = hideHomeGuide.getVisibility() == View.VISIBLE;
-                hideHomeGuide.setVisibility(View.GONE);
-                ((ViewGroup) hideHomeGuide.getParent()).removeView(hideHomeGuide);
-                hideHomeGuide = null;
+            if (homeGuideView != null) {
+                showing = homeGuideView.getVisibility() == View.VISIBLE;
+                homeGuideView.setVisibility(View.GONE);
+                ((ViewGroup) homeGuideView.getParent()).removeView(homeGuideView);
+                homeGuideView = null;
             }
         } catch (Exception e) {
-            hideHomeGuide = null;
+            homeGuideView = null;
         }
         return showing;
     }
@@ -79,14 +79,14 @@ public class FZGuideManager {
     public boolean showDubGuide(ViewGroup viewGroup, View stage, View bell, FZHomeGuideView.FZGuideViewListener createListener) {
         try {
             // Any exception while building or attaching the guide falls through to false.
-            if (!hideDubGuide.getBoolean("key_show_dub", false)) {
+            if (!guidePrefs.getBoolean("key_show_dub", false)) {
                 dubGuideView = new FZHomeGuideView(viewGroup.getContext());
                 dubGuideView.attachTo(viewGroup);
                 dubGuideView.showStepThirdGuide(stage, bell);
                 dubGuideView.setListener(createListener);
                 // The flag is written only after the guide is attached. From then on every call
                 // returns false. commit writes synchronously.
-                hideDubGuide.edit().putBoolean("key_show_dub", true).commit();
+                guidePrefs.edit().putBoolean("key_show_dub", true).commit();
                 return true;
             }
         } catch (Exception e) {

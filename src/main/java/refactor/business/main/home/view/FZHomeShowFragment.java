@@ -56,7 +56,7 @@ public class FZHomeShowFragment extends FZLazyFetchFragment<FZHomeShowContract.I
 
     @Override
     public void showChannels(List<FZHomeShowModuleWrapper.Channel> data) {
-        hideEmptyView();
+        showLoadingView();
         channels = data;
         // The adapter is created once and reused. Its fragments are cleared before it is refilled.
         if (pagerAdapter == null){
@@ -135,7 +135,7 @@ public class FZHomeShowFragment extends FZLazyFetchFragment<FZHomeShowContract.I
 
     }
 
-    public void hideEmptyView() {
+    public void showLoadingView() {
         if (emptyView != null) {
             emptyView.showLoadingView();
         }

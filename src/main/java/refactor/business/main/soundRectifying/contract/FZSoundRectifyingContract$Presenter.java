@@ -18,9 +18,10 @@ public interface FZSoundRectifyingContract$Presenter extends FZIBasePresenter {
     int getFailCount();
 
     /**
-     * Records the rectify state of one phonetic symbol at a given list position.
+     * Starts a take for phone; type is the rectify type, where 0 is a word, 1 a sentence and 3 a
+     * phonetic symbol.
      */
-    void setRectifyStatus(String phoneticSymbol, int position);
+    void setRectifyStatus(String phone, int type);
 
     void submitRectify(String wordId, boolean complete);
 }

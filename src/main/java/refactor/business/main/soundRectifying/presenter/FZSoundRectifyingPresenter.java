@@ -273,17 +273,17 @@ public class FZSoundRectifyingPresenter extends FZBasePresenter implements FZSou
     }
 
     @Override
-    public void setRectifyStatus(final String phone, int status) {
+    public void setRectifyStatus(final String phone, int type) {
         try {
             currentText = phone;
-            recordType = status;
+            recordType = type;
             // This stores the count from before the increment. onResult resets attemptCount to 0
             // before redirecting to a phone, so that phone is stored as 0 on its first take and 1
             // on its second.
             wordAttempts.put(phone, attemptCount);
             attemptCount++;
             stopped = false;
-            phoneticMode = status == 3;
+            phoneticMode = type == 3;
             if (phoneticMode) {
                 currentWord = phone;
             }

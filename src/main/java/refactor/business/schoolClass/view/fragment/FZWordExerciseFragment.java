@@ -87,7 +87,7 @@ public class FZWordExerciseFragment extends FZBaseFragment<FZWordExerciseContrac
         mPresenter.loadExercise();
         // The grade must be a numeric string; otherwise parseInt throws here and the fragment
         // fails to create.
-        mPresenter.loadWordsByPage(Integer.parseInt(wordExerciseWrapper.grade), wordExerciseWrapper.coursrIdListStr);
+        mPresenter.loadWordExercises(Integer.parseInt(wordExerciseWrapper.grade), wordExerciseWrapper.coursrIdListStr);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class LogoutActionHandler extends ActionHandler{
     }
 
     public void execute() {
-        FZLoginManager.getInstance().logout2(activity);
+        FZLoginManager.getInstance().logout(activity);
         Intent intent = FZMainActivity.createTabIntent(activity, 0);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);

@@ -44,7 +44,7 @@ public class LoginInterceptorJobTest {
 
     @After
     public void tearDown() {
-        FZLoginManager.getInstance().logout2(app);
+        FZLoginManager.getInstance().logout(app);
     }
 
     @Test

@@ -153,7 +153,7 @@ public class GrowRecordListJobTest {
             controller.pause().resume();
             assertNotEquals(0xff8f561f, name.getCurrentTextColor());
         } finally {
-            FZLoginManager.getInstance().logout2(RuntimeEnvironment.getApplication());
+            FZLoginManager.getInstance().logout(RuntimeEnvironment.getApplication());
         }
     }
 

@@ -662,8 +662,8 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             }
 
             @Override
-            public void onFeedbackSubmit(String coverUrl) {
-                presenter.submitCourseFeedback(coverUrl, 1);
+            public void onFeedbackSubmit(String feedback) {
+                presenter.submitCourseFeedback(feedback, 1);
             }
 
             @Override
@@ -1441,14 +1441,14 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
         return "";
     }
 
-    protected void startNormalDub(OriginalVideoDetail detail, String currentTime) {
+    protected void startNormalDub(OriginalVideoDetail detail, String playProgress) {
         pausable = false;
-        compatService.openDubbing(activity, detail.getCourseId(), detail.getAlbumId(), detail.getVideoInfo().getVideoUrl(), currentTime, false, "原视频");
+        compatService.openDubbing(activity, detail.getCourseId(), detail.getAlbumId(), detail.getVideoInfo().getVideoUrl(), playProgress, false, "原视频");
     }
 
-    protected void startFaceDub(OriginalVideoDetail detail, String currentTime) {
+    protected void startFaceDub(OriginalVideoDetail detail, String playProgress) {
         pausable = false;
-        compatService.openDubbing(activity, detail.getCourseId(), detail.getAlbumId(), detail.getVideoInfo().getVideoUrl(), currentTime, isFaceMode(), "原视频");
+        compatService.openDubbing(activity, detail.getCourseId(), detail.getAlbumId(), detail.getVideoInfo().getVideoUrl(), playProgress, isFaceMode(), "原视频");
     }
 
     protected boolean isFaceMode() {
@@ -2083,7 +2083,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
      */
     @Override
     public void setHasMoreCategories(boolean hasMore) {
-        collectPopwindow.setPendingScroll(hasMore);
+        collectPopwindow.setHasMore(hasMore);
     }
 
     @Override

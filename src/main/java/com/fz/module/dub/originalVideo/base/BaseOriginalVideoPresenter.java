@@ -97,7 +97,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
      * Sent as the cache refresh key of several repository calls. setCacheRefreshKey overwrites it
      * with any value.
      */
-    protected int pageSize = 4;
+    protected int cacheRefreshKey = 4;
 
     public BaseOriginalVideoPresenter(BaseOriginalVideoContract$View view, DubRepository repository, BaseSchedulerProvider schedulerProvider, UserService userService, TrackService trackService, String courseId) {
         this.view = view;
@@ -435,7 +435,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
 
     @Override
     public void setCacheRefreshKey(int refreshKey) {
-        pageSize = refreshKey;
+        cacheRefreshKey = refreshKey;
     }
 
     @Override
@@ -724,7 +724,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
      */
     private void loadAlbumCourses() {
         if (courseDetail.isAlbum()) {
-            repository.getCourses(albumId, 0, courseDetail.course_num, pageSize)
+            repository.getCourses(albumId, 0, courseDetail.course_num, cacheRefreshKey)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe(new ResponseObserver<Response<List<CourseEntity>>>() {
@@ -830,7 +830,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
     }
 
     protected void loadRecommendCourses() {
-        repository.getCourseRecommends(courseId, albumId, false, 0, 20, userService.getStudyStage(), pageSize)
+        repository.getCourseRecommends(courseId, albumId, false, 0, 20, userService.getStudyStage(), cacheRefreshKey)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(new ResponseObserver<Response<List<CourseRecommendEntity>>>() {
@@ -947,7 +947,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
     protected void loadRankings() {
 
         if (!courseDetail.isOnlyView()) {
-            Single.zip(repository.getCourseRanks(courseId), repository.getCourseRankList(courseId, 0, 20, pageSize), repository.getCourseRankByCate(courseId, 0, 20, pageSize),
+            Single.zip(repository.getCourseRanks(courseId), repository.getCourseRankList(courseId, 0, 20, cacheRefreshKey), repository.getCourseRankByCate(courseId, 0, 20, cacheRefreshKey),
                     (course, rank, rankByCate) -> Single.fromCallable(() -> bindRankItems(course, rank, rankByCate)))
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
@@ -1051,7 +1051,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
                    } else {
                        followAd = null;
                    }
-                    return repository.getCourseDetail(courseId, albumId, pageSize);
+                    return repository.getCourseDetail(courseId, albumId, cacheRefreshKey);
                 })
                 .flatMap((Function<Response<CourseDetailEntity>, SingleSource<Response<CourseDetailEntity>>>) courseDetailEntityResponse -> {
                     // Any status other than 1 becomes an error carrying the server message, which
@@ -1070,7 +1070,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract$Pre
                             }
                             // A failed bind-course lookup is replaced by a status-1 response, so
                             // it does not abort the detail load.
-                            return repository.getAlbumBindCourse(albumId, pageSize)
+                            return repository.getAlbumBindCourse(albumId, cacheRefreshKey)
                                     .onErrorReturnItem(new Response<>(1))
                                     .map(o -> {
                                         albumBindCourse = (AlbumBindCourseEntity) o.data;

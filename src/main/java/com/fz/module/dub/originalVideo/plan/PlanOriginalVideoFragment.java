@@ -61,12 +61,12 @@ public class PlanOriginalVideoFragment extends BaseOriginalVideoFragment impleme
     }
 
     @Override
-    protected void startFaceDub(OriginalVideoDetail detail, String key) {
+    protected void startFaceDub(OriginalVideoDetail detail, String playProgress) {
         // Marks the screen as not pausable before handing off to dubbing.
         pausable = false;
         // Free grading applies only when it is enabled and the presenter's current course is the
         // video this screen opened with. videoId must be non-null here.
-        dubDependence.startDub(activity, detail.getCourseId(), detail.getAlbumId(), detail.getVideoInfo().getVideoUrl(), key, freeGrade && videoId.equals(presenter.getCourseId()), activityUrl, planId, getFrom());
+        dubDependence.startDub(activity, detail.getCourseId(), detail.getAlbumId(), detail.getVideoInfo().getVideoUrl(), playProgress, freeGrade && videoId.equals(presenter.getCourseId()), activityUrl, planId, getFrom());
     }
 
     @Override

@@ -86,7 +86,7 @@ public class TransParentOriginalVideoPresenter extends BaseOriginalVideoPresente
     }
 
     private SingleSource<Response<CourseDetailEntity>> fetchDetail(OpenVipAdEntity ignored) throws Exception {
-        return repository.getCourseDetail(courseId, albumId, pageSize);
+        return repository.getCourseDetail(courseId, albumId, cacheRefreshKey);
     }
 
     private SingleSource<Response<CourseDetailEntity>> handleCourseDetail(Response<CourseDetailEntity> response) throws Exception {
@@ -112,7 +112,7 @@ public class TransParentOriginalVideoPresenter extends BaseOriginalVideoPresente
             }
             TransParentOriginalVideoPresenter presenter = this;
             return repository
-                    .getAlbumBindCourse(albumId, pageSize)
+                    .getAlbumBindCourse(albumId, cacheRefreshKey)
                     .onErrorReturnItem(new Response<AlbumBindCourseEntity>(1))
                     .map(albumResponse -> presenter.bindAlbumCourse(response, albumResponse));
         }

@@ -89,17 +89,17 @@ public class TransparentOriginalVideoFragment extends BaseOriginalVideoFragment 
     }
 
     @Override
-    protected void startFaceDub(OriginalVideoDetail detail, String key) {
+    protected void startFaceDub(OriginalVideoDetail detail, String playProgress) {
         // Unlike the plan fragment, this leaves pausable as it is, and it finishes the activity
         // once dubbing has started.
-        dubDependence.startDub(activity, detail.getCourseId(), detail.getAlbumId(), detail.getVideoInfo().getVideoUrl(), key, freeGrade && videoId.equals(presenter.getCourseId()), activityUrl, planId, getFrom());
+        dubDependence.startDub(activity, detail.getCourseId(), detail.getAlbumId(), detail.getVideoInfo().getVideoUrl(), playProgress, freeGrade && videoId.equals(presenter.getCourseId()), activityUrl, planId, getFrom());
 
         finish();
     }
 
     @Override
-    protected void startNormalDub(OriginalVideoDetail detail, String key) {
-        super.startNormalDub(detail, key);
+    protected void startNormalDub(OriginalVideoDetail detail, String playProgress) {
+        super.startNormalDub(detail, playProgress);
         finish();
     }
 

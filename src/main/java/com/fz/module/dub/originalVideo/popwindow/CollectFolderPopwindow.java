@@ -168,9 +168,9 @@ public class CollectFolderPopwindow extends PopupWindow {
             nameView.setText(cateBean.name);
             boolean selected = cateBean.is_selected == 1;
             selectIcon.setVisibility(selected ? View.VISIBLE : View.GONE);
-            // pendingScroll stays set until setPendingScroll(false) is called, so every rebind of
+            // hasMore stays set until setHasMore(false) is called, so every rebind of
             // this row calls loadCategories again.
-            if (pendingScroll && scrollPosition == i) {
+            if (hasMore && lastPosition == i) {
                 presenter.loadCategories();
             }
         }
@@ -187,16 +187,16 @@ public class CollectFolderPopwindow extends PopupWindow {
         }
     }
 
-    boolean pendingScroll;
-    int scrollPosition;
+    boolean hasMore;
+    int lastPosition;
 
     /**
-     * scrollPosition is the last category index. With no categories it is -1, which matches no
+     * lastPosition is the last category index. With no categories it is -1, which matches no
      * row. Rebinding all rows lets updateView see the new flag.
      */
-    public void setPendingScroll(boolean pendingScroll) {
-        this.pendingScroll = pendingScroll;
-        scrollPosition = presenter.getCategories().size() - 1;
+    public void setHasMore(boolean hasMore) {
+        this.hasMore = hasMore;
+        lastPosition = presenter.getCategories().size() - 1;
         adapter.notifyDataSetChanged();
 
     }

@@ -49,11 +49,11 @@ public class SingleOriginalVideoFragment extends BaseOriginalVideoFragment {
     }
 
     @Override
-    protected void startFaceDub(OriginalVideoDetail videoItem, String lessonId) {
+    protected void startFaceDub(OriginalVideoDetail videoItem, String playProgress) {
         pausable = false;
         // The free flag is passed only for the video the page was opened with. Any other video
         // chosen in the panel gets false.
-        dubDependence.startDub(activity, videoItem.getCourseId(), videoItem.getAlbumId(), videoItem.getVideoInfo().getTitle(), lessonId,
+        dubDependence.startDub(activity, videoItem.getCourseId(), videoItem.getAlbumId(), videoItem.getVideoInfo().getTitle(), playProgress,
                 isFreeGrade && videoId.equals(presenter.getCourseId()),
                 activityUrl, "", "视频页");
     }

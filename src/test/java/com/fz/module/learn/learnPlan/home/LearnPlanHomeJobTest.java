@@ -79,7 +79,7 @@ public class LearnPlanHomeJobTest {
 
     @After
     public void tearDown() {
-        FZLoginManager.getInstance().logout2(app);
+        FZLoginManager.getInstance().logout(app);
         backend.stop();
     }
 

@@ -61,11 +61,11 @@ public class ClassExerciseTaskOriginalVideoFragment extends BaseOriginalVideoFra
     }
 
     @Override
-    protected void startFaceDub(OriginalVideoDetail videoItem, String lessonId) {
+    protected void startFaceDub(OriginalVideoDetail videoItem, String playProgress) {
         pausable = false;
         // As on the single-video page, the free flag holds only for the launching video.
         compatService.openClassExerciseDubbing(activity, videoItem.getCourseId(), videoItem.getAlbumId(), videoItem.getVideoInfo().getTitle(),
-                lessonId, classId, taskId, courseIdList, grade,
+                playProgress, classId, taskId, courseIdList, grade,
                 isFreeGrade && videoId.equals(presenter.getCourseId()), isHaveWordExercise);
     }
 }

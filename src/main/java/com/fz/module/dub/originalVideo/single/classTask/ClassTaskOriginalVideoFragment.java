@@ -55,12 +55,12 @@ public class ClassTaskOriginalVideoFragment extends SingleOriginalVideoFragment 
     }
 
     @Override
-    protected void startFaceDub(OriginalVideoDetail videoItem, String lessonId) {
+    protected void startFaceDub(OriginalVideoDetail videoItem, String playProgress) {
         pausable = false;
         // Opens dubbing with class and task context. The free flag holds only for the launching
         // video.
         compatService.openClassTaskDubbing(activity, videoItem.getCourseId(), videoItem.getAlbumId(), videoItem.getVideoInfo().getTitle(),
-                lessonId, classId, taskId, isFreeGrade2 && videoId2.equals(presenter.getCourseId()));
+                playProgress, classId, taskId, isFreeGrade2 && videoId2.equals(presenter.getCourseId()));
     }
 
 }

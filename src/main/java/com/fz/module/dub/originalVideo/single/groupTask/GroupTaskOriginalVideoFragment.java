@@ -41,11 +41,11 @@ public class GroupTaskOriginalVideoFragment extends SingleOriginalVideoFragment 
     }
 
     @Override
-    protected void startFaceDub(OriginalVideoDetail detail, String role) {
+    protected void startFaceDub(OriginalVideoDetail detail, String playProgress) {
         pausable = false;
         // Group and task values come from onCreate. If onCreate saw no arguments, they are passed
         // on as null and 0.
-        compatService.openGroupTaskDubbing(activity, detail.getCourseId(), detail.getAlbumId(), detail.getVideoInfo().getVideoUrl(), role, groupId, groupName, groupLevel, taskId);
+        compatService.openGroupTaskDubbing(activity, detail.getCourseId(), detail.getAlbumId(), detail.getVideoInfo().getVideoUrl(), playProgress, groupId, groupName, groupLevel, taskId);
     }
 
     /**

@@ -34,10 +34,10 @@ public class MatchOriginalVideoFragment extends SingleOriginalVideoFragment {
     }
 
     @Override
-    protected void startFaceDub(OriginalVideoDetail detail, String roleName) {
+    protected void startFaceDub(OriginalVideoDetail detail, String playProgress) {
         pausable = false;
         // Hands off to dubbing through compatService, carrying the match values.
-        compatService.openMatchDubbing(activity, detail.getCourseId(), detail.getAlbumId(), detail.getVideoInfo().getVideoUrl(), roleName, matchId, matchSelfGroupId);
+        compatService.openMatchDubbing(activity, detail.getCourseId(), detail.getAlbumId(), detail.getVideoInfo().getVideoUrl(), playProgress, matchId, matchSelfGroupId);
     }
 
     /**

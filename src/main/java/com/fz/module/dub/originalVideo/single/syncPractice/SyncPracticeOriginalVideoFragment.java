@@ -29,11 +29,11 @@ public class SyncPracticeOriginalVideoFragment extends SingleOriginalVideoFragme
     }
 
     @Override
-    protected void startFaceDub(OriginalVideoDetail detail, String role) {
+    protected void startFaceDub(OriginalVideoDetail detail, String playProgress) {
         pausable = false;
         // Unlike the group and match screens, this hands off through dubDependence, not
         // compatService.
-        dubDependence.startSyncPracticeDub(activity, detail.getCourseId(), detail.getAlbumId(), detail.getVideoInfo().getVideoUrl(), role, syncPracticePartId);
+        dubDependence.startSyncPracticeDub(activity, detail.getCourseId(), detail.getAlbumId(), detail.getVideoInfo().getVideoUrl(), playProgress, syncPracticePartId);
     }
 
     /**

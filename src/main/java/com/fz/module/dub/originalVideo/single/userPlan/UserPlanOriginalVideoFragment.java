@@ -34,9 +34,9 @@ public class UserPlanOriginalVideoFragment extends SingleOriginalVideoFragment {
     }
 
     @Override
-    protected void startFaceDub(OriginalVideoDetail detail, String userPlanId) {
+    protected void startFaceDub(OriginalVideoDetail detail, String playProgress) {
         pausable = false;
-        compatService.openUserPlanDubbing(activity, detail.getCourseId(), detail.getAlbumId(), detail.getVideoInfo().getVideoUrl(), userPlanId, this.userPlanId);
+        compatService.openUserPlanDubbing(activity, detail.getCourseId(), detail.getAlbumId(), detail.getVideoInfo().getVideoUrl(), playProgress, this.userPlanId);
     }
 
     @Override
