@@ -765,7 +765,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
                         viewModel.srtList.getValue().size(),
                         new SrtVH.SrtListener() {
                             @Override
-                            public void onSkipClick() {
+                            public void onMyVoiceClick() {
                                 if (viewModel.checkBoolean(viewModel.isPlayingMyVoice)) {
                                     viewModel.stopPlayMyVoice();
                                 } else {

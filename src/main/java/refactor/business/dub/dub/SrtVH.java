@@ -114,7 +114,7 @@ public class SrtVH extends BaseViewHolder<Srt> implements View.OnClickListener, 
 
         void onExplainImageClick();
 
-        void onSkipClick();
+        void onMyVoiceClick();
 
         void onScoreTextClick();
 
@@ -1400,7 +1400,7 @@ public class SrtVH extends BaseViewHolder<Srt> implements View.OnClickListener, 
             if (viewModel.checkBoolean(viewModel.isRecording)) {
                 progressRunning = false;
             }
-            listener.onSkipClick();
+            listener.onMyVoiceClick();
         } else if (view == binding.iconTen) {
             showSlowTip();
         } else if (view == binding.secondaryText) {

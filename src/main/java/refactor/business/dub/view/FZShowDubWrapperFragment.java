@@ -830,7 +830,7 @@ public class FZShowDubWrapperFragment extends FZBaseFragment<FZShowDubWrapperCon
         Map<Integer, AbsShowDubVideoVH> holders = new HashMap<>();
 
         @Override
-        public void onStart() {
+        public void onBackRequest() {
             mActivity.onBackPressed();
         }
 

@@ -371,7 +371,7 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract$Presenter
                     return new WorksFollowViewHolder(new WorksFollowViewHolder.Callback() {
 
                         @Override
-                        public void onCoverClick(WorksFollowEntity entity) {
+                        public void onDubClick(WorksFollowEntity entity) {
                             trackHomeFollowClick("配音");
                             dubDependence.openOriginalVideo(activity, entity.getCourseId(), false, "首页关注");
                             trackElementClick("按钮", "我要配", entity.getShowId());
@@ -678,7 +678,7 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract$Presenter
     }
 
     @Override
-    public void refresh2() {
+    public void scrollToTop() {
         if (refreshRecyclerView != null) {
             refreshRecyclerView.getRecyclerView().smoothScrollToPosition(0);
         }

@@ -157,7 +157,7 @@ public class WorksMainFragment extends MvpFragment<IBasePresenter> implements Wo
      */
     public void refreshCurrentFragment() {
         if (currentFragment != null) {
-            currentFragment.refresh2();
+            currentFragment.scrollToTop();
         }
     }
 
@@ -712,7 +712,7 @@ public class WorksMainFragment extends MvpFragment<IBasePresenter> implements Wo
 
         void onScrollIdle();
 
-        void refresh2();
+        void scrollToTop();
 
         void setSortType(String sort_type);
 

@@ -126,7 +126,7 @@ public class EvaluationActivity extends BaseActivity implements View.OnClickList
         viewModel.getCurrentQuestionData().observe(this, this::showQuestion);
         viewModel.getEvaluationPage().observe(this, this::onPageChanged);
         viewModel.getLoadingState().observe(this, this::onModalLoadingState);
-        viewModel.getViewOperateStatetate().observe(this, this::onViewOperateStateChanged);
+        viewModel.getViewOperateState().observe(this, this::onViewOperateStateChanged);
         viewModel.getIsBreakEvaluation().observe(this, this::onBreakEvaluation);
         viewModel.fetchEvaluationData();
         SoundHelper.getInstance().loadSounds(this);

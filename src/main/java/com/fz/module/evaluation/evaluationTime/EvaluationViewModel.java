@@ -628,7 +628,7 @@ public class EvaluationViewModel extends BaseViewModel {
      * Nulls the field as well as disposing it. resumeTimeLimit restarts only while the field is
      * non-null, so a finished question is not timed again on resume.
      */
-    private void timeLimitDisposable() {
+    private void disposeTimeLimit() {
         if (mTimeLimitDisposable != null) {
             mTimeLimitDisposable.dispose();
             mTimeLimitDisposable = null;
@@ -758,7 +758,7 @@ public class EvaluationViewModel extends BaseViewModel {
             } else {
                 mViewOperateState.setValue(ViewOperateState.FINISH_RESULT_ERROR);
             }
-            timeLimitDisposable();
+            disposeTimeLimit();
             delayFinishThisEvaluation();
         }
     }
@@ -821,7 +821,7 @@ public class EvaluationViewModel extends BaseViewModel {
         return mTotal;
     }
 
-    public MutableLiveData<ViewOperateState> getViewOperateStatetate() {
+    public MutableLiveData<ViewOperateState> getViewOperateState() {
         return mViewOperateState;
     }
 

@@ -362,7 +362,7 @@ public class MiniVideoDetailViewModel extends BaseViewModel {
         int supportCount = miniVideoDetail.getSupportCount();
         miniVideoDetail.setSupportCount(isPraised ? --supportCount : ++supportCount);
         miniVideoDetail.setPraised(!isPraised);
-        mRepository.setFansFollowed(mCourseId, !isPraised)
+        mRepository.setCourseSupported(mCourseId, !isPraised)
                 .subscribeOn(mSchedulerProvider.io())
                 .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response>() {
@@ -439,7 +439,7 @@ public class MiniVideoDetailViewModel extends BaseViewModel {
         Objects.requireNonNull(miniVideoDetail);
         boolean isLocked = miniVideoDetail.isLocked();
         miniVideoDetail.setLocked(!isLocked);
-        mRepository.setCommentLiked(mCourseId, isLocked)
+        mRepository.setCourseOpen(mCourseId, isLocked)
                 .subscribeOn(mSchedulerProvider.io())
                 .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response>() {

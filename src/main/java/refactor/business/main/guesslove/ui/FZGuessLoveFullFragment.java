@@ -221,7 +221,7 @@ public class FZGuessLoveFullFragment extends FZBaseFragment<FZGuessLoveFullContr
                 }
 
                 @Override
-                public void onVideoPause(int position) {
+                public void onItemViewed(int position) {
                     mPresenter.onCourseClick(position);
                 }
 

@@ -205,7 +205,7 @@ public class FZGuessLoveListFragment extends FZListDataFragment<FZGuessLoveListC
                 }
 
                 @Override
-                public void onVideoPause(int position) {
+                public void onItemViewed(int position) {
                     mPresenter.onCourseClick(position);
                 }
 

@@ -340,7 +340,7 @@ public abstract class FZBaseGuessLoveVH extends FZBaseViewHolder<FZGuessLove> {
         /** 提示向上滑动切换 */
         void onSlideHint();
 
-        void onVideoPause(int position);
+        void onItemViewed(int position);
 
         /** 获取弹出框的监听器 */
         FZGuessLovePopWindow.Callback getPopWindowCallback();

@@ -260,10 +260,10 @@ public class FZGuessLoveFullVH extends FZBaseGuessLoveVH {
     public void playVideo(int videoseek) {
         super.playVideo(videoseek);
         // Only the first start from position 0 for an item marks it as viewed and calls
-        // onVideoPause. Later plays, and starts at a saved seek, skip this.
+        // onItemViewed. Later plays, and starts at a saved seek, skip this.
         if (videoseek == 0 && !this.guessLove.hasView) {
             this.guessLove.hasView = true;
-            callback.onVideoPause(this.position);
+            callback.onItemViewed(this.position);
         }
         // The cover and play button are hidden only after the base class has started playback.
         mImgCover.setVisibility(View.GONE);

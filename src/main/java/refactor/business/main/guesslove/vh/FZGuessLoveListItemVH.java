@@ -220,10 +220,10 @@ public class FZGuessLoveListItemVH extends FZBaseGuessLoveVH {
         } else {
             recycleVideoView();
         }
-        // onVideoPause fires only on the first bind of this item; the flag stops repeats on later
+        // onItemViewed fires only on the first bind of this item; the flag stops repeats on later
         // binds.
         if (!this.guessLove.hasView) {
-            callback.onVideoPause(position);
+            callback.onItemViewed(position);
             this.guessLove.hasView = true;
         }
         // The holder is tagged on its root view so it can be read back from the view.

@@ -352,7 +352,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
      * Loads the first 10 graded dubbing items for the category into the first module named
      * moduleType. An empty result or an error keeps the old list.
      */
-    public void requestAudioState(final String moduleType, String caatrgoryId) {
+    public void requestAudioStrates(final String moduleType, String caatrgoryId) {
         NetRequestProvider.getNetApi().getAudioStrategies(caatrgoryId, String.valueOf(0), String.valueOf(10)).
                 subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Response<List<VipAuidoStrate>>>() {
             @Override
@@ -559,7 +559,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
                     return;
                 }
                 setCheckedPosition(moduleType, position);
-                this.requestAudioState(moduleType, getClassId(moduleType, position));
+                this.requestAudioStrates(moduleType, getClassId(moduleType, position));
                 break;
             case "pay_album"://vip专项定制
                 if (isCheckedPosition(moduleType, position)) {

@@ -50,11 +50,11 @@ public class CustomLearnRepository implements ICustomLearnLocalDataSource, ICust
     }
 
     /**
-     * course_id is posted to the server under the route_id field, together with seconds.
+     * route_id is posted to the server together with seconds.
      */
     @Override
-    public Single<Response> reportUserTime(String course_id, int seconds) {
-        return remoteSource.reportUserTime(course_id, seconds);
+    public Single<Response> reportUserTime(String route_id, int seconds) {
+        return remoteSource.reportUserTime(route_id, seconds);
     }
 
     @Override
@@ -145,8 +145,8 @@ public class CustomLearnRepository implements ICustomLearnLocalDataSource, ICust
      * unit_id is sent as the route_id query and couser_id as course_id.
      */
     @Override
-    public Single<Response<LearnVideoEntity>> getCourseDetail(String unit_id, String couser_id) {
-        return remoteSource.getCourseDetail(unit_id, couser_id);
+    public Single<Response<LearnVideoEntity>> getCourseDetail(String routeId, String courseId) {
+        return remoteSource.getCourseDetail(routeId, courseId);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class CustomLearnRepository implements ICustomLearnLocalDataSource, ICust
      * courseId is posted as route_id. isGrasp true becomes is_hand=1 and false becomes is_hand=0.
      */
     @Override
-    public Single<Response> setGrasp(String courseId, String wordId, boolean isGrasp) {
-        return remoteSource.setGrasp(courseId, wordId, isGrasp);
+    public Single<Response> setGrasp(String routeId, String wordId, boolean isGrasp) {
+        return remoteSource.setGrasp(routeId, wordId, isGrasp);
     }
 }

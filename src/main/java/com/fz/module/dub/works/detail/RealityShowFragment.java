@@ -144,7 +144,7 @@ public class RealityShowFragment extends ListDataFragment<RealityShowContract$Pr
     }
 
     @Override
-    public void refresh2() {
+    public void scrollToTop() {
 
     }
 

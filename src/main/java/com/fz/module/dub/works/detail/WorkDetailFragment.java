@@ -802,7 +802,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
     }
 
     @Override
-    public void refresh2() {
+    public void scrollToTop() {
         if (recyclerView != null) {
             recyclerView.getRecyclerView().smoothScrollToPosition(0);
         }
@@ -1089,7 +1089,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
                         }
 
                         @Override
-                        public void onCoverClick(WorksFollowEntity data) {
+                        public void onDubClick(WorksFollowEntity data) {
 
                             if (FZUtils.isFastDoubleClick()) {
                                 return;

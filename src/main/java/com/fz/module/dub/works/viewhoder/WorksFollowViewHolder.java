@@ -313,7 +313,7 @@ public class WorksFollowViewHolder extends BaseViewHolder<Object> implements Vie
         } else if (v == binding.headImage || v == binding.nameText || v == binding.clickHeadFrame) {
             callback.onAvatarClick(entity);
         } else if (v == binding.dudingText) {
-            callback.onCoverClick(entity);
+            callback.onDubClick(entity);
         } else if (v == binding.isVipImage) {
             callback.onVipClick();
         } else if (v == binding.followText) {
@@ -800,7 +800,7 @@ public class WorksFollowViewHolder extends BaseViewHolder<Object> implements Vie
 
         void onContentClick(WorksFollowEntity entity);
 
-        void onCoverClick(WorksFollowEntity entity);
+        void onDubClick(WorksFollowEntity entity);
 
         void onZanClick(WorksFollowEntity entity, boolean zan);
 

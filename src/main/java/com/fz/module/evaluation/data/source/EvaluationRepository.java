@@ -40,8 +40,8 @@ public class EvaluationRepository implements IEvaluationLocalDataSource, IEvalua
     }
 
     @Override
-    public Single<Response> submitFeedback(String exerciseId, String pageTag, String dateStr) {
-        return remoteDataSource.submitFeedback(exerciseId, pageTag, dateStr);
+    public Single<Response> submitFeedback(String content, String bagId, String exerciseId) {
+        return remoteDataSource.submitFeedback(content, bagId, exerciseId);
     }
 
     @Override

@@ -65,8 +65,8 @@ public class LearnRepository implements ILearnRemoteDataSource, ILearnLocalDataS
     }
 
     @Override
-    public Single<Response<LearnPlanDetail>> getPlanPreview(String plan_id, String category_id) {
-        return remoteSource.getPlanPreview(plan_id, category_id);
+    public Single<Response<LearnPlanDetail>> getPlanPreview(String plan_id, String interest_ids) {
+        return remoteSource.getPlanPreview(plan_id, interest_ids);
     }
 
     @Override
@@ -75,8 +75,8 @@ public class LearnRepository implements ILearnRemoteDataSource, ILearnLocalDataS
     }
 
     @Override
-    public Single<Response<Map<String, CommentCountEntity>>> getUnreadCommentCounts(String comment_ids) {
-        return remoteSource.getUnreadCommentCounts(comment_ids);
+    public Single<Response<Map<String, CommentCountEntity>>> getUnreadCommentCounts(String course_ids) {
+        return remoteSource.getUnreadCommentCounts(course_ids);
     }
 
     @Override
@@ -85,8 +85,8 @@ public class LearnRepository implements ILearnRemoteDataSource, ILearnLocalDataS
     }
 
     @Override
-    public Single<Response<List<ModuleMainCourse>>> getModuleMainCourses(String module, int page, int pageSize, int sort, int can_explain) {
-        return remoteSource.getModuleMainCourses(module, page, pageSize, sort, can_explain);
+    public Single<Response<List<ModuleMainCourse>>> getModuleMainCourses(String cateId, int grade, int term, int start, int limit) {
+        return remoteSource.getModuleMainCourses(cateId, grade, term, start, limit);
     }
 
     @Override
@@ -140,8 +140,8 @@ public class LearnRepository implements ILearnRemoteDataSource, ILearnLocalDataS
     }
 
     @Override
-    public Single<Response> joinPlan(String plan_id, String category_id) {
-        return remoteSource.joinPlan(plan_id, category_id);
+    public Single<Response> joinPlan(String plan_id, String interest_ids) {
+        return remoteSource.joinPlan(plan_id, interest_ids);
     }
 
     @Override
@@ -160,8 +160,8 @@ public class LearnRepository implements ILearnRemoteDataSource, ILearnLocalDataS
     }
 
     @Override
-    public Single<Response> recordAdvertView(String advert_id, String type) {
-        return remoteSource.recordAdvertView(advert_id, type);
+    public Single<Response> recordAdvertView(String advert_id, String field) {
+        return remoteSource.recordAdvertView(advert_id, field);
     }
 
     @Override

@@ -81,33 +81,33 @@ public class LightLessonRepository implements
     }
 
     @Override
-    public Single<Response<LevelLessonEntity>> getLevelLessons(String category, String book_id) {
-        return remoteDataSource.getLevelLessons(category, book_id);
+    public Single<Response<LevelLessonEntity>> getLevelLessons(String courseId, String levelId) {
+        return remoteDataSource.getLevelLessons(courseId, levelId);
     }
 
     @Override
-    public Single<Response<LessonDetailEntity>> getLessonList(String unitId, String levelId) {
-        return remoteDataSource.getLessonList(unitId, levelId);
+    public Single<Response<LessonDetailEntity>> getLessonList(String courseId, String classId) {
+        return remoteDataSource.getLessonList(courseId, classId);
     }
 
     @Override
-    public Single<Response<LessonResultRecordEntity>> getMyKnowledgePoints(String classId, String levelId) {
-        return remoteDataSource.getMyKnowledgePoints(classId, levelId);
+    public Single<Response<LessonResultRecordEntity>> getMyKnowledgePoints(String courseId, String classId) {
+        return remoteDataSource.getMyKnowledgePoints(courseId, classId);
     }
 
     @Override
-    public Single<Response<WarmDataEntity>> getWarmUp(String classId, String levelId, int isRetry) {
-        return remoteDataSource.getWarmUp(classId, levelId, isRetry);
+    public Single<Response<WarmDataEntity>> getWarmUp(String courseId, String lessonId, int lessonType) {
+        return remoteDataSource.getWarmUp(courseId, lessonId, lessonType);
     }
 
     @Override
-    public Single<Response<ShowOralEntity>> getOralShow(String classId, String levelId) {
-        return remoteDataSource.getOralShow(classId, levelId);
+    public Single<Response<ShowOralEntity>> getOralShow(String courseId, String lessonId) {
+        return remoteDataSource.getOralShow(courseId, lessonId);
     }
 
     @Override
-    public LightLessonExerciseDb getLightLessonExercise(String classId, String classTitle, String studyType, String tips, String title) {
-        return localDataSource.getLightLessonExercise(classId, classTitle, studyType, tips, title);
+    public LightLessonExerciseDb getLightLessonExercise(String uid, String courseId, String lessonDetailId, String lessonId, String subjectId) {
+        return localDataSource.getLightLessonExercise(uid, courseId, lessonDetailId, lessonId, subjectId);
     }
 
     @Override
@@ -131,8 +131,8 @@ public class LightLessonRepository implements
     }
 
     @Override
-    public Single<Response<LessonMyWorkEntity>> getMyWorks(String classId, String levelId) {
-        return remoteDataSource.getMyWorks(classId, levelId);
+    public Single<Response<LessonMyWorkEntity>> getMyWorks(String courseId, String classId) {
+        return remoteDataSource.getMyWorks(courseId, classId);
     }
 
     @Override
@@ -141,8 +141,8 @@ public class LightLessonRepository implements
     }
 
     @Override
-    public LightLessonDetailDb getLightLessonDetail(String classId, String studyTips, String studyType) {
-        return localDataSource.getLightLessonDetail(classId, studyTips, studyType);
+    public LightLessonDetailDb getLightLessonDetail(String uid, String courseId, String lessonDetailId) {
+        return localDataSource.getLightLessonDetail(uid, courseId, lessonDetailId);
     }
 
     @Override
@@ -151,18 +151,18 @@ public class LightLessonRepository implements
     }
 
     @Override
-    public List<LightLessonExerciseDb> getLightLessonExercises(String classId, String classTitle, String studyTips, String studyType) {
-        return localDataSource.getLightLessonExercises(classId, classTitle, studyTips, studyType);
+    public List<LightLessonExerciseDb> getLightLessonExercises(String uid, String courseId, String lessonDetailId, String lessonId) {
+        return localDataSource.getLightLessonExercises(uid, courseId, lessonDetailId, lessonId);
     }
 
     @Override
-    public Single<Response<List<LearnLevelEntity>>> getLevelsWithAnswers(String uid, String book_id, String category) {
-        return remoteDataSource.getLevelsWithAnswers(uid, book_id, category);
+    public Single<Response<List<LearnLevelEntity>>> getLevelsWithAnswers(String courseId, String scene, String answers) {
+        return remoteDataSource.getLevelsWithAnswers(courseId, scene, answers);
     }
 
     @Override
-    public CourseIntroduceDb getCourseIntroduce(String classId, String levelId) {
-        return localDataSource.getCourseIntroduce(classId, levelId);
+    public CourseIntroduceDb getCourseIntroduce(String uid, String courseId) {
+        return localDataSource.getCourseIntroduce(uid, courseId);
     }
 
     @Override
@@ -171,33 +171,33 @@ public class LightLessonRepository implements
     }
 
     @Override
-    public Single<Response> reportDubResult(String unitId, String audioId, int score, int videoId, String coverPic, int auto, int type) {
-        return remoteDataSource.reportDubResult(unitId, audioId, score, videoId, coverPic, auto, type);
+    public Single<Response> reportDubResult(String courseId, String lessonId, int learnTime, int graspScore, String showId, int candy, int speakingOutputs) {
+        return remoteDataSource.reportDubResult(courseId, lessonId, learnTime, graspScore, showId, candy, speakingOutputs);
     }
 
     @Override
-    public Single<Response<List<LessonWorkWallEntity>>> getWorksList(String lastId, String uid, int page, int pageSize, int classId, String levelId, int size, int isQuery) {
-        return remoteDataSource.getWorksList(lastId, uid, page, pageSize, classId, levelId, size, isQuery);
+    public Single<Response<List<LessonWorkWallEntity>>> getWorksList(String courseId, String classId, int status, int start, int rows, String groupId, int isGetCourseWorks, int isUnread) {
+        return remoteDataSource.getWorksList(courseId, classId, status, start, rows, groupId, isGetCourseWorks, isUnread);
     }
 
     @Override
-    public Single<Response<List<LightLessonCategory>>> getCategoryList(String type) {
-        return remoteDataSource.getCategoryList(type);
+    public Single<Response<List<LightLessonCategory>>> getCategoryList(String cateId) {
+        return remoteDataSource.getCategoryList(cateId);
     }
 
     @Override
-    public Single<Response<FZClassTaskEntity>> getCourseDetail(String lastId, int page, String levelId, int num, int isMonth, String lessonTitle) {
-        return remoteDataSource.getCourseDetail(lastId, page, levelId, num, isMonth, lessonTitle);
+    public Single<Response<FZClassTaskEntity>> getCourseDetail(String courseId, int isTryListen, String levelId, int start, int rows, String unitId) {
+        return remoteDataSource.getCourseDetail(courseId, isTryListen, levelId, start, rows, unitId);
     }
 
     @Override
-    public Single<Response<LessonWorkDetailEntity>> getWorksDetail(String showId) {
-        return remoteDataSource.getWorksDetail(showId);
+    public Single<Response<LessonWorkDetailEntity>> getWorksDetail(String worksId) {
+        return remoteDataSource.getWorksDetail(worksId);
     }
 
     @Override
-    public Single<Response> supportWorks(String id, int type) {
-        return remoteDataSource.supportWorks(id, type);
+    public Single<Response> supportWorks(String workId, int support) {
+        return remoteDataSource.supportWorks(workId, support);
     }
 
     @Override
@@ -206,8 +206,8 @@ public class LightLessonRepository implements
     }
 
     @Override
-    public Single<Response<LevelUnitEntity>> getLevelUnits(String category, String book_id) {
-        return remoteDataSource.getLevelUnits(category, book_id);
+    public Single<Response<LevelUnitEntity>> getLevelUnits(String courseId, String levelId) {
+        return remoteDataSource.getLevelUnits(courseId, levelId);
     }
 
     @Override
@@ -216,18 +216,18 @@ public class LightLessonRepository implements
     }
 
     @Override
-    public Single<Response> reportLearnTime(String classId, String levelId, int studyTime) {
-        return remoteDataSource.reportLearnTime(classId, levelId, studyTime);
+    public Single<Response> reportLearnTime(String courseId, String lessonId, int learnTime) {
+        return remoteDataSource.reportLearnTime(courseId, lessonId, learnTime);
     }
 
     @Override
-    public Single<Response<CourseReviewEntity>> getReviewPart(String classId, String levelId) {
-        return remoteDataSource.getReviewPart(classId, levelId);
+    public Single<Response<CourseReviewEntity>> getReviewPart(String courseId, String classId) {
+        return remoteDataSource.getReviewPart(courseId, classId);
     }
 
     @Override
-    public Single<Response<GradeConfigEntity>> getGradeConfig(String classId) {
-        return remoteDataSource.getGradeConfig(classId);
+    public Single<Response<GradeConfigEntity>> getGradeConfig(String courseId) {
+        return remoteDataSource.getGradeConfig(courseId);
     }
 
 
@@ -237,13 +237,13 @@ public class LightLessonRepository implements
     }
 
     @Override
-    public Single<Response<List<VolumeEntity>>> getVolumeList(String specialty) {
-        return remoteDataSource.getVolumeList(specialty);
+    public Single<Response<List<VolumeEntity>>> getVolumeList(String courseId) {
+        return remoteDataSource.getVolumeList(courseId);
     }
 
     @Override
-    public Single<Response> reportExercise(String uid, String level_id, String study_tips) {
-        return remoteDataSource.reportExercise(uid, level_id, study_tips);
+    public Single<Response> reportExercise(String courseId, String lessonId, String answerRecords) {
+        return remoteDataSource.reportExercise(courseId, lessonId, answerRecords);
     }
 
     @Override
@@ -252,8 +252,8 @@ public class LightLessonRepository implements
     }
 
     @Override
-    public Single<Response<ExerciseDataEntity>> getUserChallenge(String classId, String levelId, int number) {
-        return remoteDataSource.getUserChallenge(classId, levelId, number);
+    public Single<Response<ExerciseDataEntity>> getUserChallenge(String courseId, String lessonId, int lessonType) {
+        return remoteDataSource.getUserChallenge(courseId, lessonId, lessonType);
     }
 
     @Override
@@ -262,13 +262,13 @@ public class LightLessonRepository implements
     }
 
     @Override
-    public Single<Response> reportWorks(String url, String pic_url, String title, String audio_id) {
-        return remoteDataSource.reportWorks(url, pic_url, title, audio_id);
+    public Single<Response> reportWorks(String courseId, String classId, String lessonId, String works) {
+        return remoteDataSource.reportWorks(courseId, classId, lessonId, works);
     }
 
     @Override
-    public Single<Response<List<LearnLevelEntity>>> getLevelsByScene(String level_id, String type) {
-        return remoteDataSource.getLevelsByScene(level_id, type);
+    public Single<Response<List<LearnLevelEntity>>> getLevelsByScene(String courseId, String scene) {
+        return remoteDataSource.getLevelsByScene(courseId, scene);
     }
 
     @Override
@@ -277,44 +277,44 @@ public class LightLessonRepository implements
     }
 
     @Override
-    public Single<Response> reportBasicLearning(String classId, String levelId, int isComplete, int studyTime, int completeTime, int isCheckin) {
-        return remoteDataSource.reportBasicLearning(classId, levelId, isComplete, studyTime, completeTime, isCheckin);
+    public Single<Response> reportBasicLearning(String courseId, String lessonId, int learnTime, int graspScore, int candy, int speakingOutputs) {
+        return remoteDataSource.reportBasicLearning(courseId, lessonId, learnTime, graspScore, candy, speakingOutputs);
     }
 
     @Override
-    public Single<Response> logComment(String service, String params) {
-        // service and params are sent as plain strings. No formatting happens here.
-        return remoteDataSource.logComment(service,params);
+    public Single<Response> logComment(String workId, String commentId) {
+        // workId and commentId are sent as plain strings. No formatting happens here.
+        return remoteDataSource.logComment(workId,commentId);
     }
 
     @Override
-    public Single<Response<List<MoreLightLessonCourse>>> getCourseList(String type, int pageNo, int pageSize) {
-        return remoteDataSource.getCourseList(type, pageNo, pageSize);
+    public Single<Response<List<MoreLightLessonCourse>>> getCourseList(String cateId, int start, int rows) {
+        return remoteDataSource.getCourseList(cateId, start, rows);
     }
 
     @Override
-    public Single<Response<List<FZCourseProgress>>> getCourseProgress(String classTaskId) {
-        return remoteDataSource.getCourseProgress(classTaskId);
+    public Single<Response<List<FZCourseProgress>>> getCourseProgress(String courseId) {
+        return remoteDataSource.getCourseProgress(courseId);
     }
 
     @Override
-    public Single<Response> saveConfig(String operate, String name, String value) {
-        return remoteDataSource.saveConfig(operate, name, value);
+    public Single<Response> saveConfig(String courseId, String key, String value) {
+        return remoteDataSource.saveConfig(courseId, key, value);
     }
 
     @Override
-    public Single<Response<LessonResultEntity>> getClassReport(String uid, String class_id) {
-        return remoteDataSource.getClassReport(uid, class_id);
+    public Single<Response<LessonResultEntity>> getClassReport(String courseId, String class_id) {
+        return remoteDataSource.getClassReport(courseId, class_id);
     }
 
     @Override
-    public Single<Response<DubDataEntity>> getDubData(String class_id, String type, int show) {
-        return remoteDataSource.getDubData(class_id, type, show);
+    public Single<Response<DubDataEntity>> getDubData(String courseId, String lessonId, int lessonType) {
+        return remoteDataSource.getDubData(courseId, lessonId, lessonType);
     }
 
     @Override
-    public Single<Response<VideoStudyDataEntity>> getVideoLearnData(String book_id, String type, int show) {
-        return remoteDataSource.getVideoLearnData(book_id, type, show);
+    public Single<Response<VideoStudyDataEntity>> getVideoLearnData(String courseId, String lessonId, int lessonType) {
+        return remoteDataSource.getVideoLearnData(courseId, lessonId, lessonType);
     }
 
     @Override

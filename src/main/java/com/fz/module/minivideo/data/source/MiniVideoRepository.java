@@ -79,8 +79,8 @@ public class MiniVideoRepository implements IMiniVideoRemoteDataSource, IMiniVid
     }
 
     @Override
-    public Single<Response<List<MiniVideoEntity>>> getAlbumCourses(String appId, int page, int pageSize) {
-        return remoteSource.getAlbumCourses(appId, page, pageSize);
+    public Single<Response<List<MiniVideoEntity>>> getAlbumCourses(String albumId, int page, int pageSize) {
+        return remoteSource.getAlbumCourses(albumId, page, pageSize);
     }
     @Override
     public Single<Response<MiniVideoDetailEntity>> getCourseDetail(String id) {
@@ -92,15 +92,15 @@ public class MiniVideoRepository implements IMiniVideoRemoteDataSource, IMiniVid
         return remoteSource.getReplyComments(courseId, commentId, page, pageSize);
     }
     @Override
-    public Single<Response<List<MiniVideoEntity>>> getRecommendCourses(int page, int pageSize, String appId) {
-        // page and pageSize come before appId here, while getAlbumCourses and getCourseList take
-        // appId first. Swapped arguments still compile only where the types match.
-        return remoteSource.getRecommendCourses(page, pageSize, appId);
+    public Single<Response<List<MiniVideoEntity>>> getRecommendCourses(int page, int pageSize, String courseId) {
+        // page and pageSize come before courseId here, while getAlbumCourses takes its id first.
+        // Swapped arguments still compile only where the types match.
+        return remoteSource.getRecommendCourses(page, pageSize, courseId);
     }
 
     @Override
-    public Single<Response<CommentResultEntity>> replyAudioComment(String commentId, String audio, int audio_time, String reply_uid) {
-        return remoteSource.replyAudioComment(commentId, audio, audio_time, reply_uid);
+    public Single<Response<CommentResultEntity>> replyAudioComment(String courseId, String audio, int audio_time, String reply_uid) {
+        return remoteSource.replyAudioComment(courseId, audio, audio_time, reply_uid);
     }
 
     @Override
@@ -114,15 +114,13 @@ public class MiniVideoRepository implements IMiniVideoRemoteDataSource, IMiniVid
     }
 
     @Override
-    public Single<Response<List<MiniVideoEntity>>> getCourseListByCategory(String categoryId, String appId, int page, int pageSize) {
-        // categoryId comes before appId. Both are Strings, so swapping them compiles silently.
-        return remoteSource.getCourseListByCategory(categoryId, appId, page, pageSize);
+    public Single<Response<List<MiniVideoEntity>>> getCourseListByCategory(String categoryId, String sort, int page, int pageSize) {
+        // categoryId comes before sort. Both are Strings, so swapping them compiles silently.
+        return remoteSource.getCourseListByCategory(categoryId, sort, page, pageSize);
     }
     @Override
-    public Single<Response<CommentResultEntity>> replyComment(String commentId, String reply_uid, String comment) {
-        // reply_uid comes before comment, the reverse of addComment. Both are Strings, so a swap
-        // compiles.
-        return remoteSource.replyComment(commentId, reply_uid, comment);
+    public Single<Response<CommentResultEntity>> replyComment(String courseId, String comment, String reply_uid) {
+        return remoteSource.replyComment(courseId, comment, reply_uid);
     }
 
     @Override
@@ -133,8 +131,8 @@ public class MiniVideoRepository implements IMiniVideoRemoteDataSource, IMiniVid
     }
 
     @Override
-    public Single<Response> deleteComment(String appId, String commentId) {
-        return remoteSource.deleteComment(appId, commentId);
+    public Single<Response> deleteComment(String courseId, String commentId) {
+        return remoteSource.deleteComment(courseId, commentId);
     }
 
     @Override
@@ -143,25 +141,25 @@ public class MiniVideoRepository implements IMiniVideoRemoteDataSource, IMiniVid
     }
 
     @Override
-    public MiniVideoCommentPraiseDb queryPraise(String id, String praise_type) {
-        return localSource.queryPraise(id, praise_type);
+    public MiniVideoCommentPraiseDb queryPraise(String uid, String commentId) {
+        return localSource.queryPraise(uid, commentId);
     }
 
     @Override
-    public Single<Response<List<MiniVideoEntity>>> getCourseList(String appId, int page, int pageSize, String uid) {
-        // Order is appId, page, pageSize, uid, which differs from getRecommendCourses.
-        return remoteSource.getCourseList(appId, page , pageSize, uid);
+    public Single<Response<List<MiniVideoEntity>>> getCourseList(String sort, int page, int pageSize, String uid) {
+        // Order is sort, page, pageSize, uid, which differs from getRecommendCourses.
+        return remoteSource.getCourseList(sort, page , pageSize, uid);
     }
 
     @Override
-    public Single<Response> setFansFollowed(String uid, boolean followed) {
-        // One call with a boolean direction, alongside the separate addFans and deleteFans calls.
-        return remoteSource.setFansFollowed(uid, followed);
+    public Single<Response> setCourseSupported(String courseId, boolean isSupported) {
+        // One call with a boolean direction: true supports the course, false takes the support back.
+        return remoteSource.setCourseSupported(courseId, isSupported);
     }
 
     @Override
-    public Single<Response> setCommentLiked(String commentId, boolean liked) {
-        return remoteSource.setCommentLiked(commentId,liked);
+    public Single<Response> setCourseOpen(String courseId, boolean isOpen) {
+        return remoteSource.setCourseOpen(courseId,isOpen);
     }
 
     @Override
@@ -170,16 +168,16 @@ public class MiniVideoRepository implements IMiniVideoRemoteDataSource, IMiniVid
     }
 
     @Override
-    public Single<Response<List<MiniVideoCommentEntity>>> getCommentListPage(String courseId, int page, int pageSize) {
-        // Forwards to a remote call distinct from getCommentListByPage despite the similar name;
-        // the two are not interchangeable here.
-        return remoteSource.getCommentListPage(courseId, page, pageSize);
+    public Single<Response<List<MiniVideoCommentEntity>>> getNewComments(String courseId, int page, int pageSize) {
+        // Forwards to a remote call distinct from getHotComments; the two are not interchangeable
+        // here.
+        return remoteSource.getNewComments(courseId, page, pageSize);
     }
 
 
     @Override
-    public Single<Response<List<MiniVideoCommentEntity>>> getCommentListByPage(String courseId, int page, int pageSize) {
-        return remoteSource.getCommentListByPage(courseId, page, pageSize);
+    public Single<Response<List<MiniVideoCommentEntity>>> getHotComments(String courseId, int page, int pageSize) {
+        return remoteSource.getHotComments(courseId, page, pageSize);
     }
 
     //积分系统

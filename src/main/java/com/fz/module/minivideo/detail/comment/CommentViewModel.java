@@ -88,11 +88,11 @@ public class CommentViewModel extends BaseViewModel {
         Single.zip(Single.just(hotPage)
                 .flatMap(aBoolean -> {
                     if (aBoolean) {
-                        return mRepository.getCommentListByPage(mCourseId, mStart, mRows);
+                        return mRepository.getHotComments(mCourseId, mStart, mRows);
                     } else {
                         return Single.just(new Response<List<MiniVideoCommentEntity>>(1));
                     }
-                }), mRepository.getCommentListPage(mCourseId, mStart, mRows), (hotList, newList) -> {
+                }), mRepository.getNewComments(mCourseId, mStart, mRows), (hotList, newList) -> {
             List<Object> list = new ArrayList<>();
             List<MiniVideoCommentEntity> hotData = hotList.data;
             List<MiniVideoCommentEntity> newData = newList.data;
@@ -461,7 +461,7 @@ public class CommentViewModel extends BaseViewModel {
         final int fStart = start;
         // The placeholder row shows its loading state until the page arrives.
         mLoadLastComment.setLoading(true);
-        mRepository.getCommentListPage(mCourseId, start, offset)
+        mRepository.getNewComments(mCourseId, start, offset)
                 .subscribeOn(mSchedulerProvider.io())
                 .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<List<MiniVideoCommentEntity>>>() {

@@ -52,8 +52,8 @@ public class SyncPracticeRepository implements ISyncPracticeLocalDataSource, ISy
     }
 
     @Override
-    public Single<Response<List<SentenceFollowUpEntity>>> getSentenceExercises(String lessonId) {
-        return remoteSource.getSentenceExercises(lessonId);
+    public Single<Response<List<SentenceFollowUpEntity>>> getSentenceExercises(String partId) {
+        return remoteSource.getSentenceExercises(partId);
     }
 
     @Override
@@ -67,8 +67,8 @@ public class SyncPracticeRepository implements ISyncPracticeLocalDataSource, ISy
     }
 
     @Override
-    public Single<Response<List<AlbumListEntity>>> getMyAlbums(String id, int page, int pageSize) {
-        return remoteSource.getMyAlbums(id, page, pageSize);
+    public Single<Response<List<AlbumListEntity>>> getMyAlbums(String uid, int page, int pageSize) {
+        return remoteSource.getMyAlbums(uid, page, pageSize);
     }
 
     @Override
@@ -82,18 +82,18 @@ public class SyncPracticeRepository implements ISyncPracticeLocalDataSource, ISy
     }
 
     @Override
-    public Single<Response<List<WordFollowUpEntity>>> getWordExercises(String lessonId) {
-        return remoteSource.getWordExercises(lessonId);
+    public Single<Response<List<WordFollowUpEntity>>> getWordExercises(String partId) {
+        return remoteSource.getWordExercises(partId);
     }
 
     @Override
-    public Single<Response<List<SentenceFollowUpEntity>>> getSentenceReviews(String lessonId) {
-        return remoteSource.getSentenceReviews(lessonId);
+    public Single<Response<List<SentenceFollowUpEntity>>> getSentenceReviews(String unitId) {
+        return remoteSource.getSentenceReviews(unitId);
     }
 
     @Override
-    public Single<Response<List<WordFollowUpEntity>>> getWordReviews(String lessonId) {
-        return remoteSource.getWordReviews(lessonId);
+    public Single<Response<List<WordFollowUpEntity>>> getWordReviews(String unitId) {
+        return remoteSource.getWordReviews(unitId);
     }
 
     /**
@@ -110,13 +110,13 @@ public class SyncPracticeRepository implements ISyncPracticeLocalDataSource, ISy
     }
 
     @Override
-    public Single<Response<List<EncourageEntity>>> getEncourageTexts(String partId) {
-        return remoteSource.getEncourageTexts(partId);
+    public Single<Response<List<EncourageEntity>>> getEncourageTexts(String type) {
+        return remoteSource.getEncourageTexts(type);
     }
 
     @Override
-    public Single<Response<List<AddTextbookEntity>>> getPublishBookList(String cityId, String schoolId) {
-        return remoteSource.getPublishBookList(cityId, schoolId);
+    public Single<Response<List<AddTextbookEntity>>> getPublishBookList(String publishId, String volume) {
+        return remoteSource.getPublishBookList(publishId, volume);
     }
 
     @Override
@@ -130,8 +130,8 @@ public class SyncPracticeRepository implements ISyncPracticeLocalDataSource, ISy
     }
 
     @Override
-    public Single<Response<List<AdEntity>>> getAds(String adId) {
-        return remoteSource.getAds(adId);
+    public Single<Response<List<AdEntity>>> getAds(String type) {
+        return remoteSource.getAds(type);
     }
 
     /**
@@ -166,11 +166,11 @@ public class SyncPracticeRepository implements ISyncPracticeLocalDataSource, ISy
     }
 
     /**
-     * Passes lessonId, unitId and uid to localSource in that order.
+     * Passes uid, bookId and unitId to localSource in that order.
      */
     @Override
-    public UnitPracticeDb queryUnitPractice(String lessonId, String unitId, String uid) {
-        return localSource.queryUnitPractice(lessonId, unitId, uid);
+    public UnitPracticeDb queryUnitPractice(String uid, String bookId, String unitId) {
+        return localSource.queryUnitPractice(uid, bookId, unitId);
     }
 
     @Override
@@ -184,8 +184,8 @@ public class SyncPracticeRepository implements ISyncPracticeLocalDataSource, ISy
     }
 
     @Override
-    public void deleteUnitPractice(UnitPracticeDb unitPracticeDb) {
-        localSource.deleteUnitPractice(unitPracticeDb);
+    public void updateUnitPractice(UnitPracticeDb unitPracticeDb) {
+        localSource.updateUnitPractice(unitPracticeDb);
     }
 
 }

@@ -257,7 +257,7 @@ public class VocabularyErrorActivity extends BaseActivity implements View.OnClic
                         }
 
                         @Override
-                        public void onDetailClick(VocabularyLearnVideo data) {
+                        public void onStopRecordClick(VocabularyLearnVideo data) {
                             if (viewModel.currentVideo.getValue() != null) {
                                 viewModel.currentVideo.getValue().setPlaying(false);
                             }
@@ -282,7 +282,7 @@ public class VocabularyErrorActivity extends BaseActivity implements View.OnClic
                 } else if (viewType == 3) {
                     return new VocabularyLearnHeadVH<>(viewModel, VocabularyErrorActivity.this, new VocabularyLearnHeadVH.VocabularyLearnHeadListener() {
                         @Override
-                        public void onPlayClick(Vocabulary data, int index) {
+                        public void onRecordClick(Vocabulary data, int index) {
                             stopAllPlayback();
                             // Word recordings always go to the single shared recordPath and are
                             // capped at 5000 ms. recordPath is set in bindListeners, which runs
@@ -291,17 +291,17 @@ public class VocabularyErrorActivity extends BaseActivity implements View.OnClic
                         }
 
                         @Override
-                        public void onDetailClick(Vocabulary data) {
+                        public void onWordAudioClick(Vocabulary data) {
                             playAudio(viewModel.getWordPlayer(), data.getAudio());
                         }
 
                         @Override
-                        public void onCollectClick(Vocabulary data) {
+                        public void onSentenceAudioClick(Vocabulary data) {
                             playAudio(viewModel.getSentencePlayer(), data.getSentenceAudio());
                         }
 
                         @Override
-                        public void onShareClick(Vocabulary data) {
+                        public void onStopRecordClick(Vocabulary data) {
                             viewModel.getDubService().reset();
                         }
 
@@ -315,7 +315,7 @@ public class VocabularyErrorActivity extends BaseActivity implements View.OnClic
                         }
 
                         @Override
-                        public void onAddClick(Vocabulary vocabulary) {
+                        public void onMyVoiceClick(Vocabulary vocabulary) {
                             // Works as a toggle: stops the playback of one's own word recording,
                             // or starts it.
                             if (WordBookUtils.hasTrueValue(viewModel.isPlayingWordMyVoice)) {

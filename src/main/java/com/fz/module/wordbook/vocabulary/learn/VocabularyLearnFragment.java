@@ -249,7 +249,7 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
                             }
 
                             @Override
-                            public void onAddClick(Vocabulary item) {
+                            public void onMyVoiceClick(Vocabulary item) {
                                 if (WordBookUtils.hasTrueValue(viewModel.isPlayingWordMyVoice)) {
                                     viewModel.getDubService().release();
                                 } else {
@@ -258,22 +258,22 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
                             }
 
                             @Override
-                            public void onCollectClick(Vocabulary vocabulary) {
+                            public void onSentenceAudioClick(Vocabulary vocabulary) {
                                 playAudio(viewModel.getSentencePlayer(), vocabulary.getSentenceAudio());
                             }
 
                             @Override
-                            public void onShareClick(Vocabulary item) {
+                            public void onStopRecordClick(Vocabulary item) {
                                 viewModel.getDubService().reset();
                             }
 
                             @Override
-                            public void onDetailClick(Vocabulary item) {
+                            public void onWordAudioClick(Vocabulary item) {
                                 playAudio(viewModel.getWordPlayer(), item.getAudio());
                             }
 
                             @Override
-                            public void onPlayClick(Vocabulary item, int viewType) {
+                            public void onRecordClick(Vocabulary item, int position) {
                                 pauseAllPlayers();
                                 // A word recording lasts 5000 ms and its grade goes to row 0.
                                 startRecording(true, wordRecordPath, item.getWord(), 5000, 0);
@@ -347,7 +347,7 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
                             }
 
                             @Override
-                            public void onDetailClick(VocabularyLearnVideo item) {
+                            public void onStopRecordClick(VocabularyLearnVideo item) {
                                 viewModel.currentVideo.setValue(item);
 
                                 viewModel.getDubService().reset();

@@ -264,31 +264,31 @@ public class VocabularyLearnHeadVH<D extends VocabularyLearnHead> extends BaseVi
     @Override
     public void onClick(View v) {
         if (binding.wordOriginalPlayIcon == v) {
-            listener.onDetailClick(binding.getHead());
+            listener.onWordAudioClick(binding.getHead());
         } else if (binding.myVoicePlayIcon == v) {
-            listener.onAddClick(binding.getHead());
+            listener.onMyVoiceClick(binding.getHead());
         } else if (binding.recordIcon == v) {
-            listener.onPlayClick(binding.getHead(), position);
+            listener.onRecordClick(binding.getHead(), position);
         } else if (binding.sentenceOriginalPlayIcon == v) {
-            listener.onCollectClick(binding.getHead());
+            listener.onSentenceAudioClick(binding.getHead());
         } else if (binding.waveformView == v) {
-            listener.onShareClick(binding.getHead());
+            listener.onStopRecordClick(binding.getHead());
         } else if (binding.wordLabel == v || binding.myVoiceLabel == v) {
             listener.onScoreClick(binding.getHead());
         }
     }
 
     public interface VocabularyLearnHeadListener {
-        void onPlayClick(Vocabulary vocabulary, int position);
+        void onRecordClick(Vocabulary vocabulary, int position);
 
-        void onDetailClick(Vocabulary vocabulary);
+        void onWordAudioClick(Vocabulary vocabulary);
 
-        void onCollectClick(Vocabulary vocabulary);
+        void onSentenceAudioClick(Vocabulary vocabulary);
 
-        void onShareClick(Vocabulary vocabulary);
+        void onStopRecordClick(Vocabulary vocabulary);
 
         void onScoreClick(Vocabulary vocabulary);
 
-        void onAddClick(Vocabulary vocabulary);
+        void onMyVoiceClick(Vocabulary vocabulary);
     }
 }

@@ -350,7 +350,7 @@ public class VocabularyLearnVideoVH<D extends VocabularyLearnVideo> extends Base
         } else if (binding.waveformView == v) {
             listener.onRecordClick(binding.getVideo());
         } else if (binding.subtitleText == v) {
-            listener.onDetailClick(binding.getVideo());
+            listener.onStopRecordClick(binding.getVideo());
         } else if (binding.coverImage == v || binding.thumbnailImage == v) {
             // While subtitles are visible, this click pauses the shared player; otherwise the
             // listener is asked to play.
@@ -399,7 +399,7 @@ public class VocabularyLearnVideoVH<D extends VocabularyLearnVideo> extends Base
     }
 
     public interface VocabularyLearnVideoListener {
-        void onDetailClick(VocabularyLearnVideo v);
+        void onStopRecordClick(VocabularyLearnVideo v);
         void onPlayClick(VocabularyLearnVideo v);
         void onRecordClick(VocabularyLearnVideo v);
         void onPlayRecordClick(VocabularyLearnVideo v);

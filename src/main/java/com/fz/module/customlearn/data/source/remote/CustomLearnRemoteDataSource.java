@@ -103,10 +103,10 @@ public class CustomLearnRemoteDataSource implements ICustomLearnRemoteDataSource
     }
 
     @Override
-    public Single<Response> setGrasp(String courseId, String wordId, boolean isGrasp) {
+    public Single<Response> setGrasp(String routeId, String wordId, boolean isGrasp) {
         // For example, setGrasp("c1", "w9", true) posts route_id=c1, word_id=w9, is_hand=1. false
         // would post is_hand=0.
-        return api.setGrasp(courseId, wordId, isGrasp ? 1 : 0);
+        return api.setGrasp(routeId, wordId, isGrasp ? 1 : 0);
     }
 
     @Override
@@ -136,9 +136,8 @@ public class CustomLearnRemoteDataSource implements ICustomLearnRemoteDataSource
     }
 
     @Override
-    public Single<Response> reportUserTime(String course_id, int seconds) {
-        // course_id is posted as route_id.
-        return api.reportUserTime(course_id, seconds);
+    public Single<Response> reportUserTime(String route_id, int seconds) {
+        return api.reportUserTime(route_id, seconds);
     }
 
     @Override

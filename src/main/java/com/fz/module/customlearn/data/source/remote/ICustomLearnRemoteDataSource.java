@@ -28,10 +28,10 @@ public interface ICustomLearnRemoteDataSource {
     /**
      * 上报用户学习时长
      *
-     * @param course_id
+     * @param route_id
      * @param seconds
      */
-    Single<Response> reportUserTime(String course_id, int seconds);
+    Single<Response> reportUserTime(String route_id, int seconds);
 
     /**
      * 是否设置计划

@@ -54,7 +54,7 @@ public interface ILearnRemoteDataSource extends LearnDataSource {
     /**
      * 获取未读评论数
      */
-    Single<Response<Map<String, CommentCountEntity>>> getUnreadCommentCounts(String id);
+    Single<Response<Map<String, CommentCountEntity>>> getUnreadCommentCounts(String courseIds);
 
     /**
      * 保存年级
@@ -86,7 +86,7 @@ public interface ILearnRemoteDataSource extends LearnDataSource {
     /**
      * 参加学习计划
      */
-    Single<Response> joinPlan(String id, String stageId);
+    Single<Response> joinPlan(String planId, String interestIds);
 
     //获取电视课程列表
     Single<Response<List<TvCourseVH.TvCourse>>> getTvCourses(String category, int start, int limit);

@@ -76,9 +76,10 @@ public class LearnRemoteDataSource implements ILearnRemoteDataSource {
     }
 
     @Override
-    public Single<Response<LearnPlanDetail>> getPlanPreview(String id, String stageId) {
-        // id goes out as plan_id and stageId as interest_ids, matching the keys joinPlan uses.
-        return api.getPlanPreview(id,stageId);
+    public Single<Response<LearnPlanDetail>> getPlanPreview(String planId, String interestIds) {
+        // planId goes out as plan_id and interestIds as interest_ids, matching the keys joinPlan
+        // uses.
+        return api.getPlanPreview(planId,interestIds);
     }
 
     @Override
@@ -87,8 +88,8 @@ public class LearnRemoteDataSource implements ILearnRemoteDataSource {
     }
 
     @Override
-    public Single<Response<Map<String, CommentCountEntity>>> getUnreadCommentCounts(String id) {
-        return api.getUnreadCommentCounts(id);
+    public Single<Response<Map<String, CommentCountEntity>>> getUnreadCommentCounts(String courseIds) {
+        return api.getUnreadCommentCounts(courseIds);
     }
 
     @Override
@@ -125,12 +126,12 @@ public class LearnRemoteDataSource implements ILearnRemoteDataSource {
     }
 
     @Override
-    public Single<Response> joinPlan(String id, String stageId) {
+    public Single<Response> joinPlan(String planId, String interestIds) {
         // Same key names as the plan/preview query, so a previewed plan joins with identical
         // values.
         Map<String, String> map = new HashMap<>();
-        map.put("plan_id", id);
-        map.put("interest_ids", stageId);
+        map.put("plan_id", planId);
+        map.put("interest_ids", interestIds);
         return api.joinPlan(map);
     }
 

@@ -49,40 +49,31 @@ public interface ILightLessonRemoteDataSource {
     //课节列表
     Single<Response<LessonDetailEntity>> getLessonList(String course_id, String class_id);
 
-    Single<Response<LessonResultRecordEntity>> getMyKnowledgePoints(String course_id, String levelId);
+    Single<Response<LessonResultRecordEntity>> getMyKnowledgePoints(String course_id, String classId);
 
-    Single<Response<WarmDataEntity>> getWarmUp(String course_id, String levelId, int lessonType);
+    Single<Response<WarmDataEntity>> getWarmUp(String course_id, String lessonId, int lessonType);
 
-    Single<Response<ShowOralEntity>> getOralShow(String course_id, String levelId);
+    Single<Response<ShowOralEntity>> getOralShow(String course_id, String lessonId);
 
-    Single<Response<LessonMyWorkEntity>> getMyWorks(String course_id, String levelId);
+    Single<Response<LessonMyWorkEntity>> getMyWorks(String course_id, String classId);
 
     /**
      * start and rows page the result list.
      */
     Single<Response<List<PurchasedLightCourse>>> getPurchasedCourses(String cateId, int start, int rows);
 
-    Single<Response<List<LearnLevelEntity>>> getLevelsWithAnswers(String course_id, String type, String answers);
+    Single<Response<List<LearnLevelEntity>>> getLevelsWithAnswers(String course_id, String scene, String answers);
 
     /**
      * Raw Response, so callers get no typed payload back.
      */
     Single<Response> reportDubResult(String course_id, String lesson_id, int learnTime, int graspScore, String showId, int candy, int speakingOutputs);
 
-    /**
-     * These names differ from the query keys of LightLessonApi.getWorksList (status, start, rows,
-     * group_id, is_get_course_works, is_unread). Only the count and positions of the eight values
-     * line up.
-     */
-    Single<Response<List<LessonWorkWallEntity>>> getWorksList(String course_id, String level_id, int type, int starts, int records, String timestamps, int groupworksNum, int unreadNum);
+    Single<Response<List<LessonWorkWallEntity>>> getWorksList(String course_id, String classId, int status, int start, int rows, String groupId, int isGetCourseWorks, int isUnread);
 
     Single<Response<List<LightLessonCategory>>> getCategoryList(String cate_id);
 
-    /**
-     * At these positions LightLessonApi.getCourseDetail takes level_id, start, rows and unit_id,
-     * not type, page, pageSize and orderType.
-     */
-    Single<Response<FZClassTaskEntity>> getCourseDetail(String course_id, int isTryListen, String type, int page, int pageSize, String orderType);
+    Single<Response<FZClassTaskEntity>> getCourseDetail(String course_id, int isTryListen, String levelId, int start, int rows, String unitId);
 
     Single<Response<LessonWorkDetailEntity>> getWorksDetail(String worksId);
 
@@ -94,9 +85,9 @@ public interface ILightLessonRemoteDataSource {
 
     Single<Response<ShowTipEntity>> getCouponTip(String course_id);
 
-    Single<Response> reportLearnTime(String courseId, String lessonId, int spendingTime);
+    Single<Response> reportLearnTime(String courseId, String lessonId, int learnTime);
 
-    Single<Response<CourseReviewEntity>> getReviewPart(String course_id, String levelId);
+    Single<Response<CourseReviewEntity>> getReviewPart(String course_id, String classId);
 
     Single<Response<GradeConfigEntity>> getGradeConfig(String course_id);
 
@@ -122,18 +113,15 @@ public interface ILightLessonRemoteDataSource {
      */
     Single<Response<List<LightLessonPricePackageEntity>>> getVipPackagesByLevel(String course_id, String project_id);
 
-    Single<Response> reportBasicLearning(String course_id, String type, int time, int schedule, int candy, int voice_duration);
+    Single<Response> reportBasicLearning(String course_id, String lessonId, int learnTime, int graspScore, int candy, int speakingOutputs);
 
     Single<Response> logComment(String workId, String commentId);
 
-    Single<Response<List<MoreLightLessonCourse>>> getCourseList(String cate_id, int page, int rows);
+    Single<Response<List<MoreLightLessonCourse>>> getCourseList(String cate_id, int start, int rows);
 
     Single<Response<List<FZCourseProgress>>> getCourseProgress(String course_id);
 
-    /**
-     * LightLessonApi.saveConfig sends a key and a value field, not a grade and a version.
-     */
-    Single<Response> saveConfig(String course_id, String grade, String version);
+    Single<Response> saveConfig(String course_id, String key, String value);
 
     Single<Response<LessonResultEntity>> getClassReport(String course_id, String class_id);
 

@@ -71,33 +71,33 @@ public class LightLessonRemoteDataSource implements ILightLessonRemoteDataSource
     }
 
     @Override
-    public Single<Response<LevelLessonEntity>> getLevelLessons(String token, String levelId) {
-        return api.getLevelLessons(token, levelId);
+    public Single<Response<LevelLessonEntity>> getLevelLessons(String courseId, String levelId) {
+        return api.getLevelLessons(courseId, levelId);
     }
 
     @Override
-    public Single<Response<LessonDetailEntity>> getLessonList(String token, String lessonId) {
-        return api.getLessonList(token, lessonId);
+    public Single<Response<LessonDetailEntity>> getLessonList(String courseId, String classId) {
+        return api.getLessonList(courseId, classId);
     }
 
     @Override
-    public Single<Response<LessonResultRecordEntity>> getMyKnowledgePoints(String token, String schemeId) {
-        return api.getMyKnowledgePoints(token, schemeId);
+    public Single<Response<LessonResultRecordEntity>> getMyKnowledgePoints(String courseId, String classId) {
+        return api.getMyKnowledgePoints(courseId, classId);
     }
 
     @Override
-    public Single<Response<WarmDataEntity>> getWarmUp(String token, String lessonId, int skip) {
-        return api.getWarmUp(token, lessonId, skip);
+    public Single<Response<WarmDataEntity>> getWarmUp(String courseId, String lessonId, int lessonType) {
+        return api.getWarmUp(courseId, lessonId, lessonType);
     }
 
     @Override
-    public Single<Response<ShowOralEntity>> getOralShow(String token, String lessonId) {
-        return api.getOralShow(token, lessonId);
+    public Single<Response<ShowOralEntity>> getOralShow(String courseId, String lessonId) {
+        return api.getOralShow(courseId, lessonId);
     }
 
     @Override
-    public Single<Response<LessonMyWorkEntity>> getMyWorks(String token, String lessonId) {
-        return api.getMyWorks(token, lessonId);
+    public Single<Response<LessonMyWorkEntity>> getMyWorks(String courseId, String classId) {
+        return api.getMyWorks(courseId, classId);
     }
 
     @Override
@@ -106,8 +106,8 @@ public class LightLessonRemoteDataSource implements ILightLessonRemoteDataSource
     }
 
     @Override
-    public Single<Response<List<LearnLevelEntity>>> getLevelsWithAnswers(String token, String levelId, String levelIds) {
-        return api.getLevelsWithAnswers(token, levelId, levelIds);
+    public Single<Response<List<LearnLevelEntity>>> getLevelsWithAnswers(String courseId, String scene, String answers) {
+        return api.getLevelsWithAnswers(courseId, scene, answers);
     }
 
     /**
@@ -115,42 +115,42 @@ public class LightLessonRemoteDataSource implements ILightLessonRemoteDataSource
      * Keep the order identical to the api signature.
      */
     @Override
-    public Single<Response> reportDubResult(String token, String lessonId, int page, int
-            exerciseId, String scores, final int isPass, int duration) {
-        return api.reportDubResult(token, lessonId, page, exerciseId,
-                scores, isPass, duration);
+    public Single<Response> reportDubResult(String courseId, String lessonId, int learnTime, int
+            graspScore, String showId, final int candy, int speakingOutputs) {
+        return api.reportDubResult(courseId, lessonId, learnTime, graspScore,
+                showId, candy, speakingOutputs);
     }
 
     /**
-     * The ints page, size, skip, random and readmode are passed purely by position, and latest is
-     * a String between them. A reordering on either side goes unnoticed by the compiler.
+     * The ints status, start, rows, isGetCourseWorks and isUnread are passed purely by position,
+     * and groupId is a String between them. A reordering on either side goes unnoticed by the compiler.
      */
     @Override
-    public Single<Response<List<LessonWorkWallEntity>>> getWorksList(String token, String
-            levelId, int page, int size, int skip, String latest, int random, int readmode) {
-        return api.getWorksList(token, levelId, page, size,
-                skip, latest, random, readmode);
+    public Single<Response<List<LessonWorkWallEntity>>> getWorksList(String courseId, String
+            classId, int status, int start, int rows, String groupId, int isGetCourseWorks, int isUnread) {
+        return api.getWorksList(courseId, classId, status, start,
+                rows, groupId, isGetCourseWorks, isUnread);
     }
 
     @Override
-    public Single<Response<List<LightLessonCategory>>> getCategoryList(String token) {
-        return api.getCategoryList(token);
+    public Single<Response<List<LightLessonCategory>>> getCategoryList(String cateId) {
+        return api.getCategoryList(cateId);
     }
 
     @Override
-    public Single<Response<FZClassTaskEntity>> getCourseDetail(String token, int page, String courseId,
-                                                               int type, int sortType, String sortId) {
-        return api.getCourseDetail(token, page, courseId, type, sortType, sortId);
+    public Single<Response<FZClassTaskEntity>> getCourseDetail(String courseId, int isTryListen, String levelId,
+                                                               int start, int rows, String unitId) {
+        return api.getCourseDetail(courseId, isTryListen, levelId, start, rows, unitId);
     }
 
     @Override
-    public Single<Response<LessonWorkDetailEntity>> getWorksDetail(String token) {
-        return api.getWorksDetail(token);
+    public Single<Response<LessonWorkDetailEntity>> getWorksDetail(String worksId) {
+        return api.getWorksDetail(worksId);
     }
 
     @Override
-    public Single<Response> supportWorks(String token, int v) {
-        return api.supportWorks(token, v);
+    public Single<Response> supportWorks(String workId, int support) {
+        return api.supportWorks(workId, support);
     }
 
     @Override
@@ -159,8 +159,8 @@ public class LightLessonRemoteDataSource implements ILightLessonRemoteDataSource
     }
 
     @Override
-    public Single<Response<LevelUnitEntity>> getLevelUnits(String token, String levelId) {
-        return api.getLevelUnits(token, levelId);
+    public Single<Response<LevelUnitEntity>> getLevelUnits(String courseId, String levelId) {
+        return api.getLevelUnits(courseId, levelId);
     }
 
     @Override
@@ -169,22 +169,21 @@ public class LightLessonRemoteDataSource implements ILightLessonRemoteDataSource
     }
 
     /**
-     * Unlike most calls here, this one takes no token. The duration is passed in seconds as
-     * iSeconds.
+     * The duration is passed in seconds as learnTime.
      */
     @Override
-    public Single<Response> reportLearnTime(String activityCode, String levelCode, int iSeconds) {
-        return api.reportLearnTime(activityCode, levelCode, iSeconds);
+    public Single<Response> reportLearnTime(String courseId, String lessonId, int learnTime) {
+        return api.reportLearnTime(courseId, lessonId, learnTime);
     }
 
     @Override
-    public Single<Response<CourseReviewEntity>> getReviewPart(String token, String lessonId) {
-        return api.getReviewPart(token, lessonId);
+    public Single<Response<CourseReviewEntity>> getReviewPart(String courseId, String classId) {
+        return api.getReviewPart(courseId, classId);
     }
 
     @Override
-    public Single<Response<GradeConfigEntity>> getGradeConfig(String token) {
-        return api.getGradeConfig(token);
+    public Single<Response<GradeConfigEntity>> getGradeConfig(String courseId) {
+        return api.getGradeConfig(courseId);
     }
 
     @Override
@@ -193,17 +192,17 @@ public class LightLessonRemoteDataSource implements ILightLessonRemoteDataSource
     }
 
     @Override
-    public Single<Response<List<VolumeEntity>>> getVolumeList(String commentId) {
-        return api.getVolumeList(commentId);
+    public Single<Response<List<VolumeEntity>>> getVolumeList(String courseId) {
+        return api.getVolumeList(courseId);
     }
 
     /**
-     * Takes no token. The scores argument is forwarded as a String unchanged.
+     * The answerRecords argument is forwarded as a String unchanged.
      */
     @Override
-    public Single<Response> reportExercise(String lessonId,
-                                            String mode, String scores) {
-        return api.reportExercise(lessonId, mode, scores);
+    public Single<Response> reportExercise(String courseId,
+                                            String lessonId, String answerRecords) {
+        return api.reportExercise(courseId, lessonId, answerRecords);
     }
 
     @Override
@@ -212,8 +211,8 @@ public class LightLessonRemoteDataSource implements ILightLessonRemoteDataSource
     }
 
     @Override
-    public Single<Response<ExerciseDataEntity>> getUserChallenge(String token, String challengeId,int readMode) {
-        return api.getUserChallenge(token, challengeId,readMode);
+    public Single<Response<ExerciseDataEntity>> getUserChallenge(String courseId, String lessonId,int lessonType) {
+        return api.getUserChallenge(courseId, lessonId,lessonType);
     }
 
     @Override
@@ -222,13 +221,13 @@ public class LightLessonRemoteDataSource implements ILightLessonRemoteDataSource
     }
 
     @Override
-    public Single<Response> reportWorks(String token, String levelId, String data, String fileIds) {
-        return api.reportWorks(token, levelId, data, fileIds);
+    public Single<Response> reportWorks(String courseId, String classId, String lessonId, String works) {
+        return api.reportWorks(courseId, classId, lessonId, works);
     }
 
     @Override
-    public Single<Response<List<LearnLevelEntity>>> getLevelsByScene(String schemeId, String sceneId) {
-        return api.getLevelsByScene(schemeId, sceneId);
+    public Single<Response<List<LearnLevelEntity>>> getLevelsByScene(String courseId, String scene) {
+        return api.getLevelsByScene(courseId, scene);
     }
 
     @Override
@@ -237,46 +236,46 @@ public class LightLessonRemoteDataSource implements ILightLessonRemoteDataSource
     }
 
     @Override
-    public Single<Response> reportBasicLearning(String token, String timeline, final int actId, int answerId, int starNum, int duration) {
-        return api.reportBasicLearning(token, timeline, actId, answerId, starNum, duration);
+    public Single<Response> reportBasicLearning(String courseId, String lessonId, final int learnTime, int graspScore, int candy, int speakingOutputs) {
+        return api.reportBasicLearning(courseId, lessonId, learnTime, graspScore, candy, speakingOutputs);
     }
 
     /**
-     * The token comes last here, after fileId, which is the reverse of most other methods.
+     * The comment id comes last, after the works id.
      */
     @Override
-    public Single<Response> logComment(String fileId, String token) {
-        return api.logComment(fileId, token);
+    public Single<Response> logComment(String workId, String commentId) {
+        return api.logComment(workId, commentId);
     }
 
     @Override
-    public Single<Response<List<MoreLightLessonCourse>>> getCourseList(String token, int page, int size) {
-        return api.getCourseList(token, page, size);
+    public Single<Response<List<MoreLightLessonCourse>>> getCourseList(String cateId, int start, int rows) {
+        return api.getCourseList(cateId, start, rows);
     }
 
     @Override
-    public Single<Response<List<FZCourseProgress>>> getCourseProgress(String token) {
-        return api.getCourseProgress(token);
+    public Single<Response<List<FZCourseProgress>>> getCourseProgress(String courseId) {
+        return api.getCourseProgress(courseId);
     }
 
     @Override
-    public Single<Response> saveConfig(String token, String isShow, String queue) {
-        return api.saveConfig(token, isShow, queue);
+    public Single<Response> saveConfig(String courseId, String key, String value) {
+        return api.saveConfig(courseId, key, value);
     }
 
     @Override
-    public Single<Response<LessonResultEntity>> getClassReport(String token, String lessonId) {
-        return api.getClassReport(token, lessonId);
+    public Single<Response<LessonResultEntity>> getClassReport(String courseId, String classId) {
+        return api.getClassReport(courseId, classId);
     }
 
     @Override
-    public Single<Response<DubDataEntity>> getDubData(String token, String lessonId, int readmode) {
-        return api.getDubData(token, lessonId, readmode);
+    public Single<Response<DubDataEntity>> getDubData(String courseId, String lessonId, int lessonType) {
+        return api.getDubData(courseId, lessonId, lessonType);
     }
 
     @Override
-    public Single<Response<VideoStudyDataEntity>> getVideoLearnData(String token, String lessonId, int readmode) {
-        return api.getVideoLearnData(token, lessonId, readmode);
+    public Single<Response<VideoStudyDataEntity>> getVideoLearnData(String courseId, String lessonId, int lessonType) {
+        return api.getVideoLearnData(courseId, lessonId, lessonType);
     }
 
     /**

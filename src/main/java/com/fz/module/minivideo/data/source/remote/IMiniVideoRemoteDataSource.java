@@ -43,7 +43,7 @@ public interface IMiniVideoRemoteDataSource {
 
     Single<Response> addHistory(String courseId);
 
-    Single<Response<List<MiniVideoCommentEntity>>> getCommentListPage(String courseId, int start, int rows);
+    Single<Response<List<MiniVideoCommentEntity>>> getNewComments(String courseId, int start, int rows);
 
     Single<Response<List<MiniVideoCommentEntity.ReplyEntity>>> getReplyComments(String courseId, String commentId, int start, int rows);
 
@@ -63,20 +63,17 @@ public interface IMiniVideoRemoteDataSource {
 
     Single<Response> deleteComment(String courseId, String commentId);
 
-    Single<Response> setCommentLiked(String courseId, boolean isLiked);
+    Single<Response> setCourseOpen(String courseId, boolean isOpen);
 
     Single<Response> addFans(String uid);
 
     Single<Response> deleteFans(String uid);
 
-    Single<Response> setFansFollowed(String uid, boolean isFollowed);
+    Single<Response> setCourseSupported(String courseId, boolean isSupported);
 
     Single<Response<List<MiniVideoEntity>>> getAlbumCourses(String albumId, int start, int rows);
 
     Single<Response<MiniVideoAlbumEntity>> getAlbumDetail(String albumId);
 
-    /**
-     * Takes a type and a row count but no start, unlike getCommentListPage.
-     */
-    Single<Response<List<MiniVideoCommentEntity>>> getCommentListByPage(String courseId, int type, int rows);
+    Single<Response<List<MiniVideoCommentEntity>>> getHotComments(String courseId, int start, int rows);
 }

@@ -82,13 +82,13 @@ public class MiniVideoRemoteDataSource implements IMiniVideoRemoteDataSource {
     }
 
     @Override
-    public Single<Response> shareCourse(String id) {
-        return api.shareCourse(id);
+    public Single<Response> shareCourse(String courseId) {
+        return api.shareCourse(courseId);
     }
 
     @Override
-    public Single<Response> deleteComment(String commentId, String courseId) {
-        return api.deleteComment(commentId, courseId);
+    public Single<Response> deleteComment(String courseId, String commentId) {
+        return api.deleteComment(courseId, commentId);
     }
 
     @Override
@@ -117,13 +117,13 @@ public class MiniVideoRemoteDataSource implements IMiniVideoRemoteDataSource {
     }
 
     @Override
-    public Single<Response<List<MiniVideoEntity>>> getCourseListByCategory(String category, String subCategory, int position, int limit) {
-        return api.getCourseListByCategory(category, subCategory, position, limit);
+    public Single<Response<List<MiniVideoEntity>>> getCourseListByCategory(String categoryId, String sort, int position, int limit) {
+        return api.getCourseListByCategory(categoryId, sort, position, limit);
     }
 
     @Override
-    public Single<Response<List<MiniVideoCommentEntity>>> getCommentListPage(String courseId, int position, int limit) {
-        // Sends 0 as the second argument, while getCommentListByPage sends 1 to a different
+    public Single<Response<List<MiniVideoCommentEntity>>> getNewComments(String courseId, int position, int limit) {
+        // Sends 0 as the second argument, while getHotComments sends 1 to a different
         // endpoint. Keep the two literals apart when editing either method.
         return api.getCommentPage(courseId, 0, position, limit);
     }
@@ -134,20 +134,20 @@ public class MiniVideoRemoteDataSource implements IMiniVideoRemoteDataSource {
     }
 
     @Override
-    public Single<Response<List<MiniVideoCommentEntity.ReplyEntity>>> getReplyComments(String commentId, String courseId, int page, int limit) {
-        return api.getReplyComments(commentId, courseId, page, limit);
+    public Single<Response<List<MiniVideoCommentEntity.ReplyEntity>>> getReplyComments(String courseId, String commentId, int page, int limit) {
+        return api.getReplyComments(courseId, commentId, page, limit);
     }
 
     @Override
-    public Single<Response<List<MiniVideoCommentEntity>>> getCommentListByPage(String courseId, int position, int limit) {
+    public Single<Response<List<MiniVideoCommentEntity>>> getHotComments(String courseId, int position, int limit) {
         return api.getComments(courseId, 1, position, limit);
     }
 
     @Override
-    public Single<Response<List<MiniVideoEntity>>> getCourseList(String cursor, int position, int limit, String userId) {
+    public Single<Response<List<MiniVideoEntity>>> getCourseList(String sort, int position, int limit, String userId) {
         // The API takes userId first, so the arguments are reordered rather than passed in
         // declaration order.
-        return api.getCoursesByAuthor(userId, cursor, position, limit);
+        return api.getCoursesByAuthor(userId, sort, position, limit);
     }
 
     @Override
@@ -156,8 +156,8 @@ public class MiniVideoRemoteDataSource implements IMiniVideoRemoteDataSource {
     }
 
     @Override
-    public Single<Response<List<MiniVideoEntity>>> getRecommendCourses(int position, int limit, String type) {
-        return api.getRecommendCourses(position, limit, type);
+    public Single<Response<List<MiniVideoEntity>>> getRecommendCourses(int position, int limit, String courseId) {
+        return api.getRecommendCourses(position, limit, courseId);
     }
 
     @Override
@@ -166,20 +166,20 @@ public class MiniVideoRemoteDataSource implements IMiniVideoRemoteDataSource {
     }
 
     @Override
-    public Single<Response<CommentResultEntity>> replyComment(String courseId, String commentId, String content) {
-        return api.replyComment(courseId, commentId, content);
+    public Single<Response<CommentResultEntity>> replyComment(String courseId, String content, String parentId) {
+        return api.replyComment(courseId, content, parentId);
     }
 
     @Override
-    public Single<Response> setCommentLiked(String courseId, boolean liked) {
-        // Maps liked to 1 and not liked to 0.
-        return api.setCourseOpen(courseId, liked ? 1 : 0);
+    public Single<Response> setCourseOpen(String courseId, boolean isOpen) {
+        // Maps open to 1 and not open to 0.
+        return api.setCourseOpen(courseId, isOpen ? 1 : 0);
     }
 
     @Override
-    public Single<Response> setFansFollowed(String id, boolean liked) {
+    public Single<Response> setCourseSupported(String courseId, boolean isSupported) {
         // Maps true to 1 and false to 2, not 0.
-        return api.supportCourse(id, liked ? 1 : 2);
+        return api.supportCourse(courseId, isSupported ? 1 : 2);
     }
 
     @Override

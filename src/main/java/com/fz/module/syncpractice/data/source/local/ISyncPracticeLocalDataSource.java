@@ -12,13 +12,13 @@ public interface ISyncPracticeLocalDataSource {
     OpenVipAdEntity getOpenVipAd();
 
     /**
-     * Parameters are declared in this order: unitId, lessonId, then uid.
+     * Parameters are declared in this order: uid, bookId, then unitId.
      */
-    UnitPracticeDb queryUnitPractice(String unitId, String lessonId, String uid);
+    UnitPracticeDb queryUnitPractice(String uid, String bookId, String unitId);
 
     void saveUnitPractice(UnitPracticeDb unitPracticeDb);
 
     void setOpenVipAd(OpenVipAdEntity adEntity);
 
-    void deleteUnitPractice(UnitPracticeDb unitPracticeDb);
+    void updateUnitPractice(UnitPracticeDb unitPracticeDb);
 }

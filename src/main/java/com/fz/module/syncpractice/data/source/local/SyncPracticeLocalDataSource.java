@@ -25,7 +25,7 @@ public class SyncPracticeLocalDataSource implements ISyncPracticeLocalDataSource
     }
 
     /**
-     * Must be called before queryUnitPractice, saveUnitPractice or deleteUnitPractice. Until then
+     * Must be called before queryUnitPractice, saveUnitPractice or updateUnitPractice. Until then
      * unitPracticeDao is null and those calls throw NullPointerException.
      */
     public void setDao(UnitPracticeDao dao) {
@@ -42,8 +42,8 @@ public class SyncPracticeLocalDataSource implements ISyncPracticeLocalDataSource
     }
 
     @Override
-    public UnitPracticeDb queryUnitPractice(String unitId, String lessonId, String uid) {
-        return unitPracticeDao.queryUnitPractice(unitId, lessonId, uid);
+    public UnitPracticeDb queryUnitPractice(String uid, String bookId, String unitId) {
+        return unitPracticeDao.queryUnitPractice(uid, bookId, unitId);
     }
 
     @Override
@@ -57,8 +57,7 @@ public class SyncPracticeLocalDataSource implements ISyncPracticeLocalDataSource
     }
 
     @Override
-    public void deleteUnitPractice(UnitPracticeDb unitPracticeDb) {
-        // Passes the record to the DAO's update.
+    public void updateUnitPractice(UnitPracticeDb unitPracticeDb) {
         unitPracticeDao.update(unitPracticeDb);
     }
 

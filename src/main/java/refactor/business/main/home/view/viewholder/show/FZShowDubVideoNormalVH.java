@@ -328,7 +328,7 @@ public class FZShowDubVideoNormalVH extends AbsShowDubVideoVH implements View.On
                             }
                             binding.imgCourseBg.setVisibility(View.VISIBLE);
 
-                            listener.onStart();
+                            listener.onBackRequest();
                             VideoNotifyManager.getInstance().cancelNotification();
                         } else if (status == FZMediaConstants.STATE_PREPARED) {//准备播放，恢复上次的播放进度
                             // The position saved in the shared ViewModel is restored once the
@@ -657,7 +657,7 @@ public class FZShowDubVideoNormalVH extends AbsShowDubVideoVH implements View.On
             trackLandscapeClick("我要配");
 
         } else if (id == R.id.img_back) {
-            listener.onStart();
+            listener.onBackRequest();
 
         } else if (id == R.id.tv_replay || id == R.id.tv_replay_full_screen) {
             // Replay rewinds to 0, plays, hides every completion overlay and asks the listener to

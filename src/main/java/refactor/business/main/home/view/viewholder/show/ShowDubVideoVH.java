@@ -16,7 +16,7 @@ public interface ShowDubVideoVH {
         /**
          * Lifecycle hooks handed to the holder through its constructor.
          */
-        void onStart();
+        void onBackRequest();
         void onPauseRequest();
         void onResumeRequest();
         void onRelease();
