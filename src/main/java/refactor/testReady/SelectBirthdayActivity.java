@@ -213,7 +213,7 @@ public class SelectBirthdayActivity extends BaseSelectActivity {
      * 2. months 固定为 01月 ... 12月
      * 3. days 固定为 01日 ... 31日
      */
-    private void initData5() {
+    private void initWheelData() {
         // The lists must be filled before initWheels hands them to the wheels.
         fillYears();
         fillDefaultMonths();
@@ -361,7 +361,7 @@ public class SelectBirthdayActivity extends BaseSelectActivity {
         trackPageView();
 
         // The lists are filled before the wheels take them as data.
-        initData5();
+        initWheelData();
         initWheels();
 
         mCancel.setOnClickListener(this);

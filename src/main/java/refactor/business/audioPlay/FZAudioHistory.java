@@ -49,7 +49,7 @@ public class FZAudioHistory extends FZDBBaseModel implements FZBean {
             try {
                 // Replaces any row for the same album. A failure is only printed, so the caller
                 // never learns of it.
-                FZAudioHistoryDao.getInstance().getDao2().createOrUpdate(history);
+                FZAudioHistoryDao.getInstance().getDao().createOrUpdate(history);
             } catch (SQLException e) {
                 e.printStackTrace();
             }
@@ -62,7 +62,7 @@ public class FZAudioHistory extends FZDBBaseModel implements FZBean {
     public static FZAudioHistory queryByAlbumId(String albumId) {
         FZAudioHistory history = null;
         try {
-            history = FZAudioHistoryDao.getInstance().getDao2().queryBuilder().where().
+            history = FZAudioHistoryDao.getInstance().getDao().queryBuilder().where().
                     eq("albumId", albumId).queryForFirst();
         } catch (Exception e) {
             FZLog.logTaggedDebugMessage(FZAudioHistory.class.getSimpleName(), "queryByAlbumId-error: " + e.getMessage());
@@ -79,7 +79,7 @@ public class FZAudioHistory extends FZDBBaseModel implements FZBean {
         FZAudioHistory history = null;
         try {
             // Sorted by descending lastUpdate, so the first row is the most recently written one.
-            history = FZAudioHistoryDao.getInstance().getDao2()
+            history = FZAudioHistoryDao.getInstance().getDao()
                     .queryBuilder().orderBy("lastUpdate", false).queryForFirst();
         } catch (Exception e) {
             FZLog.logTaggedDebugMessage(FZAudioHistory.class.getSimpleName(), "queryLastPlayAudio-error: " + e.getMessage());

@@ -383,7 +383,7 @@ public class BagModuleListFragment extends FZListDataFragment<FZBagModuleListCon
     }
 
     @Override
-    protected FZBaseViewHolder<Object> createViewHolder3() {
+    protected FZBaseViewHolder<Object> createItemViewHolder() {
         return null;
     }
 }

@@ -29,7 +29,7 @@ public class NewWordsSettingActivity extends FZBaseFragmentActivity<NewWordsSett
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStatusBarDark(true);
-        setTitle3(getString(R.string.new_vocabulary_settings));
+        setToolbarTitle(getString(R.string.new_vocabulary_settings));
 
         // Gives the settings fragment its own presenter and model instance, separate from any
         // other screen's.

@@ -52,7 +52,7 @@ public class WordsLearnActivity extends FZBaseFragmentActivity<WordsLearnFragmen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStatusBarDark(true);
-        setTitle3(getResources().getString(R.string.module_wordbook_vocabulary_learn));
+        setToolbarTitle(getResources().getString(R.string.module_wordbook_vocabulary_learn));
         FZMainModel model = new FZMainModel();
         int reqStart = getIntent().getIntExtra("reqStart", 0);
         int is_grasp = getIntent().getIntExtra("is_grasp", 0);
@@ -63,13 +63,13 @@ public class WordsLearnActivity extends FZBaseFragmentActivity<WordsLearnFragmen
             // type 2 gets the review title, type 1 the learn title, and any other value an empty
             // title.
             if (type == 2) {
-                setTitle3(getResources().getString(R.string.vocabulary_review));
+                setToolbarTitle(getResources().getString(R.string.vocabulary_review));
             } else {
-                setTitle3(type==1? getResources().getString(R.string.module_wordbook_vocabulary_learn):"");
+                setToolbarTitle(type==1? getResources().getString(R.string.module_wordbook_vocabulary_learn):"");
             }
             new FZWordsLearnPresenter(fragment, model,type).setTrackParams(new HashMap());
         }else {
-            setTitle3(getResources().getString(R.string.module_wordbook_vocabulary_learn));
+            setToolbarTitle(getResources().getString(R.string.module_wordbook_vocabulary_learn));
             new FZWordsLearnPresenter(fragment, model, reqStart,is_grasp).setTrackParams(new HashMap());
         }
     }

@@ -141,7 +141,7 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
     }
 
     @Override
-    protected FZBaseViewHolder<VideoSubtitle> createViewHolder3() {
+    protected FZBaseViewHolder<VideoSubtitle> createItemViewHolder() {
         return new NewWordsVideoSubtitleVH<>(this);
     }
 

@@ -48,7 +48,7 @@ public class WordsListFragment extends FZListDataFragment<FZNewWordsContract$Pre
     }
 
     @Override
-    protected boolean onItemLongClick2(View view, int position) {
+    protected boolean onListItemLongClick(View view, int position) {
         // currentWord holds the long-pressed item until the delete dialog is confirmed.
         currentWord = adapter.getItem(position);
         deleteDialog.setMessageText(currentWord.word);
@@ -114,7 +114,7 @@ public class WordsListFragment extends FZListDataFragment<FZNewWordsContract$Pre
     }
 
     @Override
-    protected BaseViewHolder<FZNewWordsBean> createViewHolder3() {
+    protected BaseViewHolder<FZNewWordsBean> createItemViewHolder() {
         return new BaseViewHolder<FZNewWordsBean>() {
 
             TextView wordView;

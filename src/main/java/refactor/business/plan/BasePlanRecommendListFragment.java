@@ -321,7 +321,7 @@ public abstract class BasePlanRecommendListFragment<P extends BasePlanRecommendL
     }
 
     @Override
-    protected BaseViewHolder<Object> createViewHolder3() {
+    protected BaseViewHolder<Object> createItemViewHolder() {
         // Unused: createAdapter above builds each row's holder by its type.
         return null;
     }

@@ -61,7 +61,7 @@ public class PlanCollectAlbumListFragment extends FZCollectionFragment<FZHomeWra
     }
 
     @Override
-    protected FZBaseViewHolder<Object> createViewHolder3() {
+    protected FZBaseViewHolder<Object> createItemViewHolder() {
         return new FZCollectionCourseItemVH(true, new FZCollectionCourseItemVH.Callback() {
             @Override
             public void goPlan(FZBaseCourseVideo video) {

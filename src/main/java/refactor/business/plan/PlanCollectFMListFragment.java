@@ -22,7 +22,7 @@ public class PlanCollectFMListFragment extends FZCollectionFMFragment {
     }
 
     @Override
-    protected FZBaseViewHolder<FZFmCourse> createViewHolder3() {
+    protected FZBaseViewHolder<FZFmCourse> createItemViewHolder() {
         return new FZPurchasedFMVH(true, new FZPurchasedFMVH.Callback() {
             @Override
             public void onAddPlan(FZFmCourse course) {

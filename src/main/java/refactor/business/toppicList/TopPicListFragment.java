@@ -56,7 +56,7 @@ public class TopPicListFragment extends FZListDataFragment<FZTopPicContract$Pres
 
 
     @Override
-    protected FZBaseViewHolder<FZTopBean> createViewHolder3() {
+    protected FZBaseViewHolder<FZTopBean> createItemViewHolder() {
         return new TopPicListVH();
     }
 

@@ -49,13 +49,13 @@ public class FZBaseActivity extends BaseActivity implements ITrackResource {
     private boolean isBackPressHandled;
 
     /**
-     * Makes onFinish2 run once, whether it is reached from onPause while finishing or from
+     * Makes onReleaseResources run once, whether it is reached from onPause while finishing or from
      * onDestroy.
      */
     private void releaseOnce() {
         if (!isDestroyHandled) {
             isDestroyHandled = true;
-            onFinish2();
+            onReleaseResources();
         }
     }
 
@@ -71,7 +71,7 @@ public class FZBaseActivity extends BaseActivity implements ITrackResource {
      * Release hook for subclasses. It is called once, as early as onPause when the activity is
      * finishing.
      */
-    protected void onFinish2() {
+    protected void onReleaseResources() {
 
     }
 
@@ -135,7 +135,7 @@ public class FZBaseActivity extends BaseActivity implements ITrackResource {
 
     /**
      * Inflates a new wrapper on each call. The toolbar fields stay null until setContentView runs,
-     * so hideToolbar, showToolbar and setTitle3 need it first.
+     * so hideToolbar, showToolbar and setToolbarTitle need it first.
      */
     protected final void initBaseLayout() {
         rootLayout = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.fz_activity_base, null);
@@ -268,7 +268,7 @@ public class FZBaseActivity extends BaseActivity implements ITrackResource {
      *
      * @param title
      */
-    public void setTitle3(String title) {
+    public void setToolbarTitle(String title) {
         titleView.setText(title);
     }
 

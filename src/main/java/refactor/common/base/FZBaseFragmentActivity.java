@@ -70,8 +70,8 @@ public abstract class FZBaseFragmentActivity<T extends Fragment> extends FZBaseA
 
 
     @Override
-    protected void onFinish2() {
-        super.onFinish2();
+    protected void onReleaseResources() {
+        super.onReleaseResources();
         // Unsubscribes the fragment's presenter as the activity finishes. The flag set by
         // unSubscribe then makes the fragment's onDestroyView skip it.
         if (fragment != null && fragment instanceof FZBaseFragment) {

@@ -66,7 +66,7 @@ public class FZEditDescActivity extends FZBaseActivity {
         maxLength = intent.getIntExtra(KEY_MAX, 0);
         minLength = intent.getIntExtra(KEY_MIN, 0);
         initialText = intent.getStringExtra(KEY_TEXT) == null ? "" : intent.getStringExtra(KEY_TEXT);
-        setTitle3(intent.getStringExtra(KEY_TITLE));
+        setToolbarTitle(intent.getStringExtra(KEY_TITLE));
         editDesc.setHint(intent.getStringExtra(KEY_HINT));
         if (maxLength > 0) {
             editDesc.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});

@@ -65,7 +65,7 @@ public abstract class FZListDataFragment<P extends FZListDataContract$Presenter<
     adapter.setOnItemLongClickListener(new CommonRecyclerAdapter.OnItemLongClickListener() {
       @Override
       public boolean onItemLongClick(View v, int position) {
-        return FZListDataFragment.this.onItemLongClick2(v, position);
+        return FZListDataFragment.this.onListItemLongClick(v, position);
       }
     });
   }
@@ -81,15 +81,15 @@ public abstract class FZListDataFragment<P extends FZListDataContract$Presenter<
     return new CommonRecyclerAdapter<D>(mPresenter.getData()) {
       @Override
       public BaseViewHolder<D> createViewHolder(int position) {
-        // Every position gets a holder from createViewHolder3, so the list has a single item type.
-        return createViewHolder3();
+        // Every position gets a holder from createItemViewHolder, so the list has a single item type.
+        return createItemViewHolder();
       }
     };
   }
 
-  protected abstract BaseViewHolder<D> createViewHolder3();
+  protected abstract BaseViewHolder<D> createItemViewHolder();
 
-  protected boolean onItemLongClick2(View v, int position) {
+  protected boolean onListItemLongClick(View v, int position) {
     // By default the long click is reported as not handled.
     return false;
   }

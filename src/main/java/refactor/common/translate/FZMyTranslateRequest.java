@@ -20,7 +20,7 @@ import rx.Subscriber;
 public class FZMyTranslateRequest {
 
     public interface FZTranslateRequestCallBack {
-        void onResult4(FZMyTranslateBean translation, String query);
+        void onTranslated(FZMyTranslateBean translation, String query);
     }
 
     public interface FZTranslateRequestsListener {
@@ -49,7 +49,7 @@ public class FZMyTranslateRequest {
                     @Override
                     public void onSuccess(FZResponse<VideoSubtitleHead> response) {
                         if (target != null && target == callBack && response.data != null) {
-                            target.onResult4(toBean(word, response.data), word);
+                            target.onTranslated(toBean(word, response.data), word);
                         }
                     }
                 });

@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 
 public class FZNetBaseSubscription2 {
 
-    public static <T extends FZResponse> Disposable subscribe3(Observable<T> observable, final FZNetBaseSubscriber2<T> subscriber, RxAppCompatActivity activity) {
+    public static <T extends FZResponse> Disposable subscribe(Observable<T> observable, final FZNetBaseSubscriber2<T> subscriber, RxAppCompatActivity activity) {
         // The stream is disposed when the activity reaches DESTROY, so no callback reaches a
         // destroyed activity. Results arrive on the main thread, which toasts and dialogs need.
         return observable.compose(activity.bindUntilEvent(ActivityEvent.DESTROY))

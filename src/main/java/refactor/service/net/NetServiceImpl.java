@@ -116,7 +116,7 @@ public class NetServiceImpl implements NetService, FZNetApiManager.ExpandService
             s_headerCache.put("Device-Model", encodeHeaderValue(Build.MODEL));
             s_headerCache.put("Umeng-Channel", FZChannelUtils.getChannel(context));
             s_headerCache.put("User-Agent", "android");
-            s_headerCache.put("DISTINCT-ID", FZSensorsTrack.getAnonymousId2());
+            s_headerCache.put("DISTINCT-ID", FZSensorsTrack.getAnonymousIdOrEmpty());
             s_headerCache.put("versionCode", "7700013");
             s_headerCache.put("idfa", SystemUtils.getIdfa(context));
             s_headerCache.put("AREA", FZApplicationGlobalData.getInstance().getUserToken());

@@ -68,7 +68,7 @@ public class FZGlideImageLoader implements FZIImageLoader {
     }
 
     @Override
-    public void clear2(ImageView imageView) {
+    public void clear(ImageView imageView) {
         if (imageView != null) {
             ImageLoader.getInstance().clear(imageView);
         }

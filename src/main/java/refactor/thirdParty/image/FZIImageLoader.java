@@ -83,7 +83,7 @@ public interface FZIImageLoader {
     /**
      * Clears the image request for the view. FZGlideImageLoader ignores a null view.
      */
-    void clear2(ImageView iv);
+    void clear(ImageView iv);
 
     /**
      * The listener receives the drawable, or null if the load failed.
@@ -207,7 +207,7 @@ public interface FZIImageLoader {
     }
 
     default void clearImage(ImageView iv) {
-        clear2(iv);
+        clear(iv);
     }
 
     default FZIImageLoader setImageType(int type) {

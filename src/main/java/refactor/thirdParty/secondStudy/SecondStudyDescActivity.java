@@ -86,7 +86,7 @@ public class SecondStudyDescActivity extends FZBaseActivity {
             @Override
             public void onReceivedTitle(WebView webView, String title) {
                 if (TextUtils.isEmpty(title) || getBaseActivity() == null)
-                    setTitle3("秒学英语");
+                    setToolbarTitle("秒学英语");
                 else
                     getBaseActivity().titleView.setText(title);
             }

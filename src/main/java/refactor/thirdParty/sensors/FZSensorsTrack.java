@@ -198,7 +198,7 @@ public class FZSensorsTrack {
     /**
      * Never returns null; a missing anonymous id becomes "".
      */
-    public static String getAnonymousId2() {
+    public static String getAnonymousIdOrEmpty() {
         String id = SensorsDataAPI.sharedInstance(IShowDubbingApplication.getInstance()).getAnonymousId();
         if (null == id) {
             id = "";

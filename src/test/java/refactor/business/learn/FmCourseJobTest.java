@@ -87,7 +87,7 @@ public class FmCourseJobTest {
         FZFmAudioPlayer.getInstance().stop();
         backend.stop();
         // the play history's database stays open for the next tests of this JVM
-        FZAudioHistoryDao.getInstance().getDao2().deleteBuilder().delete();
+        FZAudioHistoryDao.getInstance().getDao().deleteBuilder().delete();
     }
 
     @Test

@@ -68,7 +68,7 @@ public class FmCourseReviewsJobTest {
         FZFmAudioPlayer.getInstance().stop(); // the audio played for its comments, as FmCourseJobTest leaves it
         backend.stop();
         // the play history's database stays open for the next tests of this JVM
-        FZAudioHistoryDao.getInstance().getDao2().deleteBuilder().delete();
+        FZAudioHistoryDao.getInstance().getDao().deleteBuilder().delete();
     }
 
     @Test

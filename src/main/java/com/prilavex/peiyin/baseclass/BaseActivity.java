@@ -142,7 +142,7 @@ public class BaseActivity extends com.fz.lib.base.activity.BaseActivity
 		waitDialog = null;
 	}
 
-	public FZUser getUser2() {
+	public FZUser getCurrentUser() {
 		return FZLoginManager.getInstance().getUser();
 	}
 	

@@ -21,7 +21,7 @@ public class BaseInitActivity extends BaseActivity {
 		if (isInitEnabled()) {
 			initContentView();
 			initViews();
-			initData2();
+			initScreenData();
 			initListeners();
 			onAfterInit();
 		} else {
@@ -38,7 +38,7 @@ public class BaseInitActivity extends BaseActivity {
 		return true;
 	}
 
-	protected void initData2() {
+	protected void initScreenData() {
 	}
 
 	protected void initContentView() {

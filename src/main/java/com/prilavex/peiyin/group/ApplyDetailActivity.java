@@ -119,7 +119,7 @@ public class ApplyDetailActivity extends BaseInitActivity implements OnLoadFinis
 	}
 
 	@Override
-	protected void initData2() {
+	protected void initScreenData() {
 		titleView.setText(R.string.text_apply_to_join_group_2);
 
 		vLine.setVisibility(View.VISIBLE);

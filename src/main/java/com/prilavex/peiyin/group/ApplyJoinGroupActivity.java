@@ -89,7 +89,7 @@ public class ApplyJoinGroupActivity extends BaseInitActivity implements OnLoadFi
 	}
 
 	@Override
-	protected void initData2() {
+	protected void initScreenData() {
 		titleView.setText(R.string.text_apply_for_verification);
 		titleRightView.setVisibility(View.VISIBLE);
 		titleRightView.setText(R.string.text_send);
@@ -106,7 +106,7 @@ public class ApplyJoinGroupActivity extends BaseInitActivity implements OnLoadFi
 		etContent.setFilters(filters);
 		// The watcher is added after this, so the prefilled text does not change the send button's
 		// enabled state.
-		etContent.setText(getResources().getString(R.string.text_add_group_msg, getUser2().nickname));
+		etContent.setText(getResources().getString(R.string.text_add_group_msg, getCurrentUser().nickname));
 		findViewById(R.id.simple_desc).setVisibility(View.GONE);
 		findViewById(R.id.wait_manager_pass).setVisibility(View.VISIBLE);
 		clean.setVisibility(View.VISIBLE);

@@ -131,7 +131,7 @@ public class ChoseAtActivity extends BaseActivity {
                 GroupMember me = null;
                 for (GroupMember member : allMembers) {
                     // Members are matched by uid, and only the first match is removed.
-                    if (member.uid == getUser2().uid) {
+                    if (member.uid == getCurrentUser().uid) {
                         me = member;
                         break;
                     }

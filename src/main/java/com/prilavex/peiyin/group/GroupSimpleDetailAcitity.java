@@ -237,7 +237,7 @@ public class GroupSimpleDetailAcitity  extends BaseActivity implements OnLoadFin
                 }
                 boolean isFoundMember = false;
                 for (GroupMember member : members) {
-                    if (member.uid == getUser2().uid) {
+                    if (member.uid == getCurrentUser().uid) {
                         isFoundMember = true;
                         break;
                     }
@@ -499,8 +499,8 @@ public class GroupSimpleDetailAcitity  extends BaseActivity implements OnLoadFin
             com.feizhu.publicutils.ToastUtils.showToast(context, R.string.toast_success);
 
            // The group is stamped with the current user's id and nickname before it is broadcast.
-           chatGroup.setAccountName(getUser2().uid + "");
-           chatGroup.setNickName(getUser2().nickname);
+           chatGroup.setAccountName(getCurrentUser().uid + "");
+           chatGroup.setNickName(getCurrentUser().nickname);
 
             UnprogressedMatter matter = unprogressMatter;
             // Status 2 marks the matter handled. Result 1 means accepted and 0 means refused.

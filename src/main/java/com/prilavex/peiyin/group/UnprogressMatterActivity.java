@@ -184,7 +184,7 @@ public class UnprogressMatterActivity extends BaseInitActivity implements
 	}
 
 	@Override
-	protected void initData2() {
+	protected void initScreenData() {
 		titleView.setText(R.string.text_unprogressed_matter);
 		adapter = new UnprogressedMatterListAdapter(self2);
 		lvMatters.setAdapter(adapter);
@@ -307,7 +307,7 @@ public class UnprogressMatterActivity extends BaseInitActivity implements
 					// Only groups at level 1 or 2 can produce a status 1 matter. These are sorted
 					// with the UnprogressedMatter comparator and placed at the top.
 					if (conversation.getLevel() == 1 || conversation.getLevel() == 2) {
-						UnprogressedMatter localMatter = UnprogressedMatter.createUnprogressMatterFromGroup(self2, conversation, getUser2().uid);
+						UnprogressedMatter localMatter = UnprogressedMatter.createUnprogressMatterFromGroup(self2, conversation, getCurrentUser().uid);
 						if (localMatter != null && localMatter.status == 1) {
 							groupLoseMatterList.add(localMatter);
 						}

@@ -3,7 +3,7 @@ package com.prilavex.peiyin.im;
 import android.content.Context;
 
 /**
- * Connection, login and sending; sendMessage2 reports its result through the callback.
+ * Connection, login and sending; sendMessage reports its result through the callback.
  */
 public interface InterfaceIm {
 
@@ -17,7 +17,7 @@ public interface InterfaceIm {
 
     void clearConversation(String targetId);
 
-    void sendMessage2(ImMessage imMessage, ResultCallback<ImMessage> callback);
+    void sendMessage(ImMessage imMessage, ResultCallback<ImMessage> callback);
 
     void login(String uid);
 

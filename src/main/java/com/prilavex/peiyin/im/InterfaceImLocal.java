@@ -41,7 +41,7 @@ public interface InterfaceImLocal {
      */
     void updateMessageStatus(int type, MessageStatus messageStatus);
 
-    void getUnreadCount2(String targetId, int type, ResultCallback<Integer> callback);
+    void setGroupNotificationStatus(String targetId, int type, ResultCallback<Integer> callback);
 
     void getTotalUnreadCount(ResultCallback<Integer> callback, int type);
 

@@ -163,7 +163,7 @@ public class SignActivity extends BaseInitActivity implements OnButtonClick, OnL
     }
 
     @Override
-    protected void initData2() {
+    protected void initScreenData() {
         titleView.setText(R.string.btn_text_sign);
         phoneNumInput = (ClearEditText) findViewById(R.id.phone_num);
         passwordInput = (EditText) findViewById(R.id.password);

@@ -106,7 +106,7 @@ public class NetInterface {
         params.put("password", FZAppUtils.md5Hex(password));
         params.put("mobile", mobile);
         params.put("code", verifyCode);
-        FZUser user = okHttp.post2(Server.REGISTER, params,
+        FZUser user = okHttp.post(Server.REGISTER, params,
                 new TypeToken<FZUser>() {
                 }.getType());
         updateAccountBind(context, 0, 1);
@@ -129,7 +129,7 @@ public class NetInterface {
     public Result cancelCollect(String collectId) {
         Map<String, String> params = new HashMap<>();
         params.put("collect_id", collectId);
-        return okHttp.post2(Server.COLLECT_CANCEL, params,
+        return okHttp.post(Server.COLLECT_CANCEL, params,
                 new TypeToken<Result>() {
                 }.getType());
     }
@@ -146,7 +146,7 @@ public class NetInterface {
         Map<String, String> params = new HashMap<>();
         params.put("member_id", memberId);
         params.put("type", type);
-        return okHttp.post2(Server.MEMBER_TYPE_UPDATE, params,
+        return okHttp.post(Server.MEMBER_TYPE_UPDATE, params,
                 new TypeToken<Result>() {
                 }.getType());
     }
@@ -219,7 +219,7 @@ public class NetInterface {
         params.put("user_audio_zip", config);
         params.put("is_hide", String.valueOf(isHide));
 
-        return okHttp.post2(Server.DUBBING_UPLOAD, params,
+        return okHttp.post(Server.DUBBING_UPLOAD, params,
                 new TypeToken<Upload>() {
                 }.getType());
     }
@@ -326,7 +326,7 @@ public class NetInterface {
         Map<String, String> params = new HashMap<String, String>();
         params.put("group_id", group_id);
         params.put("type", type);
-        return okHttp.post2(Server.GROUP_MEMBER_LIST, params,
+        return okHttp.post(Server.GROUP_MEMBER_LIST, params,
                 new TypeToken<List<GroupMember>>() {
                 }.getType());
     }
@@ -349,7 +349,7 @@ public class NetInterface {
         Map<String, String> params = new HashMap<>();
         params.put("start", "" + page);
         params.put("rows", "" + pageSize);
-        return okHttp.post2(Server.COURSE_PAGE, params,
+        return okHttp.post(Server.COURSE_PAGE, params,
                 new TypeToken<List<Course>>() {
                 }.getType());
     }
@@ -492,7 +492,7 @@ public class NetInterface {
         params.put("type", String.valueOf(type));
         params.put("start", "" + start);
         params.put("rows", "" + rows);
-        return okHttp.post2(Server.RECHARGE_ADVERT_LIST, params,
+        return okHttp.post(Server.RECHARGE_ADVERT_LIST, params,
                 new TypeToken<List<RechargeAdvert>>() {
                 }.getType());
     }
@@ -500,7 +500,7 @@ public class NetInterface {
     public RechargeOrder getRechargeOrder(String outOrderId) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("out_order_id", String.valueOf(outOrderId));
-        return okHttp.post2(Server.RECHARGE_ORDER, params,
+        return okHttp.post(Server.RECHARGE_ORDER, params,
                 new TypeToken<RechargeOrder>() {
                 }.getType());
     }
@@ -513,7 +513,7 @@ public class NetInterface {
         if (!TextUtils.isEmpty(actId)) {
             params.put("act_id", actId);
         }
-        return okHttp.post2(Server.RECHARGE_ORDER_CREATE, params,
+        return okHttp.post(Server.RECHARGE_ORDER_CREATE, params,
                 new TypeToken<RechargeOrder>() {
                 }.getType());
     }
@@ -524,7 +524,7 @@ public class NetInterface {
         }
         Map<String, String> params = new HashMap<String, String>();
         params.put("fans_uid", "" + toUserId);
-        Result result = okHttp.post2(Server.ATTENTION_ADD, params,
+        Result result = okHttp.post(Server.ATTENTION_ADD, params,
                 new TypeToken<Result>() {
                 }.getType());
         if (result != null) {
@@ -557,7 +557,7 @@ public class NetInterface {
         Map<String, String> params = new HashMap<>();
         params.put("group_id", group_id);
         params.put("admin_uid", admin_uid);
-        return okHttp.post2(Server.GROUP_ADMIN_SET, params,
+        return okHttp.post(Server.GROUP_ADMIN_SET, params,
                 new TypeToken<Result>() {
                 }.getType());
     }
@@ -596,7 +596,7 @@ public class NetInterface {
             if (!TextUtils.isEmpty(userPlanId)) {
                 params.put("user_plan_id", userPlanId);
             }
-            Result result = okHttp.post2(Server.WORDS_UPLOAD, params,
+            Result result = okHttp.post(Server.WORDS_UPLOAD, params,
                     new TypeToken<Result>() {
                     }.getType());
             if (isUpdate) {
@@ -614,7 +614,7 @@ public class NetInterface {
         params.put("group_id", group_id);
         params.put("course_list", course_list);
         params.put("remark", remark);
-        return okHttp.post2(Server.GROUP_COURSE_LIST_SUBMIT, params,
+        return okHttp.post(Server.GROUP_COURSE_LIST_SUBMIT, params,
                 new TypeToken<Integer>() {
                 }.getType());
     }
@@ -625,7 +625,7 @@ public class NetInterface {
         params.put("group_id", "" + apply_id);
         params.put("apply_uid", "" + group_id);
 
-        return okHttp.post2(Server.GROUP_APPLY_INFO, params,
+        return okHttp.post(Server.GROUP_APPLY_INFO, params,
                 new TypeToken<GroupImConversation>() {
                 }.getType());
     }
@@ -694,7 +694,7 @@ public class NetInterface {
         Map<String, String> params = new HashMap<>();
         params.put("member_id", group_id);
         params.put("type", status);
-        return okHttp.post2(Server.MEMBER_STATUS_UPDATE, params,
+        return okHttp.post(Server.MEMBER_STATUS_UPDATE, params,
                 new TypeToken<Result>() {
                 }.getType());
     }
@@ -713,7 +713,7 @@ public class NetInterface {
         try {
             Map<String, String> params = new HashMap<String, String>();
             params.put("img_key", imgKey);
-            FZUser user = okHttp.post2(Server.USER_IMAGE_UPLOAD, params,
+            FZUser user = okHttp.post(Server.USER_IMAGE_UPLOAD, params,
                     new TypeToken<FZUser>() {
                     }.getType());
             FZLoginManager.getInstance().updateUser(user);
@@ -739,7 +739,7 @@ public class NetInterface {
         try {
             Map<String, String> params = new HashMap<String, String>();
             params.put("img_key", imgKey);
-            Cover cover = okHttp.post2(Server.COVER_URL, params,
+            Cover cover = okHttp.post(Server.COVER_URL, params,
                     new TypeToken<Cover>() {
                     }.getType());
             if (cover != null) {
@@ -762,7 +762,7 @@ public class NetInterface {
         params.put("group_id", "" + groupId);
         params.put("invited_uid", "" + acceptId);
         params.put("remark", "" + msg);
-        return okHttp.post2(Server.GROUP_INVITE, params,
+        return okHttp.post(Server.GROUP_INVITE, params,
                 new TypeToken<Result>() {
                 }.getType());
     }
@@ -773,7 +773,7 @@ public class NetInterface {
             Map<String, String> params = new HashMap<String, String>();
             params.put("img_key", imgKey);
             params.put("id", sizeType);
-            return okHttp.post2(Server.GROUP_IMAGE_URL, params,
+            return okHttp.post(Server.GROUP_IMAGE_URL, params,
                     new TypeToken<GroupImageUrl>() {
                     }.getType());
         } catch (Exception e) {
@@ -785,7 +785,7 @@ public class NetInterface {
     public Result signUpActivity(int actId) {
         Map<String, String> params = new HashMap<>();
         params.put("act_id", String.valueOf(actId));
-        return okHttp.post2(Server.ACTIVITY_SIGN_UP, params,
+        return okHttp.post(Server.ACTIVITY_SIGN_UP, params,
                 new TypeToken<Result>() {
                 }.getType());
     }
@@ -797,7 +797,7 @@ public class NetInterface {
         params.put("mobile", String.valueOf(FZLoginManager.getInstance()
                 .getUser().mobile));
         params.put("newpassword", FZAppUtils.md5Hex(newPwd));
-        return okHttp.post2(Server.PASSWORD_CHANGE, params,
+        return okHttp.post(Server.PASSWORD_CHANGE, params,
                 new TypeToken<ChanagePwd>() {
                 }.getType());
     }
@@ -807,7 +807,7 @@ public class NetInterface {
         params.put("group_id", group_id);
         params.put("group_uid", group_uid);
         params.put("rank", rank);
-        return okHttp.post2(Server.GROUP_RANK_SET, params,
+        return okHttp.post(Server.GROUP_RANK_SET, params,
                 new TypeToken<Result>() {
                 }.getType());
     }
@@ -817,7 +817,7 @@ public class NetInterface {
         params.put("password", FZAppUtils.md5Hex(password));
         params.put("mobile", mobile);
         params.put("code", verCode);
-        return okHttp.post2(Server.PASSWORD_RESET, params,
+        return okHttp.post(Server.PASSWORD_RESET, params,
                 new TypeToken<Result>() {
                 }.getType());
     }
@@ -871,7 +871,7 @@ public class NetInterface {
             return null;
         }
 
-        FZUser userT = okHttp.post2(Server.USER_INFO_UPDATE, params,
+        FZUser userT = okHttp.post(Server.USER_INFO_UPDATE, params,
                 new TypeToken<FZUser>() {
                 }.getType());
 
@@ -883,7 +883,7 @@ public class NetInterface {
     public Result removeAttention(Context context, int toUserId) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("fans_uid", "" + toUserId);
-        Result result = okHttp.post2(Server.ATTENTION_REMOVE, params,
+        Result result = okHttp.post(Server.ATTENTION_REMOVE, params,
                 new TypeToken<Result>() {
                 }.getType());
         if (result != null) {
@@ -895,7 +895,7 @@ public class NetInterface {
     public Result removeWaitingItem(String waitId) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("wait_id", waitId);
-        return okHttp.post2(Server.WAITING_ITEM_REMOVE, params,
+        return okHttp.post(Server.WAITING_ITEM_REMOVE, params,
                 new TypeToken<Result>() {
                 }.getType());
     }
@@ -905,7 +905,7 @@ public class NetInterface {
         params.put("group_id", "" + group_id);
         params.put("del_uid", "" + del_uid);
         params.put("type", "" + memberTag);
-        return okHttp.post2(Server.GROUP_MEMBER_DELETE, params,
+        return okHttp.post(Server.GROUP_MEMBER_DELETE, params,
                 new TypeToken<Result>() {
                 }.getType());
     }
@@ -926,7 +926,7 @@ public class NetInterface {
         params.put("group_id", "" + group_id);
         params.put("del_uid", "" + del_uid);
         params.put("type", "" + memberTag);
-        return okHttp.post2(Server.GROUP_USER_REMOVE, params,
+        return okHttp.post(Server.GROUP_USER_REMOVE, params,
                 new TypeToken<Result>() {
                 }.getType());
     }
@@ -935,7 +935,7 @@ public class NetInterface {
         Map<String, String> params = new HashMap<String, String>();
         params.put("group_id", "" + apply_id);
         params.put("apply_uid", "" + group_id);
-        return okHttp.post2(Server.GROUP_APPLY_REJECT, params,
+        return okHttp.post(Server.GROUP_APPLY_REJECT, params,
                 new TypeToken<Result>() {
                 }.getType());
     }
@@ -985,7 +985,7 @@ public class NetInterface {
     public Result removeCourseCache(Context context, String collectId) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("collect_id", collectId);
-        Result result = okHttp.post2(Server.COURSE_CACHE_REMOVE, params,
+        Result result = okHttp.post(Server.COURSE_CACHE_REMOVE, params,
                 new TypeToken<Result>() {
                 }.getType());
         OtherUtils.sendNumChangeBroadcast(context, "key_cache_course_add", -1);
@@ -1026,7 +1026,7 @@ public class NetInterface {
         Map<String, String> params = new HashMap<String, String>();
         params.put("group_id", group_id);
         params.put("admin_uid", group_uid);
-        return okHttp.post2(Server.GROUP_ADMIN_REMOVE, params,
+        return okHttp.post(Server.GROUP_ADMIN_REMOVE, params,
                 new TypeToken<Result>() {
                 }.getType());
     }
@@ -1059,7 +1059,7 @@ public class NetInterface {
         params.put("keywords", "" + keywords);
         params.put("start", "" + start);
         params.put("rows", "" + rows);
-        List<GroupImConversation> groups = okHttp.post2(Server.GROUP_SEARCH, params,
+        List<GroupImConversation> groups = okHttp.post(Server.GROUP_SEARCH, params,
                 new TypeToken<List<GroupImConversation>>() {
                 }.getType());
         if (groups != null) {
@@ -1083,7 +1083,7 @@ public class NetInterface {
         params.put("category_id", "" + categoryId);
         params.put("tag_id", "" + tag);
         params.put("group_bbs", groupBbs);
-        GroupImConversation group = okHttp.post2(Server.GROUP_EDIT, params,
+        GroupImConversation group = okHttp.post(Server.GROUP_EDIT, params,
                 new TypeToken<GroupImConversation>() {
                 }.getType());
         if (group != null) {
@@ -1106,7 +1106,7 @@ public class NetInterface {
         Map<String, String> params = new HashMap<>();
         params.put("id", id);
         params.put("join_set", String.valueOf(join_set));
-        GroupImConversation group = okHttp.post2(Server.GROUP_EDIT, params,
+        GroupImConversation group = okHttp.post(Server.GROUP_EDIT, params,
                 new TypeToken<GroupImConversation>() {
                 }.getType());
         if (group != null) {
@@ -1121,7 +1121,7 @@ public class NetInterface {
         params.put("keyword", "" + usename);
         params.put("start", "" + start);
         params.put("rows", "" + rows);
-        return okHttp.post2(Server.USER_SEARCH, params,
+        return okHttp.post(Server.USER_SEARCH, params,
                 new TypeToken<List<SearchUserInfo>>() {
                 }.getType());
     }
@@ -1130,7 +1130,7 @@ public class NetInterface {
         Map<String, String> params = new HashMap<String, String>();
         params.put("group_id", "" + groupId);
         params.put("nickname", "" + nickname);
-        return okHttp.post2(Server.GROUP_MEMBER_BY_NICKNAME, params,
+        return okHttp.post(Server.GROUP_MEMBER_BY_NICKNAME, params,
                 new TypeToken<GroupMember>() {
                 }.getType());
     }
@@ -1139,7 +1139,7 @@ public class NetInterface {
         Map<String, String> params = new HashMap<String, String>();
         params.put("group_id", "" + groupId);
         params.put("nickname", "" + nickname);
-        return okHttp.post2(Server.GROUP_MEMBER_NICKNAME_EDIT, params,
+        return okHttp.post(Server.GROUP_MEMBER_NICKNAME_EDIT, params,
                 new TypeToken<GroupMember>() {
                 }.getType());
     }
@@ -1147,7 +1147,7 @@ public class NetInterface {
     public GroupImConversation getGroupConversationById(int conversationId) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("group_id", "" + conversationId);
-        GroupImConversation groupImConversation = okHttp.post2(Server.GROUP_DETAIL,
+        GroupImConversation groupImConversation = okHttp.post(Server.GROUP_DETAIL,
                 params, new TypeToken<GroupImConversation>() {
                 }.getType());
         return groupImConversation;
@@ -1161,7 +1161,7 @@ public class NetInterface {
         params.put("start", "" + start);
         params.put("rows", "" + rows);
         params.put("name", "" + keyword);
-        return okHttp.post2(Server.GROUP_SIMPLE_USERS, params,
+        return okHttp.post(Server.GROUP_SIMPLE_USERS, params,
                 new TypeToken<List<SimpleUserInfo>>() {
                 }.getType());
     }
@@ -1169,7 +1169,7 @@ public class NetInterface {
     public Result dismissGroup(int groupId) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("group_id", "" + groupId);
-        return okHttp.post2(Server.GROUP_DISMISS, params,
+        return okHttp.post(Server.GROUP_DISMISS, params,
                 new TypeToken<Result>() {
                 }.getType());
     }
@@ -1211,7 +1211,7 @@ public class NetInterface {
     public Result postFeedback(String content) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("content", content);
-        return okHttp.post2(Server.FEEDBACK, params,
+        return okHttp.post(Server.FEEDBACK, params,
                 new TypeToken<Result>() {
                 }.getType());
     }
@@ -1235,7 +1235,7 @@ public class NetInterface {
         params.put("type", "" + status);
         params.put("start", "" + start);
         params.put("rows", "" + rows);
-        return okHttp.post2(Server.GROUP_TASK_LIST, params,
+        return okHttp.post(Server.GROUP_TASK_LIST, params,
                 new TypeToken<GroupTask>() {
                 }.getType());
     }

@@ -100,11 +100,11 @@ public class SearchCourseContentActivity extends BaseInitActivity implements Loa
     private OnButtonClick cleanHistoryListener = new OnButtonClick() {
         @Override
         public void onNegative() {
-            if (getUser2() != null) {
+            if (getCurrentUser() != null) {
                 if (isAddGroupTask) {
-                    DataBaseHelper.getInstance().cleanGroupTaskSearchCourseHistoryTable(getUser2().uid + "");
+                    DataBaseHelper.getInstance().cleanGroupTaskSearchCourseHistoryTable(getCurrentUser().uid + "");
                 } else {
-                    DataBaseHelper.getInstance().cleanSearchCourseHistoryTable(getUser2().uid + "");
+                    DataBaseHelper.getInstance().cleanSearchCourseHistoryTable(getCurrentUser().uid + "");
                 }
 
                 searchHistories.clear();
@@ -141,9 +141,9 @@ public class SearchCourseContentActivity extends BaseInitActivity implements Loa
                     R.string.toast_search_content_cannot_be_null);
             return;
         }
-        if (getUser2() != null) {
+        if (getCurrentUser() != null) {
             SearchCourseHistory searchReslutHistory = new SearchCourseHistory();
-            searchReslutHistory.set_uid(getUser2().uid);
+            searchReslutHistory.set_uid(getCurrentUser().uid);
             searchReslutHistory.set_name(keyStr);
             searchReslutHistory.set_time(System.currentTimeMillis() + "");
             if (isAddGroupTask) {
@@ -201,19 +201,19 @@ public class SearchCourseContentActivity extends BaseInitActivity implements Loa
 
     @Override
     protected void onAfterInit() {
-        // Later code, such as the text watcher, reads getUser2().uid without a null check, so the
+        // Later code, such as the text watcher, reads getCurrentUser().uid without a null check, so the
         // screen closes when there is no user.
-        if (getUser2() == null) {
+        if (getCurrentUser() == null) {
             finish();
             return;
         }
 
         if (isAddGroupTask) {
             searchHistories = DataBaseHelper.getInstance()
-                    .findAllGroupTaskSearchCourseHistoryListByIdDescTime(getUser2().uid + "");
+                    .findAllGroupTaskSearchCourseHistoryListByIdDescTime(getCurrentUser().uid + "");
         } else {
             searchHistories = DataBaseHelper.getInstance()
-                    .findAllSearchCourseHistoryListByIdDescTime(getUser2().uid + "");
+                    .findAllSearchCourseHistoryListByIdDescTime(getCurrentUser().uid + "");
         }
 
         if (searchHistories != null && searchHistories.size() > 0) {
@@ -245,7 +245,7 @@ public class SearchCourseContentActivity extends BaseInitActivity implements Loa
     }
 
     @Override
-    protected void initData2() {
+    protected void initScreenData() {
         titleView.setText(R.string.text_video_search);
         titleRightView.setVisibility(View.VISIBLE);
         titleRightView.setOnClickListener(new View.OnClickListener() {
@@ -330,10 +330,10 @@ public class SearchCourseContentActivity extends BaseInitActivity implements Loa
                     autoList.setVisibility(View.GONE);
                     if (isAddGroupTask) {
                         searchHistories = DataBaseHelper.getInstance()
-                                .findAllGroupTaskSearchCourseHistoryListByIdDescTime(getUser2().uid + "");
+                                .findAllGroupTaskSearchCourseHistoryListByIdDescTime(getCurrentUser().uid + "");
                     } else {
                         searchHistories = DataBaseHelper.getInstance()
-                                .findAllSearchCourseHistoryListByIdDescTime(getUser2().uid + "");
+                                .findAllSearchCourseHistoryListByIdDescTime(getCurrentUser().uid + "");
                     }
                     if (searchHistories != null && searchHistories.size() > 0) {
                         if (historyAdapter == null) {
@@ -408,7 +408,7 @@ public class SearchCourseContentActivity extends BaseInitActivity implements Loa
             }
         });
         cleanhistorylinearLayout.setOnClickListener(this);
-        super.initData2();
+        super.initScreenData();
 
     }
 

@@ -130,7 +130,7 @@ public class ChangeNicknameActivity extends BaseInitActivity implements ModifyUs
 
 		// Set before the watcher is added, so the initial nickname is neither truncated nor
 		// followed by a toast.
-		etNickname.setText(getUser2().nickname);
+		etNickname.setText(getCurrentUser().nickname);
 		// 输入长度限制
 		etNickname.addTextChangedListener(new TextWatcher() {
 			@Override

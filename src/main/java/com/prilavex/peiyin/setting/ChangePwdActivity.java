@@ -88,7 +88,7 @@ public class ChangePwdActivity extends BaseInitActivity {
 	}
 
 	@Override
-	protected void initData2() {
+	protected void initScreenData() {
 		oldPasswordEdit = (EditText) findViewById(R.id.old_password);
 		newPasswordEdit = (EditText) findViewById(R.id.new_password);
 		newPasswordAgainEdit = (EditText) findViewById(R.id.new_password_again);

@@ -42,7 +42,7 @@ public class ChangeSignatureActivity extends BaseInitActivity implements ModifyU
             }
         });
 
-        FZUser user = getUser2();
+        FZUser user = getCurrentUser();
         if (user != null) {
             // A stored signature longer than 30 characters is cut to its first 30, so the counter
             // starts at 0.

@@ -174,7 +174,7 @@ public class PersonInfoActivity extends BaseInitActivity implements
         if (evaluateInfo != null){
             mTvLevel.setText(getLevelTag(String.valueOf(evaluateInfo.getLevel())));
         } else {
-            FZUser fzUser = getUser2();
+            FZUser fzUser = getCurrentUser();
             // dif_level is 1-based against FZChooseLevel.values(). For example, 3 shows
             // values()[2]. Zero, negative or too-large values leave the label empty.
             if (fzUser.dif_level > 0){
@@ -238,18 +238,18 @@ public class PersonInfoActivity extends BaseInitActivity implements
     }
 
     /**
-     * Takes the user before the views are built, so initData2 can fill them. modifiedUser is only
-     * a placeholder until an edit replaces it.
+     * Takes the user before the views are built, so initScreenData can fill them. modifiedUser is
+     * only a placeholder until an edit replaces it.
      */
     @Override
     protected boolean isInitEnabled() {
-        user = getUser2();
+        user = getCurrentUser();
         modifiedUser = new FZUser(0);
         return true;
     }
 
     @Override
-    protected void initData2() {
+    protected void initScreenData() {
         titleView.setText(R.string.text_personal_info);
         genderLabels = new String[]{getResources().getString(R.string.text_nothing), getResources().getString(R.string.text_man), getResources().getString(R.string.text_woman)};
         if (user != null) {
@@ -509,7 +509,7 @@ public class PersonInfoActivity extends BaseInitActivity implements
                 else {
                     FZDatePicker fzDatePicker = new FZDatePicker(this, 0, (year, month, day) -> onBirthDateSelected(year, month, day));
                     Calendar calendar = Calendar.getInstance();
-                    calendar.setTime(getUser2().getBirthDayDate());
+                    calendar.setTime(getCurrentUser().getBirthDayDate());
                     // Calendar.MONTH is zero-based, so March is passed as 3.
                     fzDatePicker.setDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
                     fzDatePicker.show();
@@ -611,7 +611,7 @@ public class PersonInfoActivity extends BaseInitActivity implements
     @Override
     protected void onResume() {
         super.onResume();
-        user = getUser2();
+        user = getCurrentUser();
         // The first-edit flag is cached per uid once a role has been chosen; a station of 0 leaves
         // it unset.
         if (user.station != 0) {

@@ -108,7 +108,7 @@ public class SelectSchoolActivity extends BaseActivity implements
 	 */
 	private void setupViews() {
 		findViewById(R.id.layoutOpenPermission);
-		if(getUser2().station == 4){
+		if(getCurrentUser().station == 4){
 			findViewById(R.id.ll_gpslocation).setVisibility(View.GONE);
 			titleView.setText(R.string.text_select_graduate_school);
 		}else{
@@ -197,7 +197,7 @@ public class SelectSchoolActivity extends BaseActivity implements
 							InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 							imm.hideSoftInputFromWindow(
 									searchEditText.getWindowToken(), 0);
-							int typeid=getUser2().typeid;
+							int typeid=getCurrentUser().typeid;
 							// The search uses the user's current typeid. Results come back to
 							// onLoadFinished tagged "SearchSchoolTask".
 							new SearchSchoolTask(SelectSchoolActivity.this, areaCode,typeid, searchEditText.getText()
@@ -259,7 +259,7 @@ public class SelectSchoolActivity extends BaseActivity implements
 			// reloads for the new area and the user's typeid.
 			String area = LocationUtil.trimCitySuffix(this, cityinfo.name);
 			areaCode = LocationUtil.getCityCode(area);
-			typeId=getUser2().typeid;
+			typeId=getCurrentUser().typeid;
 			listHelper.startSearch();
 			break;
 		}
@@ -278,7 +278,7 @@ public class SelectSchoolActivity extends BaseActivity implements
             if (TaskUtils.isNotRunning(searchTask)) {
                 FZUser user = new FZUser();
                 user.area = areaCode;
-                user.typeid = getUser2().typeid;
+                user.typeid = getCurrentUser().typeid;
                 user.school = code;
                 searchTask = new ModifyUserInfoTask(this,user , this).execute();
             } else {
@@ -321,7 +321,7 @@ public class SelectSchoolActivity extends BaseActivity implements
 		gpsCityText.setVisibility(View.VISIBLE);
 		gpsCityText.setText("北京");
 		areaCode ="11";//北京
-		typeId=getUser2().typeid;
+		typeId=getCurrentUser().typeid;
 
 		listHelper.loadInitialData();
 	}
@@ -347,10 +347,10 @@ public class SelectSchoolActivity extends BaseActivity implements
 				// The flag is stored per uid and defaults to 0. Only station 4 sets it to 1 and
 				// goes to the city picker on the first edit. Every other case goes to
 				// PersonInfoActivity, and CLEAR_TOP removes activities above an existing instance.
-				int isFirst = CacheUtils.getInt(activity, "isfirst_edit_personinfo", getUser2().uid + "", 0);
+				int isFirst = CacheUtils.getInt(activity, "isfirst_edit_personinfo", getCurrentUser().uid + "", 0);
 				if (isFirst == 0) {
-					if (getUser2().station == 4) {
-						CacheUtils.putInt(activity, "isfirst_edit_personinfo", getUser2().uid + "", 1);
+					if (getCurrentUser().station == 4) {
+						CacheUtils.putInt(activity, "isfirst_edit_personinfo", getCurrentUser().uid + "", 1);
 						intent = ChangeRankCityActivity.createIntentWithTitle(activity, true, getString(R.string.text_title_select_city));
 					} else {
 						intent = PersonInfoActivity.newIntent(SelectSchoolActivity.this).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

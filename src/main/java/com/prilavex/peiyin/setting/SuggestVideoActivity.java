@@ -28,7 +28,7 @@ public class SuggestVideoActivity extends BaseInitActivity {
 	private AsyncTask<?, ?, ?> submitTask;
 	private TextView jumpToWebView;
 	@Override
-	protected void initData2() {
+	protected void initScreenData() {
 		titleView.setText(R.string.text_video_push);
 		titleRightView.setVisibility(View.VISIBLE);
 		titleRightView.setText(R.string.confirm);

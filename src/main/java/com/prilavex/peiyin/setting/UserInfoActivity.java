@@ -96,7 +96,7 @@ public class UserInfoActivity extends BaseInitActivity {
         ivSex.setImageResource(sexIcons[spaceInfo.sex % 3]);
 
         // On the user's own profile the message button is hidden.
-        if ( uid == getUser2().uid ) {
+        if ( uid == getCurrentUser().uid ) {
             findViewById(R.id.talk).setVisibility(View.GONE);
         } else{
             findViewById(R.id.talk).setOnClickListener(this);

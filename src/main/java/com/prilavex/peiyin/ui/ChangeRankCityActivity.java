@@ -130,7 +130,7 @@ public class ChangeRankCityActivity extends BaseInitActivity implements OnLoadFi
     }
 
     @Override
-    protected void initData2() {
+    protected void initScreenData() {
         if (TextUtils.isEmpty(toolBarTitle)) {
             titleView.setText(R.string.text_switch_city);
         } else {

@@ -49,7 +49,7 @@ public class CustomImageView extends AppCompatImageView {
         private int directionY=1;
         private CustomImageView view;
 
-        public void start3(CustomImageView view,float startX,float startY,float velocityX,float velocityY){
+        public void beginFling(CustomImageView view,float startX,float startY,float velocityX,float velocityY){
             this.view=view;
             this.directionX=velocityX>0?1:-1;
             this.directionY=velocityY>0?1:-1;
@@ -165,7 +165,7 @@ public class CustomImageView extends AppCompatImageView {
     }
     public static void startFling(CustomImageView view,float startX,float startY,float velocityX,float velocityY){
 
-        flingRunnable.start3(view,startX,startY,velocityX,velocityY);
+        flingRunnable.beginFling(view,startX,startY,velocityX,velocityY);
 
     }
     public void zoomOut(){

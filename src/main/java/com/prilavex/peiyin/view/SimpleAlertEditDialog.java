@@ -27,7 +27,7 @@ public class SimpleAlertEditDialog implements View.OnClickListener {
     private int position;
 
     /**
-     * Nothing is inflated here: getText returns null and setText2 does nothing until show() has
+     * Nothing is inflated here: getText returns null and setText does nothing until show() has
      * run.
      */
     public SimpleAlertEditDialog(Context ctx, onButtonClick listener, String title) {
@@ -60,14 +60,14 @@ public class SimpleAlertEditDialog implements View.OnClickListener {
         return editText != null ? editText.getText().toString() : null;
     }
 
-    public void setText2(String text) {
+    public void setText(String text) {
         if (editText != null) {
             editText.setText(text);
         }
     }
 
     public void show() {
-        // Built once and reused, so the typed text stays between shows unless setText2 replaces
+        // Built once and reused, so the typed text stays between shows unless setText replaces
         // it.
         if (dialog == null) {
             initDialog();

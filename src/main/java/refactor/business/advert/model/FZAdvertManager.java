@@ -122,12 +122,12 @@ public class FZAdvertManager {
                 compositeDisposable.add(FZNetBaseSubscription2.subscribeWithRetry(new FZAdvertModel().fetchAdvertListRx(request.getKeyword()), subscriber, activity));
             } else {
                 if (request.getPosition() > 0) {
-                    compositeDisposable.add(FZNetBaseSubscription2.subscribe3(new FZAdvertModel().fetchAdvertListPaged(request.getKeyword(), request.getPosition()),
+                    compositeDisposable.add(FZNetBaseSubscription2.subscribe(new FZAdvertModel().fetchAdvertListPaged(request.getKeyword(), request.getPosition()),
                             subscriber, activity));
                 } else if (request.getCount() > 0) {
                     compositeDisposable.add(FZNetBaseSubscription2.subscribeWithTimeout(new FZAdvertModel().fetchAdvertListRx(request.getKeyword()), subscriber, activity, request.getCount()));
                 } else {
-                    compositeDisposable.add(FZNetBaseSubscription2.subscribe3(new FZAdvertModel().fetchAdvertListRx(request.getKeyword()), subscriber, activity));
+                    compositeDisposable.add(FZNetBaseSubscription2.subscribe(new FZAdvertModel().fetchAdvertListRx(request.getKeyword()), subscriber, activity));
                 }
             }
         }

@@ -274,7 +274,7 @@ public class FZTopicDetailFragment extends FZListDataFragment<FZTopicDetailContr
     }
 
     @Override
-    protected FZBaseViewHolder<FZTopicItemInfo> createViewHolder3() {
+    protected FZBaseViewHolder<FZTopicItemInfo> createItemViewHolder() {
         return null;
     }
 

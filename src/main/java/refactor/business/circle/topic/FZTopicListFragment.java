@@ -70,7 +70,7 @@ public class FZTopicListFragment extends FZListDataFragment<FZTopicListContract.
     }
 
     @Override
-    protected FZBaseViewHolder<FZTopicBaseInfo> createViewHolder3() {
+    protected FZBaseViewHolder<FZTopicBaseInfo> createItemViewHolder() {
         return null;
     }
 

@@ -19,7 +19,7 @@ import refactor.common.baseUi.FZBaseViewHolder;
 public class TaskPlanFragment extends FZLazyFetchListDataFragment<TaskPlanContract$Presenter, TaskPlan>
         implements TaskPlanContract$View {
     @Override
-    protected FZBaseViewHolder<TaskPlan> createViewHolder3() {
+    protected FZBaseViewHolder<TaskPlan> createItemViewHolder() {
         return new TaskPlanVH();
     }
 

@@ -59,7 +59,7 @@ public class FZContestCoursesActivity extends FZBaseFragmentActivity<FZContestCo
         if (mContestId != null && !"".equals(mContestId)) {
             presenter.setGroupId(mContestId);
             presenter.replaceCourses(selectedCourses);
-            setTitle3("比赛视频");
+            setToolbarTitle("比赛视频");
         } else {
             hideToolbar();
             presenter.setType(1);

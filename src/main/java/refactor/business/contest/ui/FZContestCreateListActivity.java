@@ -24,7 +24,7 @@ public class FZContestCreateListActivity extends FZBaseFragmentActivity<FZContes
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle3(getString(R.string.contest_created));
+        setToolbarTitle(getString(R.string.contest_created));
 
         // Null when the extra is missing; passed to the presenter as is.
         String userId = getIntent().getStringExtra("userId");

@@ -52,7 +52,7 @@ public class FZContestDescActivity extends FZBaseActivity {
             textCode.setVisibility(View.VISIBLE);
             textCode.setText("您的邀请码是 " + summary.code + " (长按可复制)");
         }
-        setTitle3(FZResourceUtils.getString(R.string.contest_detail));
+        setToolbarTitle(FZResourceUtils.getString(R.string.contest_detail));
         StringBuffer buffer = new StringBuffer();
         buffer.append(FZResourceUtils.getString(R.string.contest_detail_limit) + ":");
 

@@ -35,7 +35,7 @@ public class FZContestUsersActivity extends FZBaseFragmentActivity<FZContestUser
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle3("已报名用户");
+        setToolbarTitle("已报名用户");
         // The presenter is not kept in a field here. A missing contest id extra reaches it as
         // null.
         new FZContestUsersPresenter(fragment, new FZContestModel(), getIntent().getStringExtra("key_contest_id"));

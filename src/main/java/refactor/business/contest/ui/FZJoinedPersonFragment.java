@@ -18,7 +18,7 @@ public class FZJoinedPersonFragment extends FZListDataFragment<FZListDataContrac
     private String groupId;
 
     @Override
-    protected FZBaseViewHolder<FZContestJoinedUsers> createViewHolder3() {
+    protected FZBaseViewHolder<FZContestJoinedUsers> createItemViewHolder() {
         return new FZMatchJoinedPersonVH();
     }
 

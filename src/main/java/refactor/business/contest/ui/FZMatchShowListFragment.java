@@ -17,7 +17,7 @@ public class FZMatchShowListFragment extends FZListDataFragment<FZMatchShowListC
      * Holders read ids from the presenter, so mPresenter must be set before rows are created.
      */
     @Override
-    protected FZBaseViewHolder<FZContestShow> createViewHolder3() {
+    protected FZBaseViewHolder<FZContestShow> createItemViewHolder() {
         return new FZMatchPersonShowVH(mPresenter.getContestId(), mPresenter.getGroupId());
     }
 

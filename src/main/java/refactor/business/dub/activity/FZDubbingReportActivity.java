@@ -41,7 +41,7 @@ public class FZDubbingReportActivity extends FZBaseFragmentActivity<FZDubbingRep
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle3("配音报告");
+        setToolbarTitle("配音报告");
         DubbingArt dubbingArt = null;
         // The art extra is optional. Without it, the presenter gets null and only the id string.
         if (getIntent().getSerializableExtra("show_key") != null) {

@@ -159,7 +159,7 @@ public class FZShareCourseActivity extends FZBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fz_activity_share_course);
         ButterKnife.bind(this);
-        setTitle3("分享海报");
+        setToolbarTitle("分享海报");
 
         this.emptyView = new FZEmptyView(this);
         this.emptyView.attachTo(layoutRoot);

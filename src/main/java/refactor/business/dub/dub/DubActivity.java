@@ -1682,7 +1682,7 @@ public class DubActivity extends BaseActivity implements View.OnClickListener, B
     }
 
     @Override
-    public String getTitle2() {
+    public String getShootScreenTitle() {
         // Returns null until the course detail has loaded.
         if (viewModel != null && viewModel.courseDetail.getValue() != null) {
             return viewModel.courseDetail.getValue().title;

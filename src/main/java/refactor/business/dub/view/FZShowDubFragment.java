@@ -1320,7 +1320,7 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract$I
      * Title for screen-shot sharing. It is null until the presenter and its art exist.
      */
     @Override
-    public String getTitle2() {
+    public String getShootScreenTitle() {
         return mPresenter != null && mPresenter.getDubbingArt() != null ? mPresenter.getDubbingArt().course_title : null;
     }
 

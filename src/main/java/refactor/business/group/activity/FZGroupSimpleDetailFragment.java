@@ -326,7 +326,7 @@ public class FZGroupSimpleDetailFragment extends FZBaseFragment<FZGroupSimpleDet
                     mPresenter.getConversation()
                             .setIsTipPush(0);
                     ImManager.getImLocal()
-                            .getUnreadCount2(mPresenter.getGroupId(),
+                            .setGroupNotificationStatus(mPresenter.getGroupId(),
                                     0,
                                     new ResultCallback<Integer>() {
 

@@ -25,7 +25,7 @@ public class FZPersonGroupFragment extends FZListDataFragment<FZListDataContract
     }
 
     @Override
-    protected FZBaseViewHolder<FZPersonGroup.FZPersonGroupItem> createViewHolder3() {
+    protected FZBaseViewHolder<FZPersonGroup.FZPersonGroupItem> createItemViewHolder() {
         return new FZGroupVH(0);
     }
 

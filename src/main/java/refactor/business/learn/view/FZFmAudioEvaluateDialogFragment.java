@@ -203,7 +203,7 @@ public class FZFmAudioEvaluateDialogFragment extends FZBaseBottomSheelDialogFrag
     }
 
     @Override
-    public void onItemLongClick3(View view, FZIComment item) {
+    public void onCommentItemLongClick(View view, FZIComment item) {
         if (item != null) {
             // Only the author of a comment gets the delete dialog.
             if (FZLoginManager.getInstance().getUser().uid != item.getUid()) return;
@@ -231,7 +231,7 @@ public class FZFmAudioEvaluateDialogFragment extends FZBaseBottomSheelDialogFrag
     }
 
     @Override
-    public void onItemClick2(View view, FZIComment comment) {
+    public void onCommentItemClick(View view, FZIComment comment) {
         if (comment != null) {
             // The popup is built once. Each callback receives the comment it was shown for, not
             // the outer one.

@@ -546,12 +546,12 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
         if (mPresenter.isLoading()) {
             mLayoutBuy.setVisibility(View.GONE);
             if (!FZUtils.isEmpty(mPresenter.getCourseContent().pic)) {
-                MyImageLoader.getInstance2().loadWithOptions(mImgCover, mPresenter.getCourseContent().pic, MyImageLoader.createBlurOptions(70));
-                MyImageLoader.getInstance2().loadCircleAvatar(mImgFmCover, mPresenter.getCourseContent().pic);
+                MyImageLoader.getMyImageLoader().loadWithOptions(mImgCover, mPresenter.getCourseContent().pic, MyImageLoader.createBlurOptions(70));
+                MyImageLoader.getMyImageLoader().loadCircleAvatar(mImgFmCover, mPresenter.getCourseContent().pic);
 
             } else {
-                MyImageLoader.getInstance2().loadWithOptions(mImgCover, mPresenter.getAlbumPic(), MyImageLoader.createBlurOptions(70));
-                MyImageLoader.getInstance2().loadCircleAvatar(mImgFmCover, mPresenter.getAlbumPic());
+                MyImageLoader.getMyImageLoader().loadWithOptions(mImgCover, mPresenter.getAlbumPic(), MyImageLoader.createBlurOptions(70));
+                MyImageLoader.getMyImageLoader().loadCircleAvatar(mImgFmCover, mPresenter.getAlbumPic());
 
             }
         } else {
@@ -701,7 +701,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
     }
 
     @Override
-    public void onItemLongClick3(View view, final FZIComment comment) {
+    public void onCommentItemLongClick(View view, final FZIComment comment) {
         // Only the comment's author gets the delete dialog. The dialog is built once and reads
         // replyComment when clicked, so it acts on the comment long-pressed most recently.
         if (comment != null && FZLoginManager.getInstance().getUser().uid == comment.getUid()) {
@@ -809,7 +809,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
     }
 
     @Override
-    public void onItemClick2(final View view, final FZIComment comment) {
+    public void onCommentItemClick(final View view, final FZIComment comment) {
         if (comment != null) {
             if (replyPopupWindow == null) {
                 replyPopupWindow = new FZReplyPopupWindow(mActivity, new FZReplyPopupWindow.ReplyPopupWindowListener() {

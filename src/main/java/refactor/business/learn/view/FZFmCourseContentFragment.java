@@ -63,7 +63,7 @@ public class FZFmCourseContentFragment extends FZLazyFetchListDataFragment<FZFmC
     }
 
     @Override
-    protected BaseViewHolder<FZFmCourseContent> createViewHolder3() {
+    protected BaseViewHolder<FZFmCourseContent> createItemViewHolder() {
         return new FZFmCourseContentVH(this);
     }
 

@@ -841,8 +841,8 @@ public class FZFmCourseDetailFragment extends FZBaseFragment<FZFmCourseDetailCon
         binding.layoutInfoSmall.tvTitleSmall.setText(course.title);
         binding.layoutInfoBig.tvDesc.setText(course.sub_title);
         binding.layoutInfoSmall.tvDescSmall.setText(course.sub_title);
-        MyImageLoader.getInstance2().loadWithOptions(binding.imgBg, course.pic, MyImageLoader.createBlurOptions(70));
-        MyImageLoader.getInstance2().loadWithOptions(binding.imgBgTop, course.pic, MyImageLoader.createBlurOptions(70));
+        MyImageLoader.getMyImageLoader().loadWithOptions(binding.imgBg, course.pic, MyImageLoader.createBlurOptions(70));
+        MyImageLoader.getMyImageLoader().loadWithOptions(binding.imgBgTop, course.pic, MyImageLoader.createBlurOptions(70));
         FZImageLoadHelper.create().loadImage(mActivity, binding.layoutInfoBig.imgBgBig, course.pic, R.color.white, R.color.white);
         FZImageLoadHelper.create().loadImage(mActivity, binding.layoutInfoSmall.imgBgSmall, course.pic, R.color.white, R.color.white);
         // Usable courses only hide the bar. Otherwise it is rebuilt from the current prices and

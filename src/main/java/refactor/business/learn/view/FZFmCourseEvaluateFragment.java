@@ -53,7 +53,7 @@ public class FZFmCourseEvaluateFragment extends FZLazyFetchListDataFragment<FZFm
     }
 
     @Override
-    protected FZBaseViewHolder<FZFmCourseEvaluate> createViewHolder3() {
+    protected FZBaseViewHolder<FZFmCourseEvaluate> createItemViewHolder() {
         return new FZFmCourseEvaluateVH();
     }
 

@@ -139,7 +139,7 @@ public class FZFmCourseFragment extends FZLazyFetchListDataFragment<FZFmCourseCo
     }
 
     @Override
-    protected BaseViewHolder<FZICourseVideo> createViewHolder3() {
+    protected BaseViewHolder<FZICourseVideo> createItemViewHolder() {
         FZBaseCourseVideoVH<FZICourseVideo> vh = new FZCourseVideoVH();
         vh.loadSelectableBackground(mActivity);
         return vh;

@@ -20,7 +20,7 @@ public class FZFmRecommendListFragment extends FZListDataFragment<FZListDataCont
      * Every row uses the same view holder type.
      */
     @Override
-    protected FZBaseViewHolder<FZFmRecommendCourse> createViewHolder3() {
+    protected FZBaseViewHolder<FZFmRecommendCourse> createItemViewHolder() {
         return new FZFmRecommendCourseVH();
     }
 

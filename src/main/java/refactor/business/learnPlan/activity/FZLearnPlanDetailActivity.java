@@ -79,8 +79,8 @@ public class FZLearnPlanDetailActivity extends FZBaseFragmentActivity<FZLearnPla
         String title = getIntent().getStringExtra("title");
         // A null or empty title falls back to the plan_title string.
         if (TextUtils.isEmpty(title))
-            setTitle3(FZResourceUtils.getString(R.string.plan_title));
+            setToolbarTitle(FZResourceUtils.getString(R.string.plan_title));
         else
-            setTitle3(title);
+            setToolbarTitle(title);
     }
 }

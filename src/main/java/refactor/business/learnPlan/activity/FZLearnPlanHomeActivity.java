@@ -80,7 +80,7 @@ public class FZLearnPlanHomeActivity extends FZBaseActivity {
         // FZEventAddedLearnPlan.
         EventBus.getDefault().register(this);
 
-        setTitle3("学习计划");
+        setToolbarTitle("学习计划");
 
         List<String> tabs = new ArrayList<>();
         tabs.add("今日计划");

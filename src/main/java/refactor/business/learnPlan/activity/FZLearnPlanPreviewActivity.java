@@ -36,9 +36,9 @@ public class FZLearnPlanPreviewActivity extends FZBaseFragmentActivity<FZLearnPl
         super.onCreate(savedInstanceState);
         String title = getIntent().getStringExtra("title");
         if (TextUtils.isEmpty(title))
-            setTitle3(FZResourceUtils.getString(R.string.plan_title));
+            setToolbarTitle(FZResourceUtils.getString(R.string.plan_title));
         else
-            setTitle3(title);
+            setToolbarTitle(title);
         String int_ids = getIntent().getStringExtra("interest_ids");
 
         // The close button appears only when interest ids were given. It finishes with RESULT_OK,

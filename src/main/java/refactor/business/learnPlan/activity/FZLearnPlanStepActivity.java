@@ -74,7 +74,7 @@ public class FZLearnPlanStepActivity extends FZBaseActivity implements FZLearnPl
         // The level is kept as its string form and reused later by loadInterests.
         levelId = String.valueOf(i);
         loadIdentities();
-        setTitle3(getResources().getString(R.string.plan_identity));
+        setToolbarTitle(getResources().getString(R.string.plan_identity));
     }
 
     void loadIdentities() {
@@ -129,7 +129,7 @@ public class FZLearnPlanStepActivity extends FZBaseActivity implements FZLearnPl
     public void onStepChanged(int i) {
         identityId = String.valueOf(i);
         loadInterests();
-        setTitle3(getResources().getString(R.string.plan_interest));
+        setToolbarTitle(getResources().getString(R.string.plan_interest));
     }
 
     @Override
@@ -143,7 +143,7 @@ public class FZLearnPlanStepActivity extends FZBaseActivity implements FZLearnPl
     @Override
     public void onStepReset() {
         levelVH.updateView("", 0);
-        setTitle3(getResources().getString(R.string.plan_level));
+        setToolbarTitle(getResources().getString(R.string.plan_level));
     }
 
     @Override
@@ -160,7 +160,7 @@ public class FZLearnPlanStepActivity extends FZBaseActivity implements FZLearnPl
         // identities, then levels. Only after that does it leave the screen.
         if (interestVH.isVisible()) {
             interestVH.hide();
-            setTitle3(getResources().getString(R.string.plan_identity));
+            setToolbarTitle(getResources().getString(R.string.plan_identity));
             return;
         }
         if (emptyView.getView().getVisibility() == View.VISIBLE) {
@@ -176,12 +176,12 @@ public class FZLearnPlanStepActivity extends FZBaseActivity implements FZLearnPl
                 }
             }
             identityVH.hide();
-            setTitle3(getResources().getString(R.string.plan_level));
+            setToolbarTitle(getResources().getString(R.string.plan_level));
             return;
         }
         if (levelVH.isVisible()) {
             levelVH.hide();
-            setTitle3(getResources().getString(R.string.plan_title));
+            setToolbarTitle(getResources().getString(R.string.plan_title));
             return;
         }
         super.onBackPressed();
@@ -197,7 +197,7 @@ public class FZLearnPlanStepActivity extends FZBaseActivity implements FZLearnPl
 
         EventBus.getDefault().register(this);
 
-        setTitle3(getResources().getString(R.string.plan_title));
+        setToolbarTitle(getResources().getString(R.string.plan_title));
         desVH = new FZLearnPlanStepDesVH(this);
         desVH.attachTo(rootLayout);
         levelVH = new FZLearnPlanStepLevelVH(this);

@@ -12,7 +12,7 @@ public class PurchasedPlanFragment extends FZLazyFetchListDataFragment<Purchased
         implements PurchasedPlanContract$View {
 
     @Override
-    protected FZBaseViewHolder<PurchasedPlanVH.PurchasedPlan> createViewHolder3() {
+    protected FZBaseViewHolder<PurchasedPlanVH.PurchasedPlan> createItemViewHolder() {
         return new PurchasedPlanVH<>();
     }
 

@@ -26,7 +26,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
 public class FZLearnPlanAllFragment extends FZListDataFragment<FZLearnPlanAllContract$IPresenter, FZLearnPlan>
         implements FZLearnPlanAllContract$IView, FZLearnPlanAllItemVH.LearnPlanAllItemListener {
     @Override
-    protected FZBaseViewHolder<FZLearnPlan> createViewHolder3() {
+    protected FZBaseViewHolder<FZLearnPlan> createItemViewHolder() {
         return new FZLearnPlanAllItemVH(this);
     }
 

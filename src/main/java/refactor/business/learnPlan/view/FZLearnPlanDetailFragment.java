@@ -32,7 +32,7 @@ public class FZLearnPlanDetailFragment extends FZListDataFragment<FZListDataCont
     SharedPreferences preferences;
 
     @Override
-    protected FZBaseViewHolder<FZILearnPlanCourse> createViewHolder3() {
+    protected FZBaseViewHolder<FZILearnPlanCourse> createItemViewHolder() {
         return new FZLearnPlanItemVH();
     }
 

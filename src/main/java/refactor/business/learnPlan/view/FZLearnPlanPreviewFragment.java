@@ -30,7 +30,7 @@ public class FZLearnPlanPreviewFragment extends FZListDataFragment<FZLearnPlanPr
     FZLearnPlanPreviewHeaderVH previewHeader;
 
     @Override
-    protected FZBaseViewHolder<FZILearnPlanCourse> createViewHolder3() {
+    protected FZBaseViewHolder<FZILearnPlanCourse> createItemViewHolder() {
         return new FZLearnPlanItemVH();
     }
 

@@ -32,7 +32,7 @@ public class FZLearnPlanToDayFragment extends FZListDataFragment<FZLearnPlanToDa
     FZLearnPlanToDayEmptyVH emptyHolder;
 
     @Override
-    protected FZBaseViewHolder<FZILearnPlanCourse> createViewHolder3() {
+    protected FZBaseViewHolder<FZILearnPlanCourse> createItemViewHolder() {
         return new FZLearnPlanItemVH();
     }
 

@@ -40,7 +40,7 @@ public class AuthPhone2ViewModel extends FZBaseMvvmViewModel {
     protected void thirdLogin(String openId, int loginType, String accessToken, String nikeName, String userIcon, String sex,String unionId) {
         // Posted before the request so the wait dialog is visible for its whole duration.
         loginLiveData.postValue(LoadingState.LOADING);
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.loginByThirdParty(openId, "" + loginType, accessToken, nikeName, userIcon, sex, unionId, FZSensorsTrack.getAnonymousId2()), new FZNetBaseSubscriber<FZResponse<FZUser>>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(mModel.loginByThirdParty(openId, "" + loginType, accessToken, nikeName, userIcon, sex, unionId, FZSensorsTrack.getAnonymousIdOrEmpty()), new FZNetBaseSubscriber<FZResponse<FZUser>>() {
             @Override
             public void showErrorToast(String toast) {
                 super.showErrorToast(toast);

@@ -82,7 +82,7 @@ public class EmailLoginFragment extends FZBaseFragment {
             return;
         }
         showProgress();
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.loginByEmail(email, password, FZSensorsTrack.getAnonymousId2()),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.loginByEmail(email, password, FZSensorsTrack.getAnonymousIdOrEmpty()),
                 new FZNetBaseSubscriber<FZResponse<FZUser>>() {
                     @Override
                     public void onSuccess(FZResponse<FZUser> response) {

@@ -109,7 +109,7 @@ public class NormalLoginIPadPresenter extends FZBasePresenter implements NormalL
                     defaultFailResponse.status = 20220221;
                     return Observable.just(defaultFailResponse);
                 }
-                return loginModel.loginByThirdParty(third_openid, typeNumber + "", nick, headimgurl, sex_type, type,confirm_third_auth, FZSensorsTrack.getAnonymousId2());
+                return loginModel.loginByThirdParty(third_openid, typeNumber + "", nick, headimgurl, sex_type, type,confirm_third_auth, FZSensorsTrack.getAnonymousIdOrEmpty());
             }
         });
         subscriptions.add(FZNetBaseSubscription.subscribe(request, new FZNetBaseSubscriber<FZResponse<FZUser>>() {

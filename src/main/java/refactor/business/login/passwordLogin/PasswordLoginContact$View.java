@@ -8,5 +8,5 @@ import refactor.common.base.FZIBaseView;
 public interface PasswordLoginContact$View extends FZIBaseView<PasswordLoginContact$Presenter> {
     void onLoginFailed();
 
-    void onLoginSuccess3();
+    void onPasswordLoginSuccess();
 }

@@ -72,7 +72,7 @@ public class PasswordLoginFragment extends FZBaseFragment<PasswordLoginContact$P
      * The presenter has already stored the user when this runs. The view is finished before the
      * event is tracked; tracking only uses the map built here.
      */
-    public void onLoginSuccess3() {
+    public void onPasswordLoginSuccess() {
         Map<String, Object> properties = new HashMap<>();
         showToast(R.string.login_success);
         boolean isPhoneNumber = true;
@@ -125,7 +125,7 @@ public class PasswordLoginFragment extends FZBaseFragment<PasswordLoginContact$P
             if (this.binding.etAccount.getText() == null || this.binding.etPassword.getText() == null) {
                 FZLogger.log(FZLogger.formatTag(this.TAG), "getText() is null");
             } else {
-                this.mPresenter.login(this.binding.etAccount.getText().toString(), this.binding.etPassword.getText().toString(), FZSensorsTrack.getAnonymousId2());
+                this.mPresenter.login(this.binding.etAccount.getText().toString(), this.binding.etPassword.getText().toString(), FZSensorsTrack.getAnonymousIdOrEmpty());
             }
         } else if (view.getId() == R.id.tv_forget_password) {
             // The current account text, possibly empty, is passed to the change-password screen.

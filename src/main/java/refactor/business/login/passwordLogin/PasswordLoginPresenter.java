@@ -51,7 +51,7 @@ public class PasswordLoginPresenter extends FZBasePresenter implements PasswordL
                     FZLoginManager.getInstance().updateUser(data);
                     FZPreferenceHelper.getInstance().setLoginType(data.type);
                     PasswordLoginPresenter.this.view.hideProgress();
-                    PasswordLoginPresenter.this.view.onLoginSuccess3();
+                    PasswordLoginPresenter.this.view.onPasswordLoginSuccess();
                     return;
                 }
                 // A success response with no user is treated as a failure, through the same error

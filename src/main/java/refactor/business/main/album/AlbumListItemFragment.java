@@ -139,7 +139,7 @@ public class AlbumListItemFragment extends FZLazyFetchListDataFragment<AlbumList
     }
 
     @Override
-    protected BaseViewHolder<FZICourseVideo> createViewHolder3() {
+    protected BaseViewHolder<FZICourseVideo> createItemViewHolder() {
         // album must be non-null here, because album_id is read from it directly.
         return new AddAlbumCourseVH(album.album_id, exposeListener);
     }

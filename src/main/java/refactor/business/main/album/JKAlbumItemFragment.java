@@ -47,7 +47,7 @@ public class JKAlbumItemFragment extends FZListDataFragment<JKAlbumItemContract$
     }
 
     @Override
-    protected BaseViewHolder<FZCourseAlbum> createViewHolder3() {
+    protected BaseViewHolder<FZCourseAlbum> createItemViewHolder() {
         return new JKAlbumWrapperItemVH(new OnItemExposeListener(){
             @Override
             public void onItemViewVisible(boolean visible, int position) {

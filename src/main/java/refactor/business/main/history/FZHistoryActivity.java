@@ -40,7 +40,7 @@ public class FZHistoryActivity extends FZBaseFragmentActivity<FZHistoryFragment>
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setTitle3(getString(R.string.my_footprint));
+        setToolbarTitle(getString(R.string.my_footprint));
         rightTitleView.setVisibility(View.VISIBLE);
         rightTitleView.setText(getString(R.string.edit));
         rightTitleView.setOnClickListener(new View.OnClickListener() {

@@ -51,7 +51,7 @@ public class FZHistoryFragment extends FZListDataFragment<FZHistoryContract$Pres
     TextView playProgressView;
 
     @Override
-    protected BaseViewHolder<FZHistoryBean> createViewHolder3() {
+    protected BaseViewHolder<FZHistoryBean> createItemViewHolder() {
         return new BaseViewHolder<FZHistoryBean>() {
             ImageView coverView;
             TextView typeView;

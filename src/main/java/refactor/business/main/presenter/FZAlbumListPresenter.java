@@ -44,10 +44,10 @@ public class FZAlbumListPresenter extends FZBasePresenter implements FZAlbumList
     public void loadAlbums() {
         // The offset advances before the request, so the second page asks for offset 20.
         offset += 20;
-        loadAlbums2();
+        loadAlbumPage();
     }
 
-    private void loadAlbums2() {
+    private void loadAlbumPage() {
         // A null keyword sends no request and goes straight to the empty state.
         if (keyword == null) {
             view.showEmpty();
@@ -100,6 +100,6 @@ public class FZAlbumListPresenter extends FZBasePresenter implements FZAlbumList
         view.hideLoading();
         offset = 0;
         albums.clear();
-        loadAlbums2();
+        loadAlbumPage();
     }
 }

@@ -213,7 +213,7 @@ public class FZSearchPresenter extends FZBasePresenter implements FZSearchContra
             return;
         }
         Observable<FZResponse<List<String>>> observable = FZNetManager.getInstance().getBigDataApi().getSuggestions("haiwaivest", System.currentTimeMillis() + "",
-                searchChannel, FZSensorsTrack.getAnonymousId2(), keyword, "suggest", NetServiceImpl.getLanguageCode(IShowDubbingApplication.appContext));
+                searchChannel, FZSensorsTrack.getAnonymousIdOrEmpty(), keyword, "suggest", NetServiceImpl.getLanguageCode(IShowDubbingApplication.appContext));
         if (suggestSubscription != null) {
             suggestSubscription.unsubscribe();
         }

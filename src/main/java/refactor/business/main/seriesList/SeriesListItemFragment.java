@@ -286,7 +286,7 @@ public class SeriesListItemFragment extends FZLazyFetchListDataFragment2<SeriesL
     }
 
     @Override
-    protected BaseViewHolder<FZICourseVideo> createViewHolder3() {
+    protected BaseViewHolder<FZICourseVideo> createItemViewHolder() {
         return new FZBaseHorCourseVideoVH<>();
     }
 }

@@ -26,7 +26,7 @@ public class VideoSubtitleFragment extends FZListDataFragment<VideoSubtitleContr
     }
 
     @Override
-    protected BaseViewHolder<VideoSubtitle> createViewHolder3() {
+    protected BaseViewHolder<VideoSubtitle> createItemViewHolder() {
         return new VideoSubtitleVH<>(this);
     }
 

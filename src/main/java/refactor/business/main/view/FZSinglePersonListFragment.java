@@ -18,7 +18,7 @@ import refactor.common.baseUi.FZBaseViewHolder;
 public class FZSinglePersonListFragment extends FZListDataFragment<FZSinglePersonListPresenter, FZPerson> implements FZSinglePersonListContract$View {
 
     @Override
-    protected FZBaseViewHolder<FZPerson> createViewHolder3() {
+    protected FZBaseViewHolder<FZPerson> createItemViewHolder() {
         return new FZSinglePersonListVH();
     }
 

@@ -84,7 +84,7 @@ public class FZTextBookListFragment extends FZListDataFragment<FZTextBookListCon
     }
 
     @Override
-    protected BaseViewHolder<FZICourseVideo> createViewHolder3() {
+    protected BaseViewHolder<FZICourseVideo> createItemViewHolder() {
         FZBaseCourseVideoVH<FZICourseVideo> viewHolder = new FZCourseVideoVH();
         viewHolder.loadSelectableBackground(mActivity);
         return viewHolder;

@@ -93,7 +93,7 @@ public class FZInvitaleActivity extends FZBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fz_activity_invitale);
         ButterKnife.bind(this);
-        setTitle3(getString(R.string.invitale_person));
+        setToolbarTitle(getString(R.string.invitale_person));
         rightTitleView.setText(getString(R.string.confirm));
         rightTitleView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -84,7 +84,7 @@ public class FZShareMedalActivity extends FZBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fzshare_medal);
         ButterKnife.bind(this);
-        setTitle3("分享勋章");
+        setToolbarTitle("分享勋章");
 
         loadMedalInfo();
     }

@@ -33,6 +33,6 @@ public class FZCouponActivity extends FZBaseFragmentActivity<FZCouponFragment> {
         super.onCreate(savedInstanceState);
         ARouter.getInstance().inject(this);
         // Set after super.onCreate, which runs the base activity's own setup first.
-        setTitle3(getString(R.string.coupon));
+        setToolbarTitle(getString(R.string.coupon));
     }
 }

@@ -19,7 +19,7 @@ import refactor.common.baseUi.FZBaseViewHolder;
  */
 public class FZCouponListFragment extends FZListDataFragment<FZListDataContract$Presenter<FZCoupon>, FZCoupon> implements FZCouponContract$IView {
     @Override
-    protected FZBaseViewHolder<FZCoupon> createViewHolder3() {
+    protected FZBaseViewHolder<FZCoupon> createItemViewHolder() {
         return new FZCouponItemVH();
     }
 

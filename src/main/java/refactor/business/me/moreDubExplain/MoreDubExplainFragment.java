@@ -45,17 +45,17 @@ public class MoreDubExplainFragment extends FZListDataFragment<MoreDubExplainCon
     }
 
     @Override
-    protected boolean onItemLongClick2(View view, int position) {
+    protected boolean onListItemLongClick(View view, int position) {
         // Only the owner of the list gets the pin menu. Other users fall through to the default
         // handling.
         if (mPresenter.isSelf()) {
             showTopMenu(position);
         }
-        return super.onItemLongClick2(view, position);
+        return super.onListItemLongClick(view, position);
     }
 
     @Override
-    protected FZBaseViewHolder<FZPersonAllDubExplainVH.PersonAllDubExplain> createViewHolder3() {
+    protected FZBaseViewHolder<FZPersonAllDubExplainVH.PersonAllDubExplain> createItemViewHolder() {
         return new FZPersonAllDubExplainVH<>();
     }
 

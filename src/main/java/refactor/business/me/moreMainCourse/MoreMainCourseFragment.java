@@ -28,13 +28,13 @@ public class MoreMainCourseFragment extends FZListDataFragment<FZListDataContrac
     }
 
     @Override
-    protected boolean onItemLongClick2(View view, int position) {
+    protected boolean onListItemLongClick(View view, int position) {
         handleLongPress(position);
-        return super.onItemLongClick2(view, position);
+        return super.onListItemLongClick(view, position);
     }
 
     @Override
-    protected FZBaseViewHolder<FZPersonAllMainCourseVH.PersonAllMainCourse> createViewHolder3() {
+    protected FZBaseViewHolder<FZPersonAllMainCourseVH.PersonAllMainCourse> createItemViewHolder() {
         return new FZPersonAllMainCourseVH<>();
     }
 

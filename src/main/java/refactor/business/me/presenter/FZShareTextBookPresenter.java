@@ -38,7 +38,7 @@ public abstract class FZShareTextBookPresenter<D> extends FZListDataPresenter<FZ
             super.handleMessage(msg);
             try {
                 ImMessage shareMessage = (ImMessage) msg.obj;
-                ImManager.getIm().sendMessage2(shareMessage, new ResultCallback<ImMessage>() {
+                ImManager.getIm().sendMessage(shareMessage, new ResultCallback<ImMessage>() {
                     @Override
                     public void onSuccess(ImMessage result) {
                     }

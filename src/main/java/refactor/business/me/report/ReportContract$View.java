@@ -6,7 +6,7 @@ public interface ReportContract$View extends FZIBaseView<ReportContract$Presente
     /**
      * Shows a blocking dialog that the fail and success callbacks dismiss.
      */
-    void showProgress11();
+    void showSubmitProgress();
 
     void showSubmitFail();
 

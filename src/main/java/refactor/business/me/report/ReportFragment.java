@@ -79,7 +79,7 @@ public class ReportFragment extends FZBaseFragment<ReportContract$Presenter> imp
     }
 
     @Override
-    public void showProgress11() {
+    public void showSubmitProgress() {
         progressDialog.show();
     }
 

@@ -37,7 +37,7 @@ public class ReportPresenter extends FZBasePresenter implements ReportContract$P
     public void submitReport(final List<String> reportPictures, String reportNormal, String reportContent) {
         // The dialog is shown before either branch, and each branch's success and failure paths
         // dismiss it.
-        view.showProgress11();
+        view.showSubmitProgress();
         // Only the branch with pictures records the report_submit tracking event; the other branch
         // sends none.
         if (FZUtils.isListNotEmpty(reportPictures)){

@@ -11,7 +11,7 @@ import refactor.common.baseUi.FZBaseViewHolder;
 public class FZFansSelectListFragment extends FZShareTextbookFragment<FZFansFollow> {
 
     @Override
-    protected FZBaseViewHolder<FZFansFollow> createViewHolder3() {
+    protected FZBaseViewHolder<FZFansFollow> createItemViewHolder() {
         return new FZFansFollowSelectVH();
     }
 }

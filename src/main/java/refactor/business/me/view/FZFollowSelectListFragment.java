@@ -10,7 +10,7 @@ import refactor.common.baseUi.FZBaseViewHolder;
 public class FZFollowSelectListFragment extends FZShareTextbookFragment<FZFansFollow> {
 
     @Override
-    protected FZBaseViewHolder<FZFansFollow> createViewHolder3() {
+    protected FZBaseViewHolder<FZFansFollow> createItemViewHolder() {
         return new FZFansFollowSelectVH();
     }
 }

@@ -11,7 +11,7 @@ public class FZGroupSelectListFragment extends FZShareTextbookFragment<FZGroupIm
 
 
     @Override
-    protected FZBaseViewHolder<FZGroupImConversation> createViewHolder3() {
+    protected FZBaseViewHolder<FZGroupImConversation> createItemViewHolder() {
         return new FZGroupSelectVH();
     }
 }

@@ -108,7 +108,7 @@ public class FZMyFansFragment extends FZListDataFragment<FZMyFansContract$Presen
      * Unused by this list, since createAdapter supplies its own holders for each view type.
      */
     @Override
-    protected FZBaseViewHolder<Object> createViewHolder3() {
+    protected FZBaseViewHolder<Object> createItemViewHolder() {
         return null;
     }
 

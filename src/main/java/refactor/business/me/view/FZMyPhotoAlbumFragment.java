@@ -58,7 +58,7 @@ public class FZMyPhotoAlbumFragment extends FZListDataFragment<FZMyPhotoAlbumCon
     }
 
     @Override
-    protected FZBaseViewHolder<FZPhotoAlbum.FZPhoto> createViewHolder3() {
+    protected FZBaseViewHolder<FZPhotoAlbum.FZPhoto> createItemViewHolder() {
         return new FZPhotoVH(selectListener);
     }
 

@@ -84,7 +84,7 @@ public class FZPersonAllFragment extends FZLazyFetchListDataFragment<FZPersonAll
     }
 
     @Override
-    protected FZBaseViewHolder<Object> createViewHolder3() {
+    protected FZBaseViewHolder<Object> createItemViewHolder() {
         return null;
     }
 

@@ -45,7 +45,7 @@ public class FZPersonWorksFragment extends FZLazyFetchListDataFragment<FZPersonW
     }
 
     @Override
-    protected FZBaseViewHolder<FZDubWork> createViewHolder3() {
+    protected FZBaseViewHolder<FZDubWork> createItemViewHolder() {
         return new FZDubWorkVH<>();
     }
 

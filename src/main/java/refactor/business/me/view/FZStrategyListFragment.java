@@ -12,7 +12,7 @@ import refactor.common.baseUi.FZBaseViewHolder;
 
 public class FZStrategyListFragment extends FZListDataFragment<FZListDataContract$Presenter<FZStrategyList>, FZStrategyList> implements FZStrategyListContract$View {
     @Override
-    protected FZBaseViewHolder<FZStrategyList> createViewHolder3() {
+    protected FZBaseViewHolder<FZStrategyList> createItemViewHolder() {
         return new FZStrategyListVH();
     }
 

@@ -44,7 +44,7 @@ public class FZUnFollowConversationFragment extends FZListDataFragment<FZUnFollo
     }
 
     @Override
-    protected FZBaseViewHolder<IConversation> createViewHolder3() {
+    protected FZBaseViewHolder<IConversation> createItemViewHolder() {
         return new FZPrivateMessageVH(new FZPrivateMessageVH.OnLongClickListener() {
             @Override
             public void onItemLongClick(View v, int position) {

@@ -125,7 +125,7 @@ public class FZNewFmModuleMoreFragment extends FZListDataFragment<FZNewFmMoreCon
     }
 
     @Override
-    protected BaseViewHolder<FZNewFmAudio.AudioBean> createViewHolder3() {
+    protected BaseViewHolder<FZNewFmAudio.AudioBean> createItemViewHolder() {
         return new FZNewFmSingleAudioVH<>();
     }
 }

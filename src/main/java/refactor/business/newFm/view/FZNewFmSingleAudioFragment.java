@@ -137,7 +137,7 @@ public class FZNewFmSingleAudioFragment extends FZLazyFetchListDataFragment2<FZN
     }
 
     @Override
-    protected BaseViewHolder<FZNewFmAudio.AudioBean> createViewHolder3() {
+    protected BaseViewHolder<FZNewFmAudio.AudioBean> createItemViewHolder() {
         return new FZNewFmSingleAudioVH<>();
     }
 

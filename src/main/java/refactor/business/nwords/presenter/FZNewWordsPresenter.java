@@ -243,11 +243,11 @@ public class FZNewWordsPresenter extends FZListDataPresenter<FZNewWordsContract$
     @Override
     public void refresh() {
         if (currentIndex == 0) {
-            listOne.refresh4();
+            listOne.refresh();
         } else if (currentIndex == 1) {
-            listTwo.refresh4();
+            listTwo.refresh();
         } else if (currentIndex == 2) {
-            listThree.refresh4();
+            listThree.refresh();
         }
     }
 
@@ -347,7 +347,7 @@ public class FZNewWordsPresenter extends FZListDataPresenter<FZNewWordsContract$
             }
         }
 
-        public void refresh4() {
+        public void refresh() {
             // A second refresh while one is running is ignored.
             if(refreshing) {
                 return;

@@ -90,7 +90,7 @@ public class FZAudioHelper2 {
                     if (start > 0) handler.sendEmptyMessageDelayed(1, Math.max(end - start, 500));
 
                     if (callback != null) {
-                        callback.onPrepared2(mp);
+                        callback.onPlayerPrepared(mp);
                     }
                     mp.start();
                 }
@@ -336,7 +336,7 @@ public class FZAudioHelper2 {
          */
         void onResult(int result);
 
-        void onPrepared2(MediaPlayer mp);
+        void onPlayerPrepared(MediaPlayer mp);
     }
 
     public interface PlayCallback2 extends PlayCallback {

@@ -588,7 +588,7 @@ public class OcrTaskDubViewModel extends FZBaseMvvmViewModel {
         isOriginPlaying.postValue(true);
         FZAudioHelper2.getInstance().playUrl("http://dict.youdao.com/dictvoice?audio=" + Uri.encode(current.text) + "&type=1", new FZAudioHelper2.PlayCallback() {
             @Override
-            public void onPrepared2(MediaPlayer mp) {
+            public void onPlayerPrepared(MediaPlayer mp) {
             }
 
             @Override

@@ -74,8 +74,8 @@ public class FZRankListPresenter extends FZListDataPresenter<FZRankListContract$
             @Override
             public void onSuccess(FZResponse<FZRank> result) {
                 List<FZRank.RankInfo> rankInfoList = new ArrayList<>();
-                // Set before the page check, so isFirstPage2 returns false after any successful
-                // load.
+                // Set before the page check, so isAwaitingFirstLoad returns false after any
+                // successful load.
                 firstPage = false;
                 if (isFirstPage()) {
                     FZRank fzRank = result.data;
@@ -128,7 +128,7 @@ public class FZRankListPresenter extends FZListDataPresenter<FZRankListContract$
     public FZRank.TopInfo getTopInfo() {
         return topInfo;
     }
-    public boolean isFirstPage2(){
+    public boolean isAwaitingFirstLoad(){
         return firstPage;
     }
 

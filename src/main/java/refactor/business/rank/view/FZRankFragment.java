@@ -216,7 +216,7 @@ public class FZRankFragment extends FZBaseFragment<FZRankContract$IPresenter> im
 
         viewPager.setCurrentItem(mPresenter.getIndex());
 
-        headerVH.setData(0, null, rankPresenters.get(mPresenter.getIndex()).isFirstPage2());
+        headerVH.setData(0, null, rankPresenters.get(mPresenter.getIndex()).isAwaitingFirstLoad());
         // For start index 0, only the header initialised above is set up. Any other start index
         // also gets the per-page UI and tab bar selection applied here.
         if (mPresenter.getIndex() != 0) {
@@ -270,7 +270,7 @@ public class FZRankFragment extends FZBaseFragment<FZRankContract$IPresenter> im
 
     public void refreshHeader() {
         FZRankListPresenter presenter = rankPresenters.get(viewPager.getCurrentItem());
-        headerVH.setData(presenter.getRankType(), presenter.getRankInfos(), presenter.isFirstPage2());
+        headerVH.setData(presenter.getRankType(), presenter.getRankInfos(), presenter.isAwaitingFirstLoad());
     }
 
     @Override

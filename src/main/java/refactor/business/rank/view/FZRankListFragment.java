@@ -70,7 +70,7 @@ public class FZRankListFragment extends FZListDataFragment<FZRankListContract$IP
     }
 
     @Override
-    protected FZBaseViewHolder createViewHolder3() {
+    protected FZBaseViewHolder createItemViewHolder() {
         int rankType = mPresenter.getRankType();
         switch (rankType) {
             case 0:

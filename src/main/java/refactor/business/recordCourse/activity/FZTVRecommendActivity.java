@@ -29,7 +29,7 @@ public class FZTVRecommendActivity extends FZBaseFragmentActivity<FZTVRecommendF
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle3("更多推荐");
+        setToolbarTitle("更多推荐");
         // The presenter loads recommendations for this video id.
         new FZTVRecommendPresenter(fragment, getIntent().getIntExtra("video_id", 0));
     }

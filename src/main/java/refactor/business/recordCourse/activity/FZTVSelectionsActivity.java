@@ -41,7 +41,7 @@ public class FZTVSelectionsActivity extends FZBaseFragmentActivity<FZTVSelection
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // String concatenation turns a missing title into the text "null" rather than throwing.
-        setTitle3("" + getIntent().getStringExtra("title"));
+        setToolbarTitle("" + getIntent().getStringExtra("title"));
         new FZTVSelectionsPresenter(fragment,
                 ((ArrayList<FZTVVideo>)getIntent().getSerializableExtra("videos")));
         // course is read here, before any click. The share listener reads it at click time.

@@ -43,7 +43,7 @@ public class FZTVsHomeActivity extends FZBaseFragmentActivity<FZTVsHomeFragment>
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle3("互动视频");
+        setToolbarTitle("互动视频");
         rightTitleIcon.setVisibility(View.VISIBLE);
         rightTitleIcon.setImageResource(R.drawable.home_icon_search);
         rightTitleIcon.setOnClickListener(new View.OnClickListener() {

@@ -24,7 +24,7 @@ public class FZTVRecommendFragment extends FZListDataFragment<FZListDataContract
     }
 
     @Override
-    protected FZBaseViewHolder<FZTV> createViewHolder3() {
+    protected FZBaseViewHolder<FZTV> createItemViewHolder() {
         return new FZTVRecommendItemVH();
     }
 }

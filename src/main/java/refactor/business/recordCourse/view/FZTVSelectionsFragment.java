@@ -22,7 +22,7 @@ public class FZTVSelectionsFragment extends FZListDataFragment<FZTVSelectionsCon
 
 
     @Override
-    protected BaseViewHolder<FZICourseVideo> createViewHolder3() {
+    protected BaseViewHolder<FZICourseVideo> createItemViewHolder() {
         return new FZCourseVideoVH();
     }
 

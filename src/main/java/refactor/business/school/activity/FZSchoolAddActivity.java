@@ -33,7 +33,7 @@ public class FZSchoolAddActivity extends FZBaseFragmentActivity<FZSchoolAddFragm
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle3(getString(R.string.school_add));
+        setToolbarTitle(getString(R.string.school_add));
         // Must stay after super.onCreate, since the fragment field is read here. A missing extra
         // passes null as the default name.
         fragment.setDefaultName(getIntent().getStringExtra("name"));

@@ -36,7 +36,7 @@ public class FZSchoolShowsActivity extends FZBaseFragmentActivity<FZSchoolShowsF
 
         String schoolName = getIntent().getStringExtra("school_name");
         // A missing name shows as an empty title rather than null.
-        setTitle3(schoolName == null ? "" : schoolName);
+        setToolbarTitle(schoolName == null ? "" : schoolName);
 
         // A missing extra defaults to 1, and any value of 0 or less is forced to 1, so the
         // presenter always gets a positive type.

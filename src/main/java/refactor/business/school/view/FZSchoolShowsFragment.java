@@ -38,7 +38,7 @@ public class FZSchoolShowsFragment extends FZListDataFragment<FZListDataContract
     }
 
     @Override
-    protected BaseViewHolder<FZICourseVideo> createViewHolder3() {
+    protected BaseViewHolder<FZICourseVideo> createItemViewHolder() {
         return new FZCourseVideoVH();
     }
 }

@@ -284,7 +284,7 @@ public class FZPublishClassOcrWorkActivity extends FZBaseActivity {
         setContentView(R.layout.activity_class_publish_ocr_work);
         bindingView = ActivityClassPublishOcrWorkBinding.bind(contentView);
         setTitle("布置活动");
-        setTitle3("布置活动");
+        setToolbarTitle("布置活动");
         OCRSdk.getInstance().configure(FZAppConstants.tempDir, FZAppConstants.getSdkConfig().getApiKey(), FZAppConstants.getSdkConfig().getSecretKey(), new OCRSdk.OCRSdkListener() {
             @Override
             public void onWordsResult(ArrayList<WordsResult.WordInfo> result) {

@@ -76,7 +76,7 @@ public class FZBindDetailFragment extends FZBaseFragment<FZBindDetailContract.Pr
         @Override
         public void onNegative() {
             if (bindType == 1) {  //已绑定手机,先验证手机
-                editDialog.setText2("");
+                editDialog.setText("");
                 editDialog.show();
                 mPresenter.requestVerifyCode(getUser().mobile, 1, 2, 0);
             } else {

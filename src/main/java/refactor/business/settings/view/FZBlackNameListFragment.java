@@ -42,7 +42,7 @@ public class FZBlackNameListFragment extends FZListDataFragment<FZBlackNameListC
     }
 
     @Override
-    protected FZBaseViewHolder<BlackInfo> createViewHolder3() {
+    protected FZBaseViewHolder<BlackInfo> createItemViewHolder() {
         return new FZBlackNameListVH(this);
     }
 

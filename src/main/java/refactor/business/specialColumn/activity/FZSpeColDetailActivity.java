@@ -43,7 +43,7 @@ public class FZSpeColDetailActivity extends FZBaseFragmentActivity<FZSpeColDetai
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle3("专栏");
+        setToolbarTitle("专栏");
         // This runs after super.onCreate and uses its fragment. A missing "commentStart" extra
         // becomes 0.
         new FZSpeColDetailPresenter(fragment,

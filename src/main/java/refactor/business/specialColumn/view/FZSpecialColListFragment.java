@@ -39,7 +39,7 @@ public class FZSpecialColListFragment extends FZListDataFragment<FZSpecialColLis
     ViewGroup rootView;
     FZFilterTagTipVH filterTagTipVH;
 
-    private void showFilterTags2(ArrayList<String> tags) {
+    private void showFilterTagTip(ArrayList<String> tags) {
         // The tip bar is created on first use and attached to rootView, so onCreateView must have
         // set rootView first.
         if (filterTagTipVH == null) {
@@ -53,7 +53,7 @@ public class FZSpecialColListFragment extends FZListDataFragment<FZSpecialColLis
     @Override
     public void onFilterConfirmed(ArrayList<String> selectedValues, HashMap<String, String> selectedParams) {
         // The new filters reach the presenter before subscribe(), so the reload uses them.
-        showFilterTags2(selectedValues);
+        showFilterTagTip(selectedValues);
         mPresenter.applyFilter(selectedParams);
         mPresenter.subscribe();
     }
@@ -81,7 +81,7 @@ public class FZSpecialColListFragment extends FZListDataFragment<FZSpecialColLis
 
     @Override
     public void showFilterTags(ArrayList<String> selectedNames) {
-        showFilterTags2(selectedNames);
+        showFilterTagTip(selectedNames);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class FZSpecialColListFragment extends FZListDataFragment<FZSpecialColLis
     }
 
     @Override
-    protected FZBaseViewHolder<Object> createViewHolder3() {
+    protected FZBaseViewHolder<Object> createItemViewHolder() {
         return null;
     }
 

@@ -26,7 +26,7 @@ public class FZAlbumLastCourseDao extends FZBaseDao<FZAlbumLastCourse> {
     }
 
     @Override
-    public Dao getDao2() throws SQLException {
+    public Dao getDao() throws SQLException {
         // Fetched on first use and reused afterwards.
         if (dao2 == null) {
             dao2 = FZSqliteOpenHelper.getInstance().getDao(FZAlbumLastCourse.class);
@@ -42,7 +42,7 @@ public class FZAlbumLastCourseDao extends FZBaseDao<FZAlbumLastCourse> {
     public FZAlbumLastCourse findByUidAndAlbumId(String uid, String albumId) {
         try {
             // Null when no row matches or the query fails.
-            return (FZAlbumLastCourse) getDao2().queryBuilder().where().eq("uid", uid).and().eq("album_id", albumId).queryForFirst();
+            return (FZAlbumLastCourse) getDao().queryBuilder().where().eq("uid", uid).and().eq("album_id", albumId).queryForFirst();
         } catch (SQLException e) {
             e.printStackTrace();
             return null;

@@ -26,7 +26,7 @@ public class FZAudioHistoryDao extends FZBaseDao<FZAudioHistory> {
     }
 
     @Override
-    public Dao<FZAudioHistory, Object> getDao2() throws SQLException {
+    public Dao<FZAudioHistory, Object> getDao() throws SQLException {
         // Looked up on the first call and cached for later calls.
         if (dao3 == null) {
             dao3 = FZSqliteOpenHelper.getInstance().getDao(FZAudioHistory.class);

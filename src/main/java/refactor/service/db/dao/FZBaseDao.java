@@ -13,7 +13,7 @@ import refactor.thirdParty.FZLog;
  */
 public abstract class FZBaseDao<T> {
 
-    public abstract Dao<T, Object> getDao2() throws SQLException;
+    public abstract Dao<T, Object> getDao() throws SQLException;
 
     public abstract String getTableName();
 
@@ -26,7 +26,7 @@ public abstract class FZBaseDao<T> {
         try {
             // Deletes every row; true only means no exception was thrown, not that any rows
             // existed.
-            getDao2().executeRawNoArgs("delete from " + getTableName());
+            getDao().executeRawNoArgs("delete from " + getTableName());
             return true;
         } catch (Exception e) {
             FZLog.d(getClass().getSimpleName(), "clearTableData-error: " + e.getMessage());
@@ -37,7 +37,7 @@ public abstract class FZBaseDao<T> {
     public boolean deleteEntity(T entity) {
         synchronized (this) {
             try {
-                int result = getDao2().delete(entity);
+                int result = getDao().delete(entity);
                 // Zero deleted rows, e.g. nothing stored with that id, counts as failure.
                 if (result >= 1)
                     return true;
@@ -54,7 +54,7 @@ public abstract class FZBaseDao<T> {
             try {
                 // createOrUpdate inserts when the id is not stored yet and updates otherwise;
                 // either way one changed line means success.
-                int result = getDao2().createOrUpdate(info).getNumLinesChanged();
+                int result = getDao().createOrUpdate(info).getNumLinesChanged();
                 if (result >= 1)
                     return true;
             } catch (Exception e) {
@@ -72,7 +72,7 @@ public abstract class FZBaseDao<T> {
         // Same as save(), but the status lets callers tell an insert from an update.
         synchronized (this) {
             try {
-                return getDao2().createOrUpdate(info);
+                return getDao().createOrUpdate(info);
             } catch (Exception e) {
                 FZLog.d(getClass().getSimpleName(), "create-error: " + e.getMessage());
                 return null;
@@ -83,7 +83,7 @@ public abstract class FZBaseDao<T> {
     public boolean deleteById2(int id) {
         synchronized (this) {
             try {
-                int result = getDao2().deleteById(id);
+                int result = getDao().deleteById(id);
                 if (result >= 1)
                     return true;
             } catch (Exception e) {
@@ -97,7 +97,7 @@ public abstract class FZBaseDao<T> {
     public T queryById(int id) {
         try {
             // Null both when no row has this id and when the query fails.
-            return getDao2().queryForId(id);
+            return getDao().queryForId(id);
         } catch (Exception e) {
             FZLog.d(getClass().getSimpleName(), "queryByUID-error: " + e.getMessage());
             return null;
@@ -106,7 +106,7 @@ public abstract class FZBaseDao<T> {
 
     public List<T> queryAll() {
         try {
-            return getDao2().queryForAll();
+            return getDao().queryForAll();
         } catch (Exception e) {
             FZLog.d(getClass().getSimpleName(), "queryAllValues-error: " + e.getMessage());
             // Null on error, so callers cannot treat the result as an empty list.
@@ -118,7 +118,7 @@ public abstract class FZBaseDao<T> {
         synchronized (this) {
             try {
                 // Zero updated rows means no stored row had this entity's id.
-                int result = getDao2().update(info);
+                int result = getDao().update(info);
                 if (result >= 1) {
                     return true;
                 }

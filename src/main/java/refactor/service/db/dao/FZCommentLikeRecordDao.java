@@ -28,7 +28,7 @@ public class FZCommentLikeRecordDao extends FZBaseDao<FZCommentLikeRecord> {
     }
 
     @Override
-    public Dao<FZCommentLikeRecord, Object> getDao2() throws SQLException {
+    public Dao<FZCommentLikeRecord, Object> getDao() throws SQLException {
         if (dao4 == null) {
             dao4 = FZSqliteOpenHelper.getInstance().getDao(FZCommentLikeRecord.class);
         }
@@ -57,7 +57,7 @@ public class FZCommentLikeRecordDao extends FZBaseDao<FZCommentLikeRecord> {
 
     public boolean hasLiked(String commentId, String suffix, String userId) {
         try {
-            FZCommentLikeRecord dbCommentLikeRecordBean = getDao2().queryBuilder().where().
+            FZCommentLikeRecord dbCommentLikeRecordBean = getDao().queryBuilder().where().
                     eq("comment_id", commentId + suffix).
                     and().
                     eq("uid", userId).

@@ -27,7 +27,7 @@ public class FZCourseTitleDao extends FZBaseDao<FZCourseTitle> {
     }
 
     @Override
-    public Dao<FZCourseTitle, Object> getDao2() throws SQLException {
+    public Dao<FZCourseTitle, Object> getDao() throws SQLException {
         if (dao5 == null) {
             dao5 = FZSqliteOpenHelper.getInstance().getDao(FZCourseTitle.class);
         }
@@ -47,7 +47,7 @@ public class FZCourseTitleDao extends FZBaseDao<FZCourseTitle> {
             return false;
         }
         try {
-            getDao2().createOrUpdate(courseTitle);
+            getDao().createOrUpdate(courseTitle);
             return true;
         } catch (SQLException e) {
             FZLog.d(getClass().getSimpleName(), "insertCourseTitle-error: " + e.getMessage());
@@ -63,7 +63,7 @@ public class FZCourseTitleDao extends FZBaseDao<FZCourseTitle> {
         try {
             // Plain create, not createOrUpdate: a title whose id is already stored makes this
             // throw and return false.
-            getDao2().create(courseTitleList);
+            getDao().create(courseTitleList);
             return true;
         } catch (SQLException e) {
             FZLog.d(getClass().getSimpleName(), "insertCourseTitle-error: " + e.getMessage());
@@ -79,7 +79,7 @@ public class FZCourseTitleDao extends FZBaseDao<FZCourseTitle> {
         List<FZCourseTitle> resultList = null;
         try {
             // 用户输入作为绑定参数传入, 避免拼接进SQL
-            resultList = getDao2().queryBuilder().where().like("title", new SelectArg("%" + title + "%")).query();
+            resultList = getDao().queryBuilder().where().like("title", new SelectArg("%" + title + "%")).query();
         } catch (SQLException e) {
             FZLog.d(getClass().getSimpleName(), "queryByKey-error: " + e.getMessage());
         }

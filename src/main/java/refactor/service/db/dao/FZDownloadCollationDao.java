@@ -23,7 +23,7 @@ public class FZDownloadCollationDao extends FZBaseDao<FZDownloadCollation> {
     }
 
     @Override
-    public Dao getDao2() throws SQLException {
+    public Dao getDao() throws SQLException {
         if (dao6 == null) {
             dao6 = FZSqliteOpenHelper.getInstance().getDao(FZDownloadCollation.class);
         }
@@ -50,7 +50,7 @@ public class FZDownloadCollationDao extends FZBaseDao<FZDownloadCollation> {
     public FZDownloadCollation findByCollationId(String collationID) {
         try {
             // First match only; null when absent or on query error.
-            return (FZDownloadCollation) getDao2().queryBuilder().where().eq("collation_id", collationID).queryForFirst();
+            return (FZDownloadCollation) getDao().queryBuilder().where().eq("collation_id", collationID).queryForFirst();
         } catch (SQLException e) {
             e.printStackTrace();
             return null;

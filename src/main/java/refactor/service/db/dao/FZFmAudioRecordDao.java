@@ -24,7 +24,7 @@ public class FZFmAudioRecordDao extends FZBaseDao<FZFmAudioRecord> {
     }
 
     @Override
-    public Dao<FZFmAudioRecord, Object> getDao2() throws SQLException {
+    public Dao<FZFmAudioRecord, Object> getDao() throws SQLException {
         if (dao7 == null) {
             dao7 = FZSqliteOpenHelper.getInstance().getDao(FZFmAudioRecord.class);
         }
@@ -41,7 +41,7 @@ public class FZFmAudioRecordDao extends FZBaseDao<FZFmAudioRecord> {
      */
     public List<FZFmAudioRecord> findByFmId(String fmId) {
         try {
-            return getDao2().queryBuilder().where().eq("fm_id", fmId).query();
+            return getDao().queryBuilder().where().eq("fm_id", fmId).query();
         } catch (SQLException e) {
             e.printStackTrace();
             return null;
@@ -51,7 +51,7 @@ public class FZFmAudioRecordDao extends FZBaseDao<FZFmAudioRecord> {
     public FZFmAudioRecord findByFmIdAndAudioId(String fmId, String audioId) {
         try {
             // Records are keyed by the fm_id and audio_id pair; null when absent or on error.
-            return getDao2().queryBuilder().where().eq("fm_id", fmId).and().eq("audio_id", audioId).queryForFirst();
+            return getDao().queryBuilder().where().eq("fm_id", fmId).and().eq("audio_id", audioId).queryForFirst();
         } catch (SQLException e) {
             e.printStackTrace();
             return null;

@@ -26,7 +26,7 @@ public class FZGroupSearchHistoryDao extends FZBaseDao<FZGroupSearchHistory> {
     }
 
     @Override
-    public Dao<FZGroupSearchHistory, Object> getDao2() throws SQLException {
+    public Dao<FZGroupSearchHistory, Object> getDao() throws SQLException {
         if (dao8 == null) {
             dao8 = FZSqliteOpenHelper.getInstance().getDao(FZGroupSearchHistory.class);
         }
@@ -53,7 +53,7 @@ public class FZGroupSearchHistoryDao extends FZBaseDao<FZGroupSearchHistory> {
         try {
             // In SQL the LIMIT applies after ORDER BY, so these are the newest rows, not arbitrary
             // ones.
-            resultList = getDao2().queryBuilder().limit(limitCount).orderBy("search_time", false).query();
+            resultList = getDao().queryBuilder().limit(limitCount).orderBy("search_time", false).query();
         } catch (SQLException e) {
             FZLog.d(getClass().getSimpleName(), "findAll-error: " + e.getMessage());
         }
@@ -63,7 +63,7 @@ public class FZGroupSearchHistoryDao extends FZBaseDao<FZGroupSearchHistory> {
     public FZGroupSearchHistory findByKey(String searchKey) {
         FZGroupSearchHistory resultData = null;
         try {
-            resultData = getDao2().queryBuilder().where().
+            resultData = getDao().queryBuilder().where().
                     eq("search_key", new SelectArg(searchKey)).
                     queryForFirst();
         } catch (SQLException e) {

@@ -26,7 +26,7 @@ public class FZGuessLoveDao extends FZBaseDao<FZGuessLoveLocal> {
     }
 
     @Override
-    public Dao getDao2() throws SQLException {
+    public Dao getDao() throws SQLException {
         // Looked up on the first call and cached.
         if (dao9 == null) {
             dao9 = FZSqliteOpenHelper.getInstance().getDao(FZGuessLoveLocal.class);

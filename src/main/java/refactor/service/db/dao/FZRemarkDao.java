@@ -28,7 +28,7 @@ public class FZRemarkDao extends FZBaseDao<FZRemark> {
     }
 
     @Override
-    public Dao getDao2() throws SQLException {
+    public Dao getDao() throws SQLException {
         if (dao10 == null) {
             dao10 = FZSqliteOpenHelper.getInstance().getDao(FZRemark.class);
         }
@@ -62,7 +62,7 @@ public class FZRemarkDao extends FZBaseDao<FZRemark> {
             return null;
         }
         try {
-            return (FZRemark) getDao2().queryBuilder().where().eq("uid",uid).and().eq("user_id", userId).queryForFirst();
+            return (FZRemark) getDao().queryBuilder().where().eq("uid",uid).and().eq("user_id", userId).queryForFirst();
         } catch (SQLException e) {
             e.printStackTrace();
             return null;

@@ -26,7 +26,7 @@ public class FZSearchHistoryDao extends FZBaseDao<FZSearchHistory> {
     }
 
     @Override
-    public Dao<FZSearchHistory, Object> getDao2() throws SQLException {
+    public Dao<FZSearchHistory, Object> getDao() throws SQLException {
         if (dao11 == null) {
             dao11 = FZSqliteOpenHelper.getInstance().getDao(FZSearchHistory.class);
         }
@@ -48,7 +48,7 @@ public class FZSearchHistoryDao extends FZBaseDao<FZSearchHistory> {
     public void clearByType(int type) {
         try {
             // Loads all rows of this type, then deletes them as one batch.
-            getDao2().delete(getDao2().queryForEq("search_type", type));
+            getDao().delete(getDao().queryForEq("search_type", type));
         } catch (SQLException e) {
             FZLog.d(getClass().getSimpleName(), "claerHistory-error: " + e.getMessage());
         }
@@ -71,7 +71,7 @@ public class FZSearchHistoryDao extends FZBaseDao<FZSearchHistory> {
     public List<FZSearchHistory> findByType(int type, long limtCount) {
         List<FZSearchHistory> resultList = null;
         try {
-            resultList = getDao2().queryBuilder().limit(limtCount).orderBy("search_time", false).
+            resultList = getDao().queryBuilder().limit(limtCount).orderBy("search_time", false).
                     where().
                     eq("search_type", type).
                     query();
@@ -89,7 +89,7 @@ public class FZSearchHistoryDao extends FZBaseDao<FZSearchHistory> {
     public FZSearchHistory findByKey(String searchKey) {
         FZSearchHistory resultData = null;
         try {
-            resultData = getDao2().queryBuilder().where().
+            resultData = getDao().queryBuilder().where().
                     eq("search_key", new SelectArg(searchKey)).
                     queryForFirst();
         } catch (SQLException e) {

@@ -23,7 +23,7 @@ public class FZSubscribeDao extends FZBaseDao<FZSubscribe> {
     }
 
     @Override
-    public Dao getDao2() throws SQLException {
+    public Dao getDao() throws SQLException {
         // Caches the Dao in the inherited dao field rather than a field of its own.
         if (dao == null) {
             dao = FZSqliteOpenHelper.getInstance().getDao(FZSubscribe.class);

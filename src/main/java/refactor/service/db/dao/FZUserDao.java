@@ -28,7 +28,7 @@ public class FZUserDao extends FZBaseDao {
     }
 
     @Override
-    public Dao getDao2() throws SQLException {
+    public Dao getDao() throws SQLException {
         if (dao12 == null) {
             dao12 = FZSqliteOpenHelper.getInstance().getDao(FZUser.class);
         }
@@ -43,7 +43,7 @@ public class FZUserDao extends FZBaseDao {
     public boolean clearUsers() {
         try {
             // Removes every stored user; true only means no exception was thrown.
-            getDao2().executeRaw("delete from " + getTableName());
+            getDao().executeRaw("delete from " + getTableName());
             return true;
         } catch (Exception e) {
             FZLog.d(getClass().getSimpleName(), "clearUsers-error: " + e.getMessage());
@@ -56,7 +56,7 @@ public class FZUserDao extends FZBaseDao {
      */
     public FZUser findCurrentUser() {
         try {
-            List<FZUser> userList = getDao2().queryForAll();
+            List<FZUser> userList = getDao().queryForAll();
             if (userList != null && userList.size() > 0){
                 for (FZUser user : userList){
                     if (user.uid > 0){
@@ -78,7 +78,7 @@ public class FZUserDao extends FZBaseDao {
     public boolean saveUser(FZUser user) {
         try {
             // Inserts when the user's id is not stored yet, otherwise updates that row.
-            getDao2().createOrUpdate(user);
+            getDao().createOrUpdate(user);
             return true;
         } catch (Exception e) {
             FZLog.d(getClass().getSimpleName(), "saveUser-error: " + e.getMessage());
@@ -91,7 +91,7 @@ public class FZUserDao extends FZBaseDao {
      */
     public boolean upsertUser(FZUser user) {
         try {
-            getDao2().createOrUpdate(user);
+            getDao().createOrUpdate(user);
             return true;
         } catch (Exception e) {
             FZLog.d(getClass().getSimpleName(), "saveUser-error: " + e.getMessage());

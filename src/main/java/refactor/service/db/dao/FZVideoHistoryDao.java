@@ -26,7 +26,7 @@ public class FZVideoHistoryDao extends FZBaseDao<FZVideoHistory> {
     }
 
     @Override
-    public Dao<FZVideoHistory, Object> getDao2() throws SQLException {
+    public Dao<FZVideoHistory, Object> getDao() throws SQLException {
         // Fetched from the helper on the first call, then reused.
         if (dao13 == null) {
             dao13 = FZSqliteOpenHelper.getInstance().getDao(FZVideoHistory.class);

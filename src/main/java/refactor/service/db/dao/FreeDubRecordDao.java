@@ -32,7 +32,7 @@ public class FreeDubRecordDao extends FZBaseDao<FreeDubRecord> {
     }
 
     @Override
-    public Dao<FreeDubRecord, Object> getDao2() throws SQLException {
+    public Dao<FreeDubRecord, Object> getDao() throws SQLException {
         if (dao14 == null) {
             dao14 = FZSqliteOpenHelper.getInstance().getDao(FreeDubRecord.class);
         }
@@ -65,7 +65,7 @@ public class FreeDubRecordDao extends FZBaseDao<FreeDubRecord> {
         // Returns null when the query fails but an empty list when it finds no rows, so callers
         // must handle both.
         try {
-            return getDao2().queryBuilder().where().eq("uid", uid).query();
+            return getDao().queryBuilder().where().eq("uid", uid).query();
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -83,7 +83,7 @@ public class FreeDubRecordDao extends FZBaseDao<FreeDubRecord> {
         try {
             // If several rows share uid and course_id, only the first is returned; null means no
             // match or a failed query.
-            return getDao2().queryBuilder().where().eq("uid", uid).and().eq("course_id", course_id).queryForFirst();
+            return getDao().queryBuilder().where().eq("uid", uid).and().eq("course_id", course_id).queryForFirst();
         } catch (SQLException e) {
             e.printStackTrace();
         }

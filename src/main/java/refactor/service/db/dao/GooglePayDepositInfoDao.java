@@ -26,7 +26,7 @@ public class GooglePayDepositInfoDao extends FZBaseDao<GooglePayDepositInfo> {
     }
 
     @Override
-    public Dao<GooglePayDepositInfo, Object> getDao2() throws SQLException {
+    public Dao<GooglePayDepositInfo, Object> getDao() throws SQLException {
 
         // If getDao throws, dao15 stays null and the next call tries again.
         if (dao15 == null) {

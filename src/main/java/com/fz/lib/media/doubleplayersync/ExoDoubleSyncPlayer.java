@@ -674,7 +674,7 @@ public class ExoDoubleSyncPlayer extends RelativeLayout {
         otherPlayer.setVolume(muteOther ? 0 : 1);
     }
 
-    protected BaseMediaSource createMediaSource2(String url) {
+    protected BaseMediaSource createMediaSource(String url) {
         String userAgent = Util.getUserAgent(getContext(), "ExoDoubleSyncPlayer");
         DefaultDataSourceFactory dataSourceFactory =
                 new DefaultDataSourceFactory(getContext(), userAgent);
@@ -707,9 +707,9 @@ public class ExoDoubleSyncPlayer extends RelativeLayout {
         // prepared now with position and state reset, but playback waits for the other source.
         String masterPath = prepareDelegate.getPathForKey(masterUrl);
         if (FZMediaUtils.isFileExists(masterPath)) {
-            masterMediaSource = createMediaSource2(masterPath);
+            masterMediaSource = createMediaSource(masterPath);
         } else {
-            masterMediaSource = createMediaSource2(masterUrl);
+            masterMediaSource = createMediaSource(masterUrl);
         }
         masterPlayer.prepare(masterMediaSource, true, true);
 
@@ -727,7 +727,7 @@ public class ExoDoubleSyncPlayer extends RelativeLayout {
         disposables.add(single.subscribe(new Consumer<String>() {
             @Override
             public void accept(String path) throws Exception {
-                otherMediaSource = createMediaSource2(path);
+                otherMediaSource = createMediaSource(path);
                 otherPlayer.prepare(otherMediaSource, true, true);
                 if (autoPlay) {
                     play();

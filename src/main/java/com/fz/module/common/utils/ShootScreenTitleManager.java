@@ -38,7 +38,7 @@ public class ShootScreenTitleManager {
      */
     public String getShootScreenTitle() {
         if (provider != null) {
-            return provider.getTitle2();
+            return provider.getShootScreenTitle();
         } else {
             return null;
         }
@@ -47,7 +47,7 @@ public class ShootScreenTitleManager {
 
     public interface ShootScreenTitleProvider {
 
-        String getTitle2();
+        String getShootScreenTitle();
     }
 
     public void register(ShootScreenTitleProvider provider) {

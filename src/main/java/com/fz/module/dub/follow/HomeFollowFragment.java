@@ -634,11 +634,11 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract$Presenter
         this.refreshRecyclerView.setItemExposeListener(exposeListener);
     }
 
-    public void onTabSelected2() {
+    public void refreshOnResume() {
         refresh();
     }
 
-    public void onTabReselected2() {
+    public void refreshOnPause() {
         refresh();
     }
 

@@ -376,9 +376,9 @@ public class HomeFollowPresenter implements HomeFollowContract$Presenter {
                     WorksFollowEntity.LastShowPeoplesEntity showPeoplesEntity =
                             new WorksFollowEntity.LastShowPeoplesEntity();
                     showPeoplesEntity.setAvatarUrl(peoplesEntity.getAvatar());
-                    showPeoplesEntity.setName2(peoplesEntity.getNickname());
+                    showPeoplesEntity.setName(peoplesEntity.getNickname());
                     showPeoplesEntity.setFooter(peoplesEntity.getUid());
-                    showPeoplesEntity.setUid2(peoplesEntity.getId());
+                    showPeoplesEntity.setUid(peoplesEntity.getId());
                     showPeoplesEntity.setSubtitle(peoplesEntity.getUcId());
                     showPeoplesEntity.setPicUrl(peoplesEntity.getAvatarFrame());
                     showPeoplesEntities.add(showPeoplesEntity);

@@ -163,13 +163,13 @@ public class WorksMainFragment extends MvpFragment<IBasePresenter> implements Wo
 
     public void resumeFollowFragment() {
         if (followFragment != null) {
-            followFragment.onTabSelected2();
+            followFragment.refreshOnResume();
         }
     }
 
     public void pauseFollowFragment() {
         if (followFragment != null) {
-            followFragment.onTabReselected2();
+            followFragment.refreshOnPause();
         }
     }
 

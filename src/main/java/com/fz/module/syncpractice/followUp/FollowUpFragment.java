@@ -233,13 +233,13 @@ public abstract class FollowUpFragment<D extends FollowUpVH.FollowUp>
             }
 
             @Override
-            public void onResult3(GradeResult gradeResult) {
+            public void onGraded(GradeResult gradeResult) {
                 syncPracticeDependence.notifyLearnStatus(1);
                 onGradeResult(gradeResult);
             }
 
             @Override
-            public void onError3(String message) {
+            public void onGradeFailed(String message) {
                 syncPracticeDependence.notifyLearnStatus(1);
                 tvProfessionalGrade.setText(message);
                 tvProfessionalGrade.setTextSize(10);

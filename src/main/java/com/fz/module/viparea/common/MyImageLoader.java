@@ -18,7 +18,7 @@ public class MyImageLoader extends ImageLoader {
      */
     private static volatile MyImageLoader instance2 = null;
 
-    public static MyImageLoader getInstance2() {
+    public static MyImageLoader getMyImageLoader() {
         // Double-checked locking: the lock is taken only while the instance is still null.
         if (instance2 == null) {
             synchronized (MyImageLoader.class) {

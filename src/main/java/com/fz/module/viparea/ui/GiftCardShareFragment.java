@@ -213,8 +213,8 @@ public class GiftCardShareFragment extends SimpleFragment {
     }
 
     private void bindData() {
-        MyImageLoader.getInstance2().display(giftCardView, loaderOptions.setUrl(picUrl));
-        MyImageLoader.getInstance2().loadCircleAvatar(headView, userService.getHead());
+        MyImageLoader.getMyImageLoader().display(giftCardView, loaderOptions.setUrl(picUrl));
+        MyImageLoader.getMyImageLoader().loadCircleAvatar(headView, userService.getHead());
         nameView.setText(userService.getName());
         descView.setText(String.format("送你趣配音%s会员礼品卡，邀请你一起玩配音，快来吧！", desc));
         // The QR code encodes the decorate URL passed in by GiftCardShareActivity, requested at

@@ -1114,7 +1114,7 @@ public class VipCenterFragment extends MySimpleFragment<IVipCenterContract$IPres
         ((VipCenterPresenter) presenter).selectedIndex = bean.grow_level;
         VipCertificateDialog.setPendingUpgrade(bean.is_pop, bean.pop_level);
         // loaderOptions comes from onCreate, which runs before any view callback.
-        MyImageLoader.getInstance2().display(levelImage, loaderOptions.setUrl(bean.grow_level_pic));
+        MyImageLoader.getMyImageLoader().display(levelImage, loaderOptions.setUrl(bean.grow_level_pic));
     }
 
     @Override

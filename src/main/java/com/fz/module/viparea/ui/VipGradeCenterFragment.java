@@ -274,7 +274,7 @@ public class VipGradeCenterFragment extends SimpleFragment<VipGradeCenterContrac
 
                     @Override
                     public void updateView(GradeCenterBean.Privilege dataBean, int position) {
-                        MyImageLoader.getInstance2().display(iconView, imageOptions.setUrl(dataBean.pic));
+                        MyImageLoader.getMyImageLoader().display(iconView, imageOptions.setUrl(dataBean.pic));
                         if (isCurrentLevelLocked) {
                             lockView.setVisibility(View.VISIBLE);
                         } else {

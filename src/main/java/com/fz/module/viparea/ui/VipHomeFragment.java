@@ -708,7 +708,7 @@ public class VipHomeFragment extends MySimpleFragment<IVipHomeContract$IPresente
         VipCertificateDialog.setPendingUpgrade(userGrowBean.is_pop, userGrowBean.pop_level);
         certificateDialog.applyPendingUpgrade();
         // Both level images share imageOptions and show the same picture.
-        MyImageLoader.getInstance2().display(levelImage, imageOptions.setUrl(userGrowBean.grow_level_pic));
-        MyImageLoader.getInstance2().display(floatLevelImage, imageOptions.setUrl(userGrowBean.grow_level_pic));
+        MyImageLoader.getMyImageLoader().display(levelImage, imageOptions.setUrl(userGrowBean.grow_level_pic));
+        MyImageLoader.getMyImageLoader().display(floatLevelImage, imageOptions.setUrl(userGrowBean.grow_level_pic));
     }
 }

@@ -43,7 +43,7 @@ public class VipBannerItemVH extends MyBaseViewHolder<IVipADItem> {
         this.item = item;
         this.position = position;
         titleText.setText(item.getVipADTitle());
-        MyImageLoader.getInstance2().loadRoundedWithBorder(mContext,coverImage,
+        MyImageLoader.getMyImageLoader().loadRoundedWithBorder(mContext,coverImage,
                 item.getVipADCoverUrl(), FZUtils.dip2px(mContext,4), new boolean[]{false,false,true,true});
     }
 

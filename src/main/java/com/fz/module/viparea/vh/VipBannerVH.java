@@ -71,7 +71,7 @@ public class VipBannerVH extends MyBaseViewHolder<IVipModuleDataItem> {
         }
         // The backdrop starts as the first ad with blur radius 25 and follows the selected page
         // afterwards.
-        MyImageLoader.getInstance2().loadWithOptions(blurImage,
+        MyImageLoader.getMyImageLoader().loadWithOptions(blurImage,
                 item.getCenterVipADItemList().get(0).getVipADCoverUrl(),
                 MyImageLoader.createBlurOptions(25));
 
@@ -94,7 +94,7 @@ public class VipBannerVH extends MyBaseViewHolder<IVipModuleDataItem> {
                 // Pager positions are virtual. For example, with 3 ads position 301 maps to ad 1.
                 position %= item.getCenterVipADItemList().size();
                 indicator.setCurrent(position);
-                MyImageLoader.getInstance2().loadWithOptions(blurImage,
+                MyImageLoader.getMyImageLoader().loadWithOptions(blurImage,
                         item.getCenterVipADItemList().get(position).getVipADCoverUrl(),
                         MyImageLoader.createBlurOptions(25));
             }

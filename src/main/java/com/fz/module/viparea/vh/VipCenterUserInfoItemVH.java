@@ -74,7 +74,7 @@ public class VipCenterUserInfoItemVH extends MyBaseViewHolder<UserService> {
         this.user = data;
         this.position = position;
         nameText.setText(data.getName());
-        MyImageLoader.getInstance2().loadCircleAvatar(avatar, user.getHead());
+        MyImageLoader.getMyImageLoader().loadCircleAvatar(avatar, user.getHead());
 
         // These colours and backgrounds are applied on every bind, whatever the VIP level.
         nameText.setTextColor(mContext.getResources().getColor(R.color.module_viparea_c24));

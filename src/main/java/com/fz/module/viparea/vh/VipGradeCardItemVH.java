@@ -106,7 +106,7 @@ public class VipGradeCardItemVH extends MyBaseViewHolder<GradeCenterBean.Level> 
     @Override
     public void bindData(GradeCenterBean.Level item, int position) {
         levelId = item.level_id;
-        MyImageLoader.getInstance2().loadRounded(bgImage, item.bg_pic, FZUtils.dip2px(mContext, 4));
+        MyImageLoader.getMyImageLoader().loadRounded(bgImage, item.bg_pic, FZUtils.dip2px(mContext, 4));
         // Certificates show for every level already reached, including the current one.
         if (item.level_id <= growInfo.grow_level) {
             certificateImage.setVisibility(View.VISIBLE);

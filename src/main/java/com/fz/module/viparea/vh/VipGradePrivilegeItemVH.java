@@ -311,11 +311,11 @@ public class VipGradePrivilegeItemVH extends MyBaseViewHolder<GradePrivilegeBean
     @Override
     public void bindData(GradePrivilegeBean bean, int position) {
         this.gradeBean = bean;
-        MyImageLoader.getInstance2().display(iconImage, loaderOptions.setUrl(bean.pic));
+        MyImageLoader.getMyImageLoader().display(iconImage, loaderOptions.setUrl(bean.pic));
         // Certificate rows choose their image source further down, depending on whether the
         // certificate is used.
         if (!"certificate".equals(bean.remark)) {
-            MyImageLoader.getInstance2().display(showImage, loaderOptions.setUrl(bean.share_image));
+            MyImageLoader.getMyImageLoader().display(showImage, loaderOptions.setUrl(bean.share_image));
         }
         nameText.setText(bean.title);
         descriptionText.setText(bean.description);
@@ -367,7 +367,7 @@ public class VipGradePrivilegeItemVH extends MyBaseViewHolder<GradePrivilegeBean
                 showImage.setImageBitmap(null);
                 fragment.requestShareImage(showImage);
             } else {
-                MyImageLoader.getInstance2().display(showImage, loaderOptions.setUrl(bean.share_image));
+                MyImageLoader.getMyImageLoader().display(showImage, loaderOptions.setUrl(bean.share_image));
             }
         } else if ("vip".equals(bean.remark)) { //会员礼品卡
             pageTab = "会员礼品卡";

@@ -50,7 +50,7 @@ public class VipHomeBannerItemVH extends MyBaseViewHolder<IVipADItem> {
         this.position = position;
         // Each bind starts with the mask shown. The caller hides it for the selected page.
         setMaskVisible(false);
-        MyImageLoader.getInstance2()
+        MyImageLoader.getMyImageLoader()
                 .loadRoundedWithBorder(mContext,
                         coverImage,
                         item.getVipADCoverUrl(),

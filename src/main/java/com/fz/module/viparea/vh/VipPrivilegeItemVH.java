@@ -63,17 +63,17 @@ public class VipPrivilegeItemVH extends MyBaseViewHolder<VipPrivilege> {
         // is used. GIF loading is chosen only by a case-sensitive ".gif" suffix.
         if (data.isGray && !TextUtils.isEmpty(data.gray_icon)) {
             if (data.gray_icon.endsWith(".gif")) {
-                MyImageLoader.getInstance2().loadGif(mContext, iconView, data.gray_icon);
+                MyImageLoader.getMyImageLoader().loadGif(mContext, iconView, data.gray_icon);
             } else {
-                MyImageLoader.getInstance2().loadSimple(iconView, data.gray_icon);
+                MyImageLoader.getMyImageLoader().loadSimple(iconView, data.gray_icon);
             }
         } else {
             // icon may be null here. The check keeps endsWith from throwing, and null then goes to
             // loadSimple.
             if (data.icon != null && data.icon.endsWith(".gif")) {
-                MyImageLoader.getInstance2().loadGif(mContext, iconView, data.icon);
+                MyImageLoader.getMyImageLoader().loadGif(mContext, iconView, data.icon);
             } else {
-                MyImageLoader.getInstance2().loadSimple(iconView, data.icon);
+                MyImageLoader.getMyImageLoader().loadSimple(iconView, data.icon);
             }
 
         }

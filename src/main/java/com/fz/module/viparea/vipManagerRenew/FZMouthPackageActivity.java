@@ -80,7 +80,7 @@ public class FZMouthPackageActivity extends BaseActivity {
         });
 
         userName.setText(userService.getName());
-        MyImageLoader.getInstance2().loadCircleAvatar(userIcon, userService.getHead());
+        MyImageLoader.getMyImageLoader().loadCircleAvatar(userIcon, userService.getHead());
         userExpireTime.setText(getString(R.string.module_viparea_due_to_x,
                 FZUtils.formatTime(userService.getVipExpireTime(), "yyyy/MM/dd")));
         // Without an entity only name, avatar and expiry are filled; contract fields keep their

@@ -152,7 +152,7 @@ public class VipCertificateDialog extends Dialog implements View.OnClickListener
 		certificate = bean;
 		level = bean.level;
 		upgradeTipsView.setText(String.format("恭喜你成功进阶到V%d", level));
-		MyImageLoader.getInstance2().display(levelImage,imageOptions.setUrl(bean.big_level_pic));
+		MyImageLoader.getMyImageLoader().display(levelImage,imageOptions.setUrl(bean.big_level_pic));
 		nameEdit.setText("");
 	}
 

@@ -199,7 +199,7 @@ public class VipCertificateShareDialog extends Dialog implements View.OnClickLis
 		params.height = px;
 		certificateLayout.setLayoutParams(params);
 
-		MyImageLoader.getInstance2().display(backgroundView, imageOptions.setUrl(shareImage));
+		MyImageLoader.getMyImageLoader().display(backgroundView, imageOptions.setUrl(shareImage));
 		LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) headLayout.getLayoutParams();
 		params2.topMargin = FZUtils.dip2px(activity, 98);
 		headLayout.setLayoutParams(params2);
@@ -215,7 +215,7 @@ public class VipCertificateShareDialog extends Dialog implements View.OnClickLis
 		int px = FZUtils.dip2px(activity, 500);
 		params.height = px;
 		certificateLayout.setLayoutParams(params);
-		MyImageLoader.getInstance2().display(backgroundView, imageOptions.setUrl(shareImage));
+		MyImageLoader.getMyImageLoader().display(backgroundView, imageOptions.setUrl(shareImage));
 
 		LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) headLayout.getLayoutParams();
 		params2.topMargin = FZUtils.dip2px(activity, 97);
@@ -315,9 +315,9 @@ public class VipCertificateShareDialog extends Dialog implements View.OnClickLis
 	public void bindCertificate(CertificateBean bean) {
 		certificate = bean;
 
-		MyImageLoader.getInstance2().display(backgroundView, imageOptions.setUrl(bean.certificate_pic));
+		MyImageLoader.getMyImageLoader().display(backgroundView, imageOptions.setUrl(bean.certificate_pic));
 		shareImage = bean.share_image;
-		MyImageLoader.getInstance2().loadCircleAvatar(headView, userService.getHead());
+		MyImageLoader.getMyImageLoader().loadCircleAvatar(headView, userService.getHead());
 		nameView.setText(bean.nickname);
 		String name = "";
 		int level = bean.level;

@@ -128,7 +128,7 @@ public class GroupDetailActivity extends BaseActivity implements OnLoadFinishLis
         @Override public void onNegative() {
             IShowDubbingApplication.getInstance().setChannel("event_id_group_detail_exit");
             GroupMemberDeleteTask task = new GroupMemberDeleteTask(GroupDetailActivity.this, GroupDetailActivity.this,
-                    group.getId(), getUser2().uid, 2);
+                    group.getId(), getCurrentUser().uid, 2);
             task.execute();
         }
 
@@ -152,14 +152,14 @@ public class GroupDetailActivity extends BaseActivity implements OnLoadFinishLis
         // Both loads run asynchronously and can finish in either order. Group info and the member
         // grid are bound separately as each result arrives.
         loadData();
-        registerReceiver2();
+        registerGroupChangeReceiver();
         titleView.setText(R.string.text_class_data);
         titleRightView.setText(R.string.text_edit);
     }
 
     @Override
     protected void onDestroy() {
-        // Pairs with registerReceiver2() in onCreate.
+        // Pairs with registerGroupChangeReceiver() in onCreate.
         BroadCastReceiverUtil.unregisterReceiver(this, groupChangeReceiver);
         super.onDestroy();
     }
@@ -169,7 +169,7 @@ public class GroupDetailActivity extends BaseActivity implements OnLoadFinishLis
      * Each of these actions is handled in onReceive. AddSettingActivity sends the first
      * one after a successful save.
      */
-    private void registerReceiver2() {
+    private void registerGroupChangeReceiver() {
         String[] actions = new String[]{"com.fz.peiyin.intent.action.CHANGE_GROUP_SUCCESS",
                 "com.fz.peiyin.intent.action.CHANGE_MEMBER_GROUP_SUCCESS",
                 "com.fz.peiyin.intent.action.CHANGE_NICKNAME_GROUP_SUCCESS",
@@ -271,7 +271,7 @@ public class GroupDetailActivity extends BaseActivity implements OnLoadFinishLis
         if (CheckState) {
             CacheUtils.putInt(this, "file_setting", group.getId(), 0);
             group.setIsTipPush(0);
-            ImManager.getImLocal().getUnreadCount2(group.getId(), 0, new ResultCallback<Integer>() {
+            ImManager.getImLocal().setGroupNotificationStatus(group.getId(), 0, new ResultCallback<Integer>() {
                 @Override public void onSuccess(Integer integer) {
                     CLog.logInfo("GroupDetailActivity", "conversationNotificationStatus == " + integer);
                 }
@@ -313,7 +313,7 @@ public class GroupDetailActivity extends BaseActivity implements OnLoadFinishLis
                     // match.
                     for (int i = 0; i < members.size(); i++) {
                         GroupMember member = members.get(i);
-                        if (member.uid == getUser2().uid) {
+                        if (member.uid == getCurrentUser().uid) {
                             member.nickname = nickname;
                             members.set(i, member);
                             memberAdapter.notifyDataSetChanged();

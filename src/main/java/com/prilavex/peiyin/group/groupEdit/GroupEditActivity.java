@@ -204,13 +204,13 @@ public class GroupEditActivity extends BaseActivity implements OnLoadFinishListe
      */
     private void sendAtAllMessage(String groupBbs) {
         ImMessage msg = new GroupMsg();
-        MessageCreator.shareText(msg, groupBbs, conversation, getUser2(), "ALL");
+        MessageCreator.shareText(msg, groupBbs, conversation, getCurrentUser(), "ALL");
         msg.msgTime = System.currentTimeMillis();
         msg.msgContent.content = getString(R.string.text_at_all, msg.msgContent.content);
         msg.msgContent.senderUserName = conversation.getNickName();
         msg.msgContent.level = conversation.getLevel();
         msg.msgContent.levelName = conversation.getRank();
-        ImManager.getIm().sendMessage2(msg, new ResultCallback<ImMessage>() {
+        ImManager.getIm().sendMessage(msg, new ResultCallback<ImMessage>() {
             @Override
             public void onSuccess(ImMessage r) {
                 r.status = 1;
@@ -254,7 +254,7 @@ public class GroupEditActivity extends BaseActivity implements OnLoadFinishListe
      */
     private void uploadHeadIcon(File file) {
         if (TaskUtils.isIdle(uploadTask)) {
-            FZAppUtils.uploadFile(activity, file.getPath(), getUser2().upload_pictoken, new CallBack() {
+            FZAppUtils.uploadFile(activity, file.getPath(), getCurrentUser().upload_pictoken, new CallBack() {
                 @Override
                 public void onSuccess(UploadCallRet ret) {
                     if (ret != null) {
@@ -284,7 +284,7 @@ public class GroupEditActivity extends BaseActivity implements OnLoadFinishListe
      * originBean is a snapshot of the conversation at open. editBean starts as a copy and collects
      * the edits. Comparing the two decides whether there is anything to save.
      */
-    private void initData3() {
+    private void initGroupData() {
         this.conversation = (GroupImConversation) getIntent().getSerializableExtra("ChatGroup");
         tagId = GroupTypeAndTagUtils.parseTagIds(conversation.getTag());
         originBean = new GroupEditBean();
@@ -492,7 +492,7 @@ public class GroupEditActivity extends BaseActivity implements OnLoadFinishListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.group_edit_activity);
         ButterKnife.bind(this);
-        initData3();
+        initGroupData();
         initViews();
     }
 
@@ -500,7 +500,7 @@ public class GroupEditActivity extends BaseActivity implements OnLoadFinishListe
     protected void onDestroy() {
         // An unprogressed matter is recorded on every destroy, whether or not anything was saved.
         // A running edit task is cancelled.
-        UnprogressedMatter.createUnprogressMatterFromGroup(getApplicationContext(), conversation, getUser2().uid);
+        UnprogressedMatter.createUnprogressMatterFromGroup(getApplicationContext(), conversation, getCurrentUser().uid);
         if (editTask != null) {
             editTask.cancel(true);
         }

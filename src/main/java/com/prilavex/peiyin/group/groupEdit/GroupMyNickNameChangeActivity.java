@@ -181,7 +181,7 @@ public class GroupMyNickNameChangeActivity extends BaseActivity implements OnLoa
             String newNickName = inputView.getText().toString().trim();
             // Updates the local chat-group record for the current user first, then broadcasts the
             // new nickname and groupId.
-            DataBaseHelper.getInstance().updateChatGroupNickName(groupId, getUser2().uid + "", newNickName);
+            DataBaseHelper.getInstance().updateChatGroupNickName(groupId, getCurrentUser().uid + "", newNickName);
             BroadCastReceiverUtil.sendBroadcast(this, "com.fz.peiyin.intent.action.CHANGE_NICKNAME_GROUP_SUCCESS", "NickName", newNickName, "groupId", groupId);
             finish();
         }

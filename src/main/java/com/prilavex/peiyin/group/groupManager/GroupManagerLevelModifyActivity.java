@@ -147,7 +147,7 @@ public class GroupManagerLevelModifyActivity extends BaseActivity implements OnL
 			// When the edited member is the current user, the new rank and group id travel with
 			// the broadcast for listeners that show the user's own rank. Any other member only
 			// triggers a list reload.
-			if(groupUid!=null&&groupUid.equals(getUser2().uid)){
+			if(groupUid!=null&&groupUid.equals(getCurrentUser().uid)){
 			BroadCastReceiverUtil.sendBroadcastWithExtras(this, "com.fz.peiyin.intent.action.CHANGE_MANAGER_GROUP_SUCCESS",
 					"Rank",titleEdit.getText().toString().trim(), "groupId" ,groupId);
 			}else BroadCastReceiverUtil.sendBroadcast(this, "broadcast_change_other_manager_group_success");

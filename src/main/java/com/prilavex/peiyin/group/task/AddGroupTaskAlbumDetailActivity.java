@@ -61,7 +61,7 @@ public class AddGroupTaskAlbumDetailActivity extends BaseInitActivity implements
     }
 
     @Override
-    protected void initData2() {
+    protected void initScreenData() {
         // The observer is registered here and must stay paired with removeObserver in onDestroy.
         AddGroupTaskCtrl.getInstance().addObserver(this);
         titleView.setText(R.string.text_add_task);
@@ -95,7 +95,7 @@ public class AddGroupTaskAlbumDetailActivity extends BaseInitActivity implements
 
     @Override
     protected void initViews() {
-        // The views looked up in initData2 and initListeners all come from this layout.
+        // The views looked up in initScreenData and initListeners all come from this layout.
         setContentView(R.layout.activity_album_detail_2);
     }
 

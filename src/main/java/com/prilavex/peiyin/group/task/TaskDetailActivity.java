@@ -126,7 +126,7 @@ public class TaskDetailActivity extends BaseInitActivity implements AdapterView.
 	}
 
 	@Override
-	protected void initData2() {
+	protected void initScreenData() {
 		titleView.setText(R.string.title_group_describe);
 		titleRightView.setVisibility(View.VISIBLE);
 		titleRightView.setText(R.string.confirm);
@@ -225,9 +225,9 @@ public class TaskDetailActivity extends BaseInitActivity implements AdapterView.
 				groupWork.course_list = buildWorkList(result);
 				groupWork.id = result;
 				groupWork.group_id = groupId;
-				groupWork.uid = getUser2().uid;
-				groupWork.nickname = getUser2().nickname;
-				groupWork.img = getUser2().avatar;
+				groupWork.uid = getCurrentUser().uid;
+				groupWork.nickname = getCurrentUser().nickname;
+				groupWork.img = getCurrentUser().avatar;
 				// An empty description is replaced by a default remark.
 				if (TextUtils.isEmpty(etDesc.getText())) {
 					groupWork.remark = getString(R.string.task_tip_text3);

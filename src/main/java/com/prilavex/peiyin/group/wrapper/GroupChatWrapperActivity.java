@@ -202,7 +202,7 @@ public class GroupChatWrapperActivity extends BaseActivity implements OnTaskClic
         setContentView(R.layout.activity_group_chat_wrapper);
         EventBus.getDefault().register(this);
         init();
-        registerReceiver3();
+        registerGroupReceiver();
         readIntentData();
 
         // With neither a conversation nor a groupId there is nothing to load, so the activity
@@ -279,7 +279,7 @@ public class GroupChatWrapperActivity extends BaseActivity implements OnTaskClic
         }
     }
 
-    private void registerReceiver3() {
+    private void registerGroupReceiver() {
         groupReceiver = BroadCastReceiverUtil.registerReceiver(this, new String[]{
                 "com.fz.peiyin.intent.action.QUIT_GROUP", "com.fz.peiyin.intent.action.ADD_GROUP_TASK_SUCCESS", "com.fz.peiyin.intent.action.GROUP_TASK_SUCCESS"
         }, this);
@@ -322,7 +322,7 @@ public class GroupChatWrapperActivity extends BaseActivity implements OnTaskClic
         fragments = new ArrayList<>();
         boolean isCouldAdmin = false;
         // Only the conversation's owner uid gets admin rights in the chat fragment.
-        int uid = getUser2().uid;
+        int uid = getCurrentUser().uid;
         if (uid == conversation.getUid()) {
             isCouldAdmin = true;
         }

@@ -427,7 +427,7 @@ public class GroupWorkFragment extends BaseFragment implements View.OnClickListe
         MessageCreator.shareText(message, content, conversation, getUser(),uid);
         message.msgTime = System.currentTimeMillis();
 
-        ImManager.getIm().sendMessage2(message, new ResultCallback<ImMessage>() {
+        ImManager.getIm().sendMessage(message, new ResultCallback<ImMessage>() {
             @Override
             public void onError(int errCode) {
                 if (getActivity() != null) {

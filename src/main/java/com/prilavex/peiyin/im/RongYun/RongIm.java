@@ -355,7 +355,7 @@ public class RongIm implements InterfaceIm, InterfaceImLocal
     }
 
     @Override
-    public void getUnreadCount2(String targetId, int type, ResultCallback<Integer> callback) {
+    public void setGroupNotificationStatus(String targetId, int type, ResultCallback<Integer> callback) {
         RongIMClient.getInstance().setConversationNotificationStatus(Conversation.ConversationType.GROUP, targetId, Convetor.toNotificationStatus(type), new RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus>() {
             @Override
             public void onSuccess(Conversation.ConversationNotificationStatus conversationNotificationStatus) {
@@ -402,7 +402,7 @@ public class RongIm implements InterfaceIm, InterfaceImLocal
     }
 
     @Override
-    public void sendMessage2(ImMessage content, final ResultCallback<ImMessage> callback
+    public void sendMessage(ImMessage content, final ResultCallback<ImMessage> callback
     ) {
         // With null content nothing is sent and the callback is never invoked.
         if (content != null) {

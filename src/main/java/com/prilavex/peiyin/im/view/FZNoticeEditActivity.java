@@ -34,7 +34,7 @@ public class FZNoticeEditActivity extends FZBaseFragmentActivity {
         // The presenter registers itself with the fragment in its constructor, so it has to be
         // built before the fragment is returned.
         FZCommonEditSimplePresenter presenter = new FZCommonEditSimplePresenter(groupId, editSimpleFragment);
-        presenter.setTitle2(getString(R.string.notice_of_group));
+        presenter.setTitle(getString(R.string.notice_of_group));
         presenter.setDftContentText(initialContent);
         // A tracking failure is swallowed so it can never stop the editor from opening.
         try {
@@ -71,7 +71,7 @@ public class FZNoticeEditActivity extends FZBaseFragmentActivity {
             this.view.setPresenter(this);
         }
 
-        public void setTitle2(String title) {
+        public void setTitle(String title) {
             this.title = title;
         }
 

@@ -571,7 +571,7 @@ abstract public class ImPresenter extends BasePresenter implements BroadCastRece
     }
 
     protected void sendAudioMessage(final ImMessage message) {
-        ImManager.getIm().sendMessage2(message, new ResultCallback<ImMessage>() {
+        ImManager.getIm().sendMessage(message, new ResultCallback<ImMessage>() {
             @Override
             public void onSuccess(ImMessage m) {
                 message.status = 1;
@@ -670,7 +670,7 @@ abstract public class ImPresenter extends BasePresenter implements BroadCastRece
     }
 
     protected void sendImageMessage(final ImMessage message) {
-        ImManager.getIm().sendMessage2(message, new ResultCallback<ImMessage>() {
+        ImManager.getIm().sendMessage(message, new ResultCallback<ImMessage>() {
             @Override
             public void onSuccess(ImMessage msg) {
                 message.msgContent.type = 1;

@@ -314,7 +314,7 @@ public class OkHttpAndVolley {
         return null;
     }
 
-    public <T> T post2(String url, Map<String, String> param, Type type) {
+    public <T> T post(String url, Map<String, String> param, Type type) {
         return sendRequest(url, param, true, type, 1);
     }
 

@@ -74,7 +74,7 @@ public class PictureViewActivity extends BaseActivity implements ViewPager.OnPag
 		return intent;
 	}
 
-	private void initData4() {
+	private void initPhotoData() {
 		context = this;
         savedUrls = new HashSet<>();
 		inflater = LayoutInflater.from(context);
@@ -144,7 +144,7 @@ public class PictureViewActivity extends BaseActivity implements ViewPager.OnPag
         }else {
             String downloadUrl = urlPath;
             if (!FilePathUtils.isNetPath(urlPath)) {
-                downloadUrl = getUser2().msglog_url + urlPath;
+                downloadUrl = getCurrentUser().msglog_url + urlPath;
             }
             new HttpUtils().download(downloadUrl, fileSavePath, false, false, new RequestCallBack<File>() {
                 @Override
@@ -203,7 +203,7 @@ public class PictureViewActivity extends BaseActivity implements ViewPager.OnPag
 		setContentView(R.layout.activity_picture_view);
 		hideToolbar();
 		FZSystemBarHelper.setStatusBarColor(this, 0, 0);
-		initData4();
+		initPhotoData();
 		initViews();
 	}
 

@@ -25,7 +25,7 @@ public class FZContestCreateListFragment extends FZListDataFragment<FZListDataCo
   }
 
   @Override
-  protected FZBaseViewHolder<FZContest> createViewHolder3() {
+  protected FZBaseViewHolder<FZContest> createItemViewHolder() {
     return new FZContestCreateVH();
   }
 

@@ -349,7 +349,7 @@ public class FZContestDetailFragment extends FZBaseFragment<FZContestDetailContr
         } else {
             textJoin.setText(FZResourceUtils.getString(R.string.contest_join));
         }
-        ((FZBaseActivity) mActivity).setTitle3(detail.title);
+        ((FZBaseActivity) mActivity).setToolbarTitle(detail.title);
         ((FZContestRankFragment) fragments.get(0)).requestRank(detail.rank_type);
     }
 

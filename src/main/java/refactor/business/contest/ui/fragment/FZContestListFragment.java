@@ -26,7 +26,7 @@ public class FZContestListFragment extends FZListDataFragment<FZContestListContr
     private boolean fromHome;
 
     @Override
-    protected FZBaseViewHolder createViewHolder3() {
+    protected FZBaseViewHolder createItemViewHolder() {
         return new FZContestVH();
     }
 

@@ -32,7 +32,7 @@ public class FZContestNewsFragment extends FZListDataFragment<FZListDataContract
     }
 
     @Override
-    protected FZBaseViewHolder<FZContestNew> createViewHolder3() {
+    protected FZBaseViewHolder<FZContestNew> createItemViewHolder() {
         return new FZContestNewsVH();
     }
 

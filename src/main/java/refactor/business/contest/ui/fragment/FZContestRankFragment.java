@@ -26,7 +26,7 @@ public class FZContestRankFragment extends FZListDataFragment<FZContestRankContr
         implements FZContestRankContract$IView {
 
     @Override
-    protected FZBaseViewHolder<FZContestRank> createViewHolder3() {
+    protected FZBaseViewHolder<FZContestRank> createItemViewHolder() {
         return new FZContestRankVH();
     }
 

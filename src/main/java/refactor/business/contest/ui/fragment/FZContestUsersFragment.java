@@ -16,7 +16,7 @@ import refactor.common.baseUi.FZBaseViewHolder;
  */
 public class FZContestUsersFragment extends FZListDataFragment<FZListDataContract$Presenter<FZContestUser>, FZContestUser> {
     @Override
-    protected FZBaseViewHolder<FZContestUser> createViewHolder3() {
+    protected FZBaseViewHolder<FZContestUser> createItemViewHolder() {
         return new FZContestUsersVH();
     }
 

@@ -26,7 +26,7 @@ import refactor.common.baseUi.FZToast;
 public class FZMatchSelfJoinedFragment extends FZListDataFragment<FZMatchSelfJoinedContract$Presenter, FZContestMyJoined>
         implements FZMatchSelfJoinedContract$View {
     @Override
-    protected FZBaseViewHolder<FZContestMyJoined> createViewHolder3() {
+    protected FZBaseViewHolder<FZContestMyJoined> createItemViewHolder() {
         return new FZMatchSelfMyJoinedVH();
     }
 

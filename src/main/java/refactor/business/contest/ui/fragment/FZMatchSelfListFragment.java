@@ -49,7 +49,7 @@ public class FZMatchSelfListFragment
     private String selectedContestId;
 
     @Override
-    protected FZBaseViewHolder<FZContestDetail> createViewHolder3() {
+    protected FZBaseViewHolder<FZContestDetail> createItemViewHolder() {
         return new FZMatchSelftDetailVH(this);
     }
 

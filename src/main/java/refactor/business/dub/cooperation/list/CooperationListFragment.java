@@ -102,7 +102,7 @@ public class CooperationListFragment extends FZListDataFragment<CooperationListP
     }
 
     @Override
-    protected FZBaseViewHolder<FZShowDubedRole> createViewHolder3() {
+    protected FZBaseViewHolder<FZShowDubedRole> createItemViewHolder() {
         return new FZShowDubedRoleItemVH();
     }
 

@@ -42,7 +42,7 @@ public class FZGuessLoveLocal extends FZDBBaseModel implements FZBean {
         try {
             List<FZGuessLoveLocal> courses = queryAllCourses();
             if (courses != null && courses.size() >= 100) {
-                FZGuessLoveDao.getInstance().getDao2().delete(courses.subList(0, courses.size() / 2));
+                FZGuessLoveDao.getInstance().getDao().delete(courses.subList(0, courses.size() / 2));
             }
         } catch (Exception ignored) {
 
@@ -71,14 +71,14 @@ public class FZGuessLoveLocal extends FZDBBaseModel implements FZBean {
         try {
             List<FZGuessLoveLocal> allCourseLocal = FZGuessLoveDao
                     .getInstance()
-                    .getDao2()
+                    .getDao()
                     .queryBuilder()
                     .orderBy("create_time", true)
                     .query();
             if (allCourseLocal == null || allCourseLocal.size() < 100) {
                 return allCourseLocal;
             }
-            FZGuessLoveDao.getInstance().getDao2().delete(allCourseLocal.subList(0, allCourseLocal.size() / 2));
+            FZGuessLoveDao.getInstance().getDao().delete(allCourseLocal.subList(0, allCourseLocal.size() / 2));
             return allCourseLocal.subList(allCourseLocal.size() / 2, allCourseLocal.size());
         } catch (Exception e) {
             FZLog.d(FZGuessLoveLocal.class.getSimpleName(), "queryAllCourses: " + e.getMessage());
@@ -107,7 +107,7 @@ public class FZGuessLoveLocal extends FZDBBaseModel implements FZBean {
                     courseLocal.create_time = startTime;
                     courseLocal.start = startId;
                     try {
-                        FZGuessLoveDao.getInstance().getDao2().createIfNotExists(courseLocal);
+                        FZGuessLoveDao.getInstance().getDao().createIfNotExists(courseLocal);
                     } catch (Exception e) {
                         FZLog.d(FZGuessLoveLocal.class.getSimpleName(), "saveCourses: " + e.getMessage());
                     }

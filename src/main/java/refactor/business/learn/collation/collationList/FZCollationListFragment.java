@@ -46,7 +46,7 @@ public class FZCollationListFragment
     }
 
     @Override
-    protected FZBaseViewHolder<FZMyCollation> createViewHolder3() {
+    protected FZBaseViewHolder<FZMyCollation> createItemViewHolder() {
         return new FZMyCollationVH();
     }
 

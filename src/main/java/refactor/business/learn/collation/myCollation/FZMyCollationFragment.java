@@ -61,7 +61,7 @@ public class FZMyCollationFragment extends FZListDataFragment<FZMyCollationContr
     }
 
     @Override
-    protected FZBaseViewHolder<FZMyCollation> createViewHolder3() {
+    protected FZBaseViewHolder<FZMyCollation> createItemViewHolder() {
         FZMyCollationVH holder = new FZMyCollationVH(new FZMyCollationVH.OnSelectListener() {
             @Override
             public void onItemSelected(int position, boolean isSelected) {

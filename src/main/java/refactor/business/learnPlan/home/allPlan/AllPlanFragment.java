@@ -181,7 +181,7 @@ public class AllPlanFragment extends FZListDataFragment<AllPlanContract$Presente
     }
 
     @Override
-    protected FZBaseViewHolder<Object> createViewHolder3() {
+    protected FZBaseViewHolder<Object> createItemViewHolder() {
         return null;
     }
 }

@@ -28,7 +28,7 @@ public class MorePlanFragment extends FZListDataFragment<MorePlanContract$Presen
     }
 
     @Override
-    protected FZBaseViewHolder<LearnPlan> createViewHolder3() {
+    protected FZBaseViewHolder<LearnPlan> createItemViewHolder() {
         // removable comes from the presenter, so mPresenter must already be set when the first
         // holder is created.
         LearnPlanVH vh = new LearnPlanVH(true, mPresenter.isRemovable());

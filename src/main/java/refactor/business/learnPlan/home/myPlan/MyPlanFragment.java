@@ -58,7 +58,7 @@ public class MyPlanFragment extends FZListDataFragment<MyPlanContract$Presenter,
     }
 
     @Override
-    protected BaseViewHolder<Object> createViewHolder3() {
+    protected BaseViewHolder<Object> createItemViewHolder() {
         return null;
     }
 }

@@ -109,8 +109,8 @@ public abstract class DubTestActivity extends FZBaseActivity {
     protected abstract DubTestFragment createTestFragment();
 
     @Override
-    protected void onFinish2() {
-        super.onFinish2();
+    protected void onReleaseResources() {
+        super.onReleaseResources();
         // Each resource is null-checked because onCreate can finish early, leaving all of them
         // unset.
         if (dubService != null) {

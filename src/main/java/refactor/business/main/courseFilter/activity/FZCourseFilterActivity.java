@@ -226,7 +226,7 @@ public class FZCourseFilterActivity extends FZBaseFragmentActivity<FZCourseFilte
         // The role extra goes straight to the presenter and is not kept in a field.
         presenter.initParams(categoryType, categoryId, level, getIntent().getStringExtra("role"));
         presenter.setStrategy(isStrate);
-        presenter.setShowNatureAll2(showNatureAll);
+        presenter.setShowNatureAll(showNatureAll);
         presenter.moduleName = this.title;
         presenter.setNatureId(natureId);
 

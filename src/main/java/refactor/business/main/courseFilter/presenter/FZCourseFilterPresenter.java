@@ -542,7 +542,7 @@ public class FZCourseFilterPresenter extends FZBasePresenter implements FZCourse
         this.strategy = strategy;
     }
 
-    public void setShowNatureAll2(boolean showNatureAll) {
+    public void setShowNatureAll(boolean showNatureAll) {
         this.showNatureAll = showNatureAll;
     }
 

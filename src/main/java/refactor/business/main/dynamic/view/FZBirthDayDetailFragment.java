@@ -128,7 +128,7 @@ public class FZBirthDayDetailFragment extends FZListDataFragment<FZBirthDayDetai
     }
 
     @Override
-    protected FZBaseViewHolder<Object> createViewHolder3() {
+    protected FZBaseViewHolder<Object> createItemViewHolder() {
         FZCommentItemVH vh = new FZCommentItemVH(this);
         vh.setShowSupport(false);
         return vh;
@@ -157,7 +157,7 @@ public class FZBirthDayDetailFragment extends FZListDataFragment<FZBirthDayDetai
     }
 
     @Override
-    public void onItemClick2(View view, FZIComment comment) {
+    public void onCommentItemClick(View view, FZIComment comment) {
         if (comment != null) {
             if (replyPopup == null) {
                 replyPopup = new FZReplyPopupWindow(mActivity, this, false);
@@ -246,7 +246,7 @@ public class FZBirthDayDetailFragment extends FZListDataFragment<FZBirthDayDetai
 
 
     @Override
-    public void onItemLongClick3(View view, FZIComment comment) {
+    public void onCommentItemLongClick(View view, FZIComment comment) {
 
     }
 

@@ -175,7 +175,7 @@ public class FZGuessLoveListFragment extends FZListDataFragment<FZGuessLoveListC
     }
 
     @Override
-    protected FZBaseViewHolder<FZGuessLove> createViewHolder3() {
+    protected FZBaseViewHolder<FZGuessLove> createItemViewHolder() {
             // Each item holder gets a callback that forwards player events to the presenter and
             // this fragment.
             FZGuessLoveListItemVH itemVH = new FZGuessLoveListItemVH(new FZBaseGuessLoveVH.Callback() {

@@ -65,7 +65,7 @@ public class FZHomeFollowFragment extends FZListDataFragment<FZHomeFollowContrac
     boolean isFirstVisible = true;
 
     @Override
-    protected FZBaseViewHolder<Object> createViewHolder3() {
+    protected FZBaseViewHolder<Object> createItemViewHolder() {
         return new FZHomeFollowVH(this);
     }
 

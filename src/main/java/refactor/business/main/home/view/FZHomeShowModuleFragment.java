@@ -241,7 +241,7 @@ public class FZHomeShowModuleFragment extends FZLazyFetchListDataFragment<FZHome
     }
 
     @Override
-    protected FZBaseViewHolder<FZHomeDataWrapper> createViewHolder3() {
+    protected FZBaseViewHolder<FZHomeDataWrapper> createItemViewHolder() {
         // This fragment has no third holder type.
         return null;
     }

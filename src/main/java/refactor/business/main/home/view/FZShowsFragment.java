@@ -31,7 +31,7 @@ public class FZShowsFragment extends FZLazyFetchListDataFragment<FZShowsContract
     }
 
     @Override
-    protected FZBaseViewHolder<FZHomeShowModuleWrapper.Show> createViewHolder3() {
+    protected FZBaseViewHolder<FZHomeShowModuleWrapper.Show> createItemViewHolder() {
         FZBaseShowVideoVH showVideoVH = new FZBaseShowVideoVH();
         showVideoVH.setListener(new FZBaseShowVideoVH.ShowVideoListener() {
             @Override

@@ -27,7 +27,7 @@ public class FZCollectionFMActivity extends FZCollectionActivity<FZCollectionFMF
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle3(getResources().getString(R.string.purchase_FM));
+        setToolbarTitle(getResources().getString(R.string.purchase_FM));
         presenter = new FZCollectionFMPresenter((FZCollectionContract$IView) fragment);
         // Registers this activity so the presenter's edit-mode changes reach onEditModeChanged and
         // the title-bar button.

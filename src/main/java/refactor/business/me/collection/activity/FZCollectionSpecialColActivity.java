@@ -30,7 +30,7 @@ public class FZCollectionSpecialColActivity extends FZCollectionActivity<FZColle
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle3(getResources().getString(R.string.collection_specialcol));
+        setToolbarTitle(getResources().getString(R.string.collection_specialcol));
         // The fragment must implement FZCollectionContract$IView for this cast; the presenter
         // reports edit-mode changes back to this activity.
         presenter = new FZCollectionSpecialColPresenter((FZCollectionContract$IView) fragment);

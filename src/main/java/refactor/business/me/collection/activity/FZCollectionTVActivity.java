@@ -27,7 +27,7 @@ public class FZCollectionTVActivity extends FZCollectionActivity<FZCollectionTVF
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle3(getResources().getString(R.string.purchase_TV));
+        setToolbarTitle(getResources().getString(R.string.purchase_TV));
         presenter = new FZCollectionTVPresenter((FZCollectionContract$IView) fragment);
         // The inherited edit button is only shown from onEditModeChanged, which the presenter
         // reaches through this listener.

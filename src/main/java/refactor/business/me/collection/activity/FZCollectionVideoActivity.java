@@ -59,9 +59,9 @@ public class FZCollectionVideoActivity extends FZCollectionActivity<FZCollection
         }
         int coureseType = getIntent().getIntExtra("type", 0);
         if (coureseType == 2) {
-            setTitle3(getResources().getString(R.string.collection_album));
+            setToolbarTitle(getResources().getString(R.string.collection_album));
         } else {
-            setTitle3(getResources().getString(R.string.collection_course));
+            setToolbarTitle(getResources().getString(R.string.collection_course));
         }
         presenter = new FZCollectionVideoPresenter((FZCollectionContract$IView) fragment, addTask, coureseType);
         presenter.setEditListener(this);

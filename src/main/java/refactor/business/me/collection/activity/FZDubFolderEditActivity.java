@@ -36,7 +36,7 @@ public class FZDubFolderEditActivity extends FZBaseFragmentActivity<FZDubFolderE
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle3("修改配音单信息");
+        setToolbarTitle("修改配音单信息");
         rightTitleView.setVisibility(View.VISIBLE);
         rightTitleView.setText("保存");
         rightTitleView.setOnClickListener(new View.OnClickListener() {

@@ -119,7 +119,7 @@ public class FZDubFolderInfoActivity extends FZCollectionActivity<FZDubFolderInf
         Router.getInstance().inject(this);
         // Read before the presenter is built, since onEditModeChanged branches on it.
         isMyCreate = getIntent().getBooleanExtra("isMyCreate", false);
-        setTitle3(getIntent().getStringExtra("name"));
+        setToolbarTitle(getIntent().getStringExtra("name"));
         trackPageBrowse();
 
         presenter = new FZDubFolderInfoPresenter((FZCollectionContract$IView) fragment, 1, getIntent().getIntExtra("cid", 0));

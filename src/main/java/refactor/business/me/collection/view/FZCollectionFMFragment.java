@@ -52,7 +52,7 @@ public class FZCollectionFMFragment extends FZCollectionFragment<FZFmCourse, FZF
     }
 
     @Override
-    protected FZBaseViewHolder<FZFmCourse> createViewHolder3() {
+    protected FZBaseViewHolder<FZFmCourse> createItemViewHolder() {
         return new FZPurchasedFMVH(this, new FZPurchasedFMVH.Callback() {
             @Override
             public void onCourseEnter(FZFmCourse item) {

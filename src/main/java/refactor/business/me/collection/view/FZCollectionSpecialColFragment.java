@@ -25,7 +25,7 @@ public class FZCollectionSpecialColFragment extends FZCollectionFragment<FZSpeci
     }
 
     @Override
-    protected BaseViewHolder<FZSpecialCol> createViewHolder3() {
+    protected BaseViewHolder<FZSpecialCol> createItemViewHolder() {
         FZSpecialColListItemVH holder = new FZSpecialColListItemVH(false, true,
                 new FZSpecialColListItemVH.SpecialColListItemListener() {
                     @Override

@@ -25,7 +25,7 @@ public class FZCollectionTVFragment extends FZCollectionFragment<FZTV, FZTV> {
     }
 
     @Override
-    protected FZBaseViewHolder<FZTV> createViewHolder3() {
+    protected FZBaseViewHolder<FZTV> createItemViewHolder() {
         return new FZCollectionTVVH(this);
     }
 

@@ -31,7 +31,7 @@ public class FZCollectionVideoFragment extends FZCollectionFragment<FZHomeWrappe
     }
 
     @Override
-    protected FZBaseViewHolder<Object> createViewHolder3() {
+    protected FZBaseViewHolder<Object> createItemViewHolder() {
         // addPlan asks the presenter to handle the video first, then sends its click event through
         // FZSensorsTrack directly rather than the routed TrackService.
         return new FZCollectionCourseItemVH(this, new FZCollectionCourseItemVH.Callback() {

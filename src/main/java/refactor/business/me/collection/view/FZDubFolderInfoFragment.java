@@ -219,7 +219,7 @@ public class FZDubFolderInfoFragment extends FZCollectionFragment<FZHomeWrapper.
     }
 
     @Override
-    protected FZBaseViewHolder<Object> createViewHolder3() {
+    protected FZBaseViewHolder<Object> createItemViewHolder() {
         return new FZCollectionCourseItemVH(this);
     }
 
@@ -240,7 +240,7 @@ public class FZDubFolderInfoFragment extends FZCollectionFragment<FZHomeWrapper.
             return;
         }
         this.folderBean = folderBean;
-        ((FZDubFolderInfoActivity) mActivity).setTitle3(folderBean.name);
+        ((FZDubFolderInfoActivity) mActivity).setToolbarTitle(folderBean.name);
         // Any positive collect_id shows the button as selected; zero or negative shows it
         // unselected.
         if (folderBean.collect_id > 0) {

@@ -52,7 +52,7 @@ public class FZPraiseFragment extends FZListDataFragment<FZListDataContract$Pres
     TrackService mTrackService;
 
     @Override
-    protected FZBaseViewHolder<FZPraiseBean> createViewHolder3() {
+    protected FZBaseViewHolder<FZPraiseBean> createItemViewHolder() {
         return new FZPraiseVH();
     }
 

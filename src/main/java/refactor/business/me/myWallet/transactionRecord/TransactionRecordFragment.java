@@ -19,7 +19,7 @@ public class TransactionRecordFragment extends FZListDataFragment<TransactionRec
     }
 
     @Override
-    protected FZBaseViewHolder<FZMyWalletBill> createViewHolder3() {
+    protected FZBaseViewHolder<FZMyWalletBill> createItemViewHolder() {
         // The presenter's data list reaches the view holder through a raw List cast.
         return new FZMyWalletBillVH<>((List) mPresenter.getData());
     }

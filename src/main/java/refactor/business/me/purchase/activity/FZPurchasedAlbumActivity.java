@@ -32,7 +32,7 @@ public class FZPurchasedAlbumActivity extends FZBaseFragmentActivity<FZPurchased
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle3(getResources().getString(R.string.purchase_album));
+        setToolbarTitle(getResources().getString(R.string.purchase_album));
         // The presenter is not kept in a field; it is built with the fragment as its view.
         new FZPurchasedAlbumPresenter(fragment);
     }

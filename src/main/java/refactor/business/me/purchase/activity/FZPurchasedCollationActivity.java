@@ -20,7 +20,7 @@ public class FZPurchasedCollationActivity extends FZBaseFragmentActivity<FZPurch
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle3(getResources().getString(R.string.purchase_collation));
+        setToolbarTitle(getResources().getString(R.string.purchase_collation));
         // The presenter is built with the fragment as its view and not stored here.
         new FZPurchasedCollationPresenter(fragment);
     }

@@ -32,7 +32,7 @@ public class FZPurchasedFMActivity extends FZBaseFragmentActivity<FZPurchasedFMF
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle3(getResources().getString(R.string.purchase_FM));
+        setToolbarTitle(getResources().getString(R.string.purchase_FM));
         // The presenter is not kept in a field; it is built with the fragment as its view.
         new FZPurchasedFMPresenter(fragment);
     }

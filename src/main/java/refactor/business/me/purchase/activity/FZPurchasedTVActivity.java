@@ -32,7 +32,7 @@ public class FZPurchasedTVActivity extends FZBaseFragmentActivity<FZPurchasedTVF
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle3(getResources().getString(R.string.purchase_TV));
+        setToolbarTitle(getResources().getString(R.string.purchase_TV));
         // The presenter is not kept in a field; it is built with the fragment as its view.
         new FZPurchasedTVPresenter(fragment);
     }

@@ -54,7 +54,7 @@ public class FZPurchasedAlbumFragment extends FZLazyFetchListDataFragment<FZPurc
     }
 
     @Override
-    protected FZBaseViewHolder<FZPurchasedAlbum> createViewHolder3() {
+    protected FZBaseViewHolder<FZPurchasedAlbum> createItemViewHolder() {
         return new FZPurchasedAlbumVH(new FZCollectionCourseItemVH.Callback() {
             @Override
             public void addPlan(FZBaseCourseVideo course) {

@@ -46,7 +46,7 @@ public class FZPurchasedCollationFragment extends FZLazyFetchListDataFragment<FZ
     }
 
     @Override
-    protected FZBaseViewHolder<FZCollationDetail> createViewHolder3() {
+    protected FZBaseViewHolder<FZCollationDetail> createItemViewHolder() {
         return new FZPurchasedCollationItemVH();
     }
 

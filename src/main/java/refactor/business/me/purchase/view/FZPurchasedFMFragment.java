@@ -39,7 +39,7 @@ public class FZPurchasedFMFragment extends FZLazyFetchListDataFragment<
     }
 
     @Override
-    protected FZBaseViewHolder<FZFmCourse> createViewHolder3() {
+    protected FZBaseViewHolder<FZFmCourse> createItemViewHolder() {
         return new FZPurchasedFMVH(new FZPurchasedFMVH.Callback() {
             @Override
             public void onCourseEnter(FZFmCourse course) {

@@ -34,7 +34,7 @@ public class FZPurchasedTVFragment extends FZLazyFetchListDataFragment<FZListDat
     }
 
     @Override
-    protected FZBaseViewHolder<FZTV> createViewHolder3() {
+    protected FZBaseViewHolder<FZTV> createItemViewHolder() {
         // The holder gets no callback.
         return new FZCollectionTVVH(null);
     }

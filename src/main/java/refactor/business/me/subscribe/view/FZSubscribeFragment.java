@@ -31,7 +31,7 @@ public class FZSubscribeFragment extends FZListDataFragment<FZSubscribeContract$
     ViewGroup rootView;
 
     @Override
-    protected FZBaseViewHolder<FZSubscribe> createViewHolder3() {
+    protected FZBaseViewHolder<FZSubscribe> createItemViewHolder() {
         return new FZSubscribeItemVH();
     }
 

@@ -40,7 +40,7 @@ public class FZVideoHistory extends FZDBBaseModel implements FZBean {
         try {
             // Returns null both when no row matches and when the query fails; errors are only
             // logged.
-            return FZVideoHistoryDao.getInstance().getDao2().queryBuilder().where().eq("albumId", albumId).queryForFirst();
+            return FZVideoHistoryDao.getInstance().getDao().queryBuilder().where().eq("albumId", albumId).queryForFirst();
         } catch (Exception e) {
             FZLog.logTaggedDebugMessage(FZVideoHistory.class.getSimpleName(), "queryByAlbumId-error: " + e.getMessage());
         }
@@ -54,7 +54,7 @@ public class FZVideoHistory extends FZDBBaseModel implements FZBean {
         try {
             // Newest lastUpdate first, so this returns the most recently played course across all
             // albums.
-            return FZVideoHistoryDao.getInstance().getDao2().queryBuilder().orderBy("lastUpdate", false).queryForFirst();
+            return FZVideoHistoryDao.getInstance().getDao().queryBuilder().orderBy("lastUpdate", false).queryForFirst();
         } catch (Exception e) {
             FZLog.logTaggedDebugMessage(FZVideoHistory.class.getSimpleName(), "queryLastPlay-error: " + e.getMessage());
         }
@@ -72,7 +72,7 @@ public class FZVideoHistory extends FZDBBaseModel implements FZBean {
         // Wall-clock time, which queryLastPlay orders by.
         courseHistory.lastUpdate = System.currentTimeMillis();
         try {
-            FZVideoHistoryDao.getInstance().getDao2().createOrUpdate(courseHistory);
+            FZVideoHistoryDao.getInstance().getDao().createOrUpdate(courseHistory);
         } catch (SQLException e) {
             e.printStackTrace();
         }

@@ -277,7 +277,7 @@ public class FZWordExerciseAdapter extends RecyclerView.Adapter<FZWordExerciseAd
     private void setTranslateCallBack(final TextView contentView) {
         FZMyTranslateRequest.getInstance().setCallBack(new FZMyTranslateRequest.FZTranslateRequestCallBack() {
             @Override
-            public void onResult4(FZMyTranslateBean translation, String toast) {
+            public void onTranslated(FZMyTranslateBean translation, String toast) {
                 contentView.setText(translation.meaning);
             }
         });

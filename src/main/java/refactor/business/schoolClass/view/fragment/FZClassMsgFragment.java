@@ -18,7 +18,7 @@ import refactor.common.baseUi.FZBaseViewHolder;
 
 public class FZClassMsgFragment extends FZListDataFragment<FZListDataContract$Presenter<FZMessageRemindInfo>, FZMessageRemindInfo> implements FZClassMsgContract$View {
     @Override
-    protected FZBaseViewHolder<FZMessageRemindInfo> createViewHolder3() {
+    protected FZBaseViewHolder<FZMessageRemindInfo> createItemViewHolder() {
         return new FZClassMsgVH();
     }
 

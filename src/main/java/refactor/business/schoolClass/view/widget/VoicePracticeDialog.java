@@ -51,7 +51,7 @@ import rx.schedulers.Schedulers;
  * Bottom sheet that pages horizontally through practice words, one item at a time. For each word
  * it records the voice and has the grade engine score it, and it plays audio through one shared
  * MediaPlayer. It registers itself as the translation callback so that lookups started in setWords
- * arrive in onResult4.
+ * arrive in onTranslated.
  */
 public class VoicePracticeDialog extends Dialog implements FZMyTranslateRequest.FZTranslateRequestCallBack {
     private int position;
@@ -304,7 +304,7 @@ public class VoicePracticeDialog extends Dialog implements FZMyTranslateRequest.
     }
 
     @Override
-    public void onResult4(FZMyTranslateBean translation, String key) {
+    public void onTranslated(FZMyTranslateBean translation, String key) {
         FZLogger.e("查单词", translation.toString());
         // Translations are appended in the order they arrive, not in word order.
         translateBeans.add(translation);

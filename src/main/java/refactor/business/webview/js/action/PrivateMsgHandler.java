@@ -45,7 +45,7 @@ public class PrivateMsgHandler extends ActionHandler {
                     MessageCreator.shareLink(msg, content.title, content.desc, content.pic,
                             FZLoginManager.getInstance().getUser(), imConversation);
 
-                    ImManager.getIm().sendMessage2(msg, new ResultCallback<ImMessage>() {
+                    ImManager.getIm().sendMessage(msg, new ResultCallback<ImMessage>() {
                         @Override
                         public void onSuccess(ImMessage imMessage) {
                             FZLog.logInfoMessage("私信发送成功");

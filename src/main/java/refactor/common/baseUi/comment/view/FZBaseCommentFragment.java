@@ -110,7 +110,7 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract$IPre
     }
 
     @Override
-    public void onItemClick2(View view, FZIComment commentItem) {
+    public void onCommentItemClick(View view, FZIComment commentItem) {
         if (commentItem != null) {
             if (FZLoginManager.getInstance().redirectIfGuest()) {
                 return;
@@ -306,7 +306,7 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract$IPre
     }
 
     @Override
-    public void onItemLongClick3(View view, FZIComment commentItem) {
+    public void onCommentItemLongClick(View view, FZIComment commentItem) {
         if (commentItem != null) {
             FZUser fzUser = FZLoginManager.getInstance().getUser();
             int ouid = mPresenter.getCommentParams().objectUid;
@@ -476,7 +476,7 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract$IPre
     }
 
     @Override
-    protected FZBaseViewHolder<Object> createViewHolder3() {
+    protected FZBaseViewHolder<Object> createItemViewHolder() {
         return null;
     }
 

@@ -9,7 +9,7 @@ import com.fz.module.dub.works.data.WorksFollowEntity;
 import com.pelbelor.commonadapter.BaseViewHolder;
 
 /**
- * One avatar in the row of other people who dubbed. A tap reports that person's getUid2 value.
+ * One avatar in the row of other people who dubbed. A tap reports that person's getUid value.
  */
 public class HomeFollowOtherDubbingViewHolder extends BaseViewHolder<WorksFollowEntity.LastShowPeoplesEntity> implements View.OnClickListener {
     private AvatarView headView;
@@ -24,7 +24,7 @@ public class HomeFollowOtherDubbingViewHolder extends BaseViewHolder<WorksFollow
     @Override
     public void updateView(WorksFollowEntity.LastShowPeoplesEntity data, int position) {
         this.people = data;
-        nameView.setText(people.getName2());
+        nameView.setText(people.getName());
         headView.setAvatarAndFrame(people.getAvatarUrl(),people.getPicUrl());
     }
 
@@ -49,7 +49,7 @@ public class HomeFollowOtherDubbingViewHolder extends BaseViewHolder<WorksFollow
     @Override
     public void onClick(View v) {
         if (v == headView) {
-            callback.onAvatarClick(people.getUid2());
+            callback.onAvatarClick(people.getUid());
         }
     }
 

@@ -1106,7 +1106,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
     }
 
     @Override
-    public String getTitle2() {
+    public String getShootScreenTitle() {
         if (presenter == null || presenter.getCourseDetail() == null) return null;
         return presenter.getCourseDetail().title;
     }

@@ -137,7 +137,7 @@ public class CourseInfoVH<D extends CourseInfoVH.CourseInfo> extends BaseViewHol
     @Override
     public void updateView(D t, int position) {
         courseInfo = t;
-        binding.courseTitle.setText(t.getTitle3());
+        binding.courseTitle.setText(t.getTitle());
         binding.cooperationText.setVisibility(t.isVisible() ? View.VISIBLE : View.GONE);
         binding.cooperationSpace.setVisibility(t.isVisible() ? View.VISIBLE : View.GONE);
         // setText replaces what earlier binds appended, so editor lines and the note do not pile
@@ -454,7 +454,7 @@ public class CourseInfoVH<D extends CourseInfoVH.CourseInfo> extends BaseViewHol
             return courseId;
         }
 
-        public String getTitle3() {
+        public String getTitle() {
             return title;
         }
 

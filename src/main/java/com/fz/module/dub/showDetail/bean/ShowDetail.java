@@ -101,9 +101,9 @@ public class ShowDetail extends BaseObservable implements Serializable {
         List<Medal> medalList = new ArrayList<>();
         if (!FZUtils.isListEmpty(entity.medals)) {
             for (ShowDetailEntity.MedalEntity medalEntity : entity.medals) {
-                // Medal.mapper2 passes title and description along, but Medal keeps only the
+                // Medal.mapper passes title and description along, but Medal keeps only the
                 // picture.
-                medalList.add(Medal.mapper2(medalEntity));
+                medalList.add(Medal.mapper(medalEntity));
             }
         }
         return new ShowDetail(
@@ -287,7 +287,7 @@ public class ShowDetail extends BaseObservable implements Serializable {
             this.pic = pic;
         }
 
-        public static Medal mapper2(ShowDetailEntity.MedalEntity entity) {
+        public static Medal mapper(ShowDetailEntity.MedalEntity entity) {
             return new Medal(
                     entity.pic,
                     entity.title,

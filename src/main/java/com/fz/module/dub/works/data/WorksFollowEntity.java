@@ -125,19 +125,19 @@ public class WorksFollowEntity extends OnItemExposeListener.BaseExposeItem imple
         private String avatarUrl;
         private String picUrl;
 
-        public void setUid2(String uid2) {
+        public void setUid(String uid2) {
             this.uid2 = uid2;
         }
 
-        public String getUid2() {
+        public String getUid() {
             return uid2;
         }
 
-        public void setName2(String name2) {
+        public void setName(String name2) {
             this.name2 = name2;
         }
 
-        public String getName2() {
+        public String getName() {
             return name2;
         }
 

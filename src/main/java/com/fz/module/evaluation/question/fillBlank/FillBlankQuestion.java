@@ -34,7 +34,7 @@ public class FillBlankQuestion extends BaseQuestion {
     public void setText(String text) {
     }
 
-    public String getAnalysis2() {
+    public String getAudioUrl() {
         return explanation;
     }
 

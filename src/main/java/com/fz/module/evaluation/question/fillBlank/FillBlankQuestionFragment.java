@@ -161,14 +161,14 @@ public class FillBlankQuestionFragment extends QuestionFragment<FillBlankQuestio
             }
         };
         player.addListener(playerListener);
-        if (!FZUtils.isEmpty(question2.getAnalysis2())) {
+        if (!FZUtils.isEmpty(question2.getAudioUrl())) {
             binding.closeImage.setVisibility(View.VISIBLE);
             if (question2.getScore() > 0) {
                 binding.audioLimitText.setVisibility(View.VISIBLE);
                 binding.audioLimitText.setText(activity.getString(R.string.module_evaluation_play_count, question2.getScore()));
             }
             DefaultDataSourceFactory factory = new DefaultDataSourceFactory(activity, "" + activity.getPackageName());
-            ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(factory).createMediaSource(Uri.parse(question.getAnalysis2()));
+            ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(factory).createMediaSource(Uri.parse(question.getAudioUrl()));
             player.prepare(mediaSource);
             player.setPlayWhenReady(true);
             // Counts the automatic first play, so a limit of 2 leaves one manual replay.

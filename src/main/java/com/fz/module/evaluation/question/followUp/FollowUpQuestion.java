@@ -39,7 +39,7 @@ public class FollowUpQuestion extends BaseQuestion {
         return type;
     }
 
-    public int getTimeLimit2() {
+    public int getRecordDuration() {
         return timeLimit2;
     }
 

@@ -207,7 +207,7 @@ public class FollowUpQuestionFragment extends QuestionFragment<FollowUpQuestion>
     private void updateCountdown(Long time) throws Exception {
         // The interval emits 0 through the limit, so the display counts down from the limit to 0.
         // With a limit of 10 it shows 10, 9 … 0 before completion stops recording.
-        int remaining = (int) (question.getTimeLimit2() - time);
+        int remaining = (int) (question.getRecordDuration() - time);
         binding.tvCountdown.setText(getString(R.string.module_evaluation_second, remaining));
     }
 
@@ -276,7 +276,7 @@ public class FollowUpQuestionFragment extends QuestionFragment<FollowUpQuestion>
         binding.imgRecord.setVisibility(View.GONE);
         binding.layoutRecording.setVisibility(View.VISIBLE);
         // Emits the limit plus 1 ticks one second apart. Completion ends the recording.
-        timerDisposable = Flowable.intervalRange(0, question.getTimeLimit2() + 1, 0, 1, TimeUnit.SECONDS)
+        timerDisposable = Flowable.intervalRange(0, question.getRecordDuration() + 1, 0, 1, TimeUnit.SECONDS)
                 .onBackpressureDrop()
                 .observeOn(DataInjection.getSchedulerProvider().mainThread())
                 .subscribeOn(DataInjection.getSchedulerProvider().computation())

@@ -332,7 +332,7 @@ public class RecordView extends View {
 
     private void notifyScoreTimeout() {
         if (recordListener != null) {
-            recordListener.onError2("打分超时");
+            recordListener.onGradeFailed("打分超时");
         }
     }
 
@@ -388,7 +388,7 @@ public class RecordView extends View {
 
             private void notifyError(String err) {
                 if (!released) {
-                    RecordView.this.recordListener.onError2(err);
+                    RecordView.this.recordListener.onGradeFailed(err);
                 }
             }
 
@@ -410,7 +410,7 @@ public class RecordView extends View {
 
             private void notifyResult(GradeResult gradeResult) {
                 if (!released) {
-                    RecordView.this.recordListener.onResult2(gradeResult);
+                    RecordView.this.recordListener.onGraded(gradeResult);
                 }
             }
         });
@@ -444,9 +444,9 @@ public class RecordView extends View {
 
         void onRecordTime(int time);
 
-        void onResult2(GradeResult result);
+        void onGraded(GradeResult result);
 
-        void onError2(String errMsg);
+        void onGradeFailed(String errMsg);
 
         void onStopRecord();
     }

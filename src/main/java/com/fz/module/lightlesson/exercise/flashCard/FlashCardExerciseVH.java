@@ -446,7 +446,7 @@ public class FlashCardExerciseVH<D extends FlashCardExercise> extends ExerciseVH
     }
 
     @Override
-    public void onResult2(GradeResult result) {
+    public void onGraded(GradeResult result) {
         FZLogger.info(FZLogger.tag(TAG), decorateLog("打分成功" + result.getTotalScore()));
         // Cancels the timer started in onStopRecord.
         if (timerDisposable != null) {
@@ -461,7 +461,7 @@ public class FlashCardExerciseVH<D extends FlashCardExercise> extends ExerciseVH
     }
 
     @Override
-    public void onError2(String resultStr) {
+    public void onGradeFailed(String resultStr) {
         FZLogger.error(FZLogger.tag(TAG), decorateLog("打分失败" + resultStr));
         Toast.makeText(mContext, R.string.module_lightlesson_grade_error, Toast.LENGTH_SHORT).show();
         // A grading failure counts as 0, so the card still moves on and the summary treats it as
@@ -509,7 +509,7 @@ public class FlashCardExerciseVH<D extends FlashCardExercise> extends ExerciseVH
 
     @Override
     public void onStopRecord() {
-        // The callbacks are empty; the handle is kept only so onResult2 and destroy can dispose
+        // The callbacks are empty; the handle is kept only so onGraded and destroy can dispose
         // it.
         Single.just(1).delay(1000, TimeUnit.MILLISECONDS).subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.mainThread()).subscribe(new SingleObserver<Integer>() {

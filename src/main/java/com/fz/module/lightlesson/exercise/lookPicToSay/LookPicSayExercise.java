@@ -36,11 +36,11 @@ public class LookPicSayExercise extends FollowUpExercise {
         return words;
     }
 
-    public String getTitle2() {
+    public String getSentence() {
         return title2;
     }
 
-    public String getTitle5() {
+    public String getTranslation() {
         return title5;
     }
 
@@ -48,7 +48,7 @@ public class LookPicSayExercise extends FollowUpExercise {
         return answer;
     }
 
-    public String getHint2() {
+    public String getHintText() {
         return hint2;
     }
 

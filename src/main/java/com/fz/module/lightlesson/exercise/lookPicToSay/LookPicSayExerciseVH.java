@@ -409,7 +409,7 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH<LookPicSayEx
         TextView hintText = contentView.findViewById(R.id.tv_hint);
         FrameLayout root = contentView.findViewById(R.id.fl_root);
         //没有文字提示  图标居中
-        if (FZUtils.isEmptyString(exercise4.getHint2())) {
+        if (FZUtils.isEmptyString(exercise4.getHintText())) {
             hintText.setVisibility(View.GONE);
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) hintImage.getLayoutParams();
             layoutParams.gravity = Gravity.CENTER;
@@ -420,7 +420,7 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH<LookPicSayEx
         } else {
             // The leading spaces keep the first words clear of the play icon laid over the same
             // FrameLayout.
-            hintText.setText("           " + exercise4.getHint2());
+            hintText.setText("           " + exercise4.getHintText());
         }
         // The answer audio plays as soon as the popup opens and again on each tap. Without an
         // answer, the icon is hidden.
@@ -544,7 +544,7 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH<LookPicSayEx
             videoLayout.setVisibility(View.GONE);
             videoPlayImage.setVisibility(View.GONE);
         }
-        sentenceText.setText(exercise.getTitle5());
+        sentenceText.setText(exercise.getTranslation());
         keyWordText.setVisibility(View.INVISIBLE);
 
         //视频模式 播放原音
@@ -753,7 +753,7 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH<LookPicSayEx
         if (keyWordText == view) {//查看关键字
             if (keyWordShown) {
                 keyWordShown = false;
-                sentenceText.setText(exercise4.getTitle5());
+                sentenceText.setText(exercise4.getTranslation());
             }
         } else if (lowSpeedImage == view) {//低速/正常语速切换
             if (lowSpeed) {
@@ -898,7 +898,7 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH<LookPicSayEx
     protected void showTryAgain() {
         super.showTryAgain();
         // The hint link appears only if there is an answer audio or hint text to show.
-        if (!FZUtils.isEmptyString(exercise4.getAnswer()) || !FZUtils.isEmptyString(exercise4.getHint2())) {
+        if (!FZUtils.isEmptyString(exercise4.getAnswer()) || !FZUtils.isEmptyString(exercise4.getHintText())) {
             lookHintText.setVisibility(View.VISIBLE);
         }
         startRecordImage.setVisibility(View.VISIBLE);

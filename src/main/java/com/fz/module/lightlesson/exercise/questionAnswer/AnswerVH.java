@@ -30,7 +30,7 @@ public class AnswerVH<D extends QuestionAnswerExercise.Answer> extends BaseViewH
         answerView.setText(answer.getText());
         // Score, colour and star appear only for correct answers.
         if (answer.isCorrect()) {
-            int score = answer.getScore2();
+            int score = answer.getScore();
             scoreView.setText(mContext.getString(R.string.module_lightlesson_d_score, score));
             // The thresholds are strict, so 85 gets the good colour and 70 the bad one.
             if (score > 85) {
@@ -42,9 +42,9 @@ public class AnswerVH<D extends QuestionAnswerExercise.Answer> extends BaseViewH
             }
             // Star thresholds differ from the colour thresholds. For example, 80 shows the good
             // colour with three stars.
-            if (answer.getScore2() > 75) {
+            if (answer.getScore() > 75) {
                 starView.setBackgroundResource(R.drawable.module_lightleeson_star_exercise_03);
-            } else if (answer.getScore2() > 45) {
+            } else if (answer.getScore() > 45) {
                 starView.setBackgroundResource(R.drawable.module_lightleeson_star_exercise_02);
             } else {
                 starView.setBackgroundResource(R.drawable.module_lightleeson_star_exercise_01);

@@ -25,7 +25,7 @@ public class QuestionAnswerExercise extends BaseExercise {
         int score = 0, count = 0;
         for (QuestionAnswer answer : answers) {
             if (answer instanceof Answer) {
-                score += ((Answer) answer).getScore2();
+                score += ((Answer) answer).getScore();
                 count++;
             }
         }
@@ -46,7 +46,7 @@ public class QuestionAnswerExercise extends BaseExercise {
             // Only Answer entries count toward the score. Question and Tip entries are skipped.
             for (QuestionAnswer answer : answers) {
                 if (answer instanceof Answer) {
-                    score += ((Answer) answer).getScore2();
+                    score += ((Answer) answer).getScore();
                     count++;
                 }
             }
@@ -132,7 +132,7 @@ public class QuestionAnswerExercise extends BaseExercise {
             return index;
         }
 
-        public int getScore2() {
+        public int getScore() {
             return score;
         }
 

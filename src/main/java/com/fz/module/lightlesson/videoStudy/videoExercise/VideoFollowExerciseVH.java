@@ -174,7 +174,7 @@ public class VideoFollowExerciseVH<D extends VideoFollowExercise> extends BaseVi
 
             @Override
             public void onSuccess(Integer integer) {
-                // Makes a late onResult2 store its score without showing a second result.
+                // Makes a late onGraded store its score without showing a second result.
                 timedOut = true;
                 showResult(0);
             }
@@ -201,7 +201,7 @@ public class VideoFollowExerciseVH<D extends VideoFollowExercise> extends BaseVi
     }
 
     @Override
-    public void onResult2(final GradeResult result) {
+    public void onGraded(final GradeResult result) {
         FZLogger.debug(TAG, result.getTotalScore() + "---------");
 
         int score = result.getTotalScore();
@@ -219,7 +219,7 @@ public class VideoFollowExerciseVH<D extends VideoFollowExercise> extends BaseVi
     }
 
     @Override
-    public void onError2(String errorMsg) {
+    public void onGradeFailed(String errorMsg) {
 
         FZLogger.error(FZLogger.tag("VideoFollowExerciseVH"), "打分失败"+errorMsg);
         // A grading failure takes the same path as a score of 0, so it is a low score.

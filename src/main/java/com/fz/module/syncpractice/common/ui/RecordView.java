@@ -255,14 +255,14 @@ public class RecordView extends View {
                     // released is checked again because release may run between posting and
                     // running.
                     if (!released) {
-                        RecordView.this.recordListener.onError3(String.valueOf(errId));
+                        RecordView.this.recordListener.onGradeFailed(String.valueOf(errId));
                     }
                 }
 
                 private void postResult(GradeResult result) {
                     if (!released) {
                         FZLogger.print(FZLogger.tag(TAG), result.toString());
-                        RecordView.this.recordListener.onResult3(result);
+                        RecordView.this.recordListener.onGraded(result);
                     }
                 }
             });
@@ -451,16 +451,16 @@ public class RecordView extends View {
     }
 
     /**
-     * onResult3 and onError3 arrive on the UI thread and only while the view is not released.
+     * onGraded and onGradeFailed arrive on the UI thread and only while the view is not released.
      */
     public interface RecordListener {
         void onRecordStart();
 
         void onDuration(int duration);
 
-        void onResult3(GradeResult result);
+        void onGraded(GradeResult result);
 
-        void onError3(String errMsg);
+        void onGradeFailed(String errMsg);
 
         void onStop();
     }

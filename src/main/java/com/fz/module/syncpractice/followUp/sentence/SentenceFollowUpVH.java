@@ -20,7 +20,7 @@ public class SentenceFollowUpVH<D extends SentenceFollowUpVH.SentenceFollowUp> e
         // The base binds the shared fields first, then this row sets its three texts.
         super.updateView(dataItem, position);
         sentenceView.setText(dataItem.getSentence());
-        translateView.setText(dataItem.getTranslation3());
+        translateView.setText(dataItem.getTranslationText());
         parseView.setText(dataItem.getAnalysis());
     }
 
@@ -65,7 +65,7 @@ public class SentenceFollowUpVH<D extends SentenceFollowUpVH.SentenceFollowUp> e
         }
 
 
-        String getTranslation3() {
+        String getTranslationText() {
             return translation;
         }
 

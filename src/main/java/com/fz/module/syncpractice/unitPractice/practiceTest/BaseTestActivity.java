@@ -6,7 +6,7 @@ import com.fz.module.syncpractice.R;
 @Route(path = "/syncPractice/baseTest", extras = 1)
 public class BaseTestActivity extends PracticeTestActivity {
     @Override
-    protected String getTitleText2() {
+    protected String getExerciseTitle() {
         return getString(R.string.module_sync_practice_do_exercises_title);
     }
 

@@ -6,7 +6,7 @@ import com.fz.module.syncpractice.R;
 @Route(path = "/syncPractice/errorPractice", extras = 1)
 public class ErrorPracticeActivity extends PracticeTestActivity {
     @Override
-    protected String getTitleText2() {
+    protected String getExerciseTitle() {
         return getString(R.string.module_sync_practice_error_review);
     }
 

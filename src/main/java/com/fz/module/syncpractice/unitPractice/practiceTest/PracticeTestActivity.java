@@ -36,7 +36,7 @@ public abstract class PracticeTestActivity extends WeexActivity {
     private boolean completed;
     private TrackService trackService;
 
-    protected abstract String getTitleText2();
+    protected abstract String getExerciseTitle();
 
     protected abstract int getQuestionCount();
 
@@ -45,7 +45,7 @@ public abstract class PracticeTestActivity extends WeexActivity {
     @Override
     protected String getTitleText() {
         // With currentIndex 2 and totalNum 6, this gives "<title>(2/6)".
-        return getTitleText2() + "(" + currentIndex + "/" + totalNum + ")";
+        return getExerciseTitle() + "(" + currentIndex + "/" + totalNum + ")";
     }
 
     @Override
@@ -103,7 +103,7 @@ public abstract class PracticeTestActivity extends WeexActivity {
         map.put("total_num", totalNum);
         map.put("exercise_num", currentIndex + 1);
         map.put("exercise_id", exerciseId);
-        map.put("exercise_type", getTitleText2());
+        map.put("exercise_type", getExerciseTitle());
         map.put("is_success", isSuccess);
         trackService.trackEvent("exercise_exercise_exit", map);
         if (isSuccess) {

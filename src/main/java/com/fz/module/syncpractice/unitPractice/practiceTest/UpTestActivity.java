@@ -6,7 +6,7 @@ import com.fz.module.syncpractice.R;
 @Route(path = "/syncPractice/upTest", extras = 1)
 public class UpTestActivity extends PracticeTestActivity {
     @Override
-    protected String getTitleText2() {
+    protected String getExerciseTitle() {
         return getString(R.string.module_sync_practice_overcome_difficulties_title);
     }
 

@@ -58,7 +58,7 @@ public class GroupHistoryTaskActivity extends BaseInitActivity {
     }
 
     @Override
-    protected void initData2() {
+    protected void initScreenData() {
         Intent localIntent = getIntent();
         if (localIntent != null) {
             conversation = (GroupImConversation) localIntent.getSerializableExtra("GroupImConversation");

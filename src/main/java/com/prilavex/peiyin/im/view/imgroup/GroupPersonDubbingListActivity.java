@@ -43,7 +43,7 @@ public class GroupPersonDubbingListActivity extends BaseInitActivity implements 
     private int uid;
 
     /**
-     * The extra keys must match the ones read in initData2; "group_Id" has an upper-case I.
+     * The extra keys must match the ones read in initScreenData; "group_Id" has an upper-case I.
      */
     public static Intent createIntent(Context context, String group_id, GroupDayTopInfo top_info) {
         Intent intent = new Intent(context, GroupPersonDubbingListActivity.class);
@@ -67,7 +67,7 @@ public class GroupPersonDubbingListActivity extends BaseInitActivity implements 
     };
 
     /**
-     * Needs topInfo, so it must run after the extras have been read in initData2.
+     * Needs topInfo, so it must run after the extras have been read in initScreenData.
      */
     private void initHeader(View view) {
         ImageView avatar = (ImageView) view.findViewById(R.id.iv_avater);
@@ -90,7 +90,7 @@ public class GroupPersonDubbingListActivity extends BaseInitActivity implements 
     }
 
     /**
-     * listHelper is created in initData2, so loading has to wait until this point.
+     * listHelper is created in initScreenData, so loading has to wait until this point.
      */
     @Override
     protected void onAfterInit() {
@@ -98,7 +98,7 @@ public class GroupPersonDubbingListActivity extends BaseInitActivity implements 
     }
 
     @Override
-    protected void initData2() {
+    protected void initScreenData() {
         Intent intent=getIntent();
         if(intent !=null){
             groupId=intent.getStringExtra("group_Id");

@@ -62,12 +62,12 @@ public class GroupTaskPerformanceActivity extends BaseInitActivity implements Ad
 
     @Override
     protected void onAfterInit() {
-        // Both ids come from the extras, so this must run after initData2.
+        // Both ids come from the extras, so this must run after initScreenData.
         new GetFinishTaskInfoList(this, this, conversation.getId(), work.task_id, work.course_id).execute();
     }
 
     @Override
-    protected void initData2() {
+    protected void initScreenData() {
         Intent intent = getIntent();
         if (intent != null) {
             work = (GroupWork.Work) intent.getSerializableExtra("work");

@@ -47,7 +47,7 @@ public class GroupWeekContributionActivity extends BaseInitActivity implements A
     private WeekContributeAdapter adapter;
 
     /**
-     * The key "group_id" must match the one read in initData2.
+     * The key "group_id" must match the one read in initScreenData.
      */
     public static Intent createIntent(Context context, String group_id) {
         Intent intent = new Intent(context, GroupWeekContributionActivity.class);
@@ -56,7 +56,7 @@ public class GroupWeekContributionActivity extends BaseInitActivity implements A
     }
 
     /**
-     * Starts the current user's top task, so groupId must already be set. initData2 reads it
+     * Starts the current user's top task, so groupId must already be set. initScreenData reads it
      * before calling this.
      */
     private void initView(View view) {
@@ -101,7 +101,7 @@ public class GroupWeekContributionActivity extends BaseInitActivity implements A
     }
 
     /**
-     * listHelper is created in initData2, so the first load waits until here.
+     * listHelper is created in initScreenData, so the first load waits until here.
      */
     @Override
     protected void onAfterInit() {
@@ -109,7 +109,7 @@ public class GroupWeekContributionActivity extends BaseInitActivity implements A
     }
 
     @Override
-    protected void initData2() {
+    protected void initScreenData() {
         Intent intent=getIntent();
         if(intent !=null){
             groupId=intent.getStringExtra("group_id");

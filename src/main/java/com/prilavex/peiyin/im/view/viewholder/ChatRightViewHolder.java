@@ -47,7 +47,7 @@ public class ChatRightViewHolder extends BaseChatViewHolder {
         audioIconView.setImageResource(R.drawable.group_btn_voice_right_3);
     }
 
-    private void onResendClick2(ImMessage data, View view) {
+    private void onResendImageClick(ImMessage data, View view) {
         if (listener != null) {
             listener.onResendClick(data);
         }
@@ -78,7 +78,7 @@ public class ChatRightViewHolder extends BaseChatViewHolder {
         updateStatusView(message);
         // The listener is set again on every bind, so resend always targets the message currently
         // shown in this recycled row.
-        resendImage.setOnClickListener(view -> onResendClick2(message, view));
+        resendImage.setOnClickListener(view -> onResendImageClick(message, view));
     }
 
     @Override

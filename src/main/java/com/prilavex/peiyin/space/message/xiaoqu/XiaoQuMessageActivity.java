@@ -105,7 +105,7 @@ public class XiaoQuMessageActivity extends BaseActivity implements XiaoQuMessage
             FZLogger.log(tag, "audioPath == " + audioPath);
             return audioPath;
         } else {
-            audioPath = getUser2().msglog_url + message.content;
+            audioPath = getCurrentUser().msglog_url + message.content;
             FZLogger.log(tag, "audioPath == " + audioPath);
             return audioPath;
         }
@@ -117,7 +117,7 @@ public class XiaoQuMessageActivity extends BaseActivity implements XiaoQuMessage
             @Override
             public void onLogoClick(View view, SystemMessage message) {
                 if (message != null){
-                    SpaceActivity.startPersonHome(XiaoQuMessageActivity.this, getUser2().uid, getUser2().nickname);
+                    SpaceActivity.startPersonHome(XiaoQuMessageActivity.this, getCurrentUser().uid, getCurrentUser().nickname);
                 }
             }
 

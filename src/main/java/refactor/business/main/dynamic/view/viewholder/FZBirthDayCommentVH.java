@@ -71,7 +71,7 @@ public class FZBirthDayCommentVH extends FZBaseViewHolder<FZBirthDayDetail> {
             // activity is left as it is.
             if (IShowDubbingApplication.getInstance().getTopActivity() instanceof FZBaseActivity) {
                 FZBaseActivity activity = (FZBaseActivity) IShowDubbingApplication.getInstance().getTopActivity();
-                activity.setTitle3("送上生日祝福");
+                activity.setToolbarTitle("送上生日祝福");
             }
         }
     }
@@ -93,7 +93,7 @@ public class FZBirthDayCommentVH extends FZBaseViewHolder<FZBirthDayDetail> {
             // Restores the title that show replaced.
             if (IShowDubbingApplication.getInstance().getTopActivity() instanceof FZBaseActivity) {
                 FZBaseActivity activity = (FZBaseActivity) IShowDubbingApplication.getInstance().getTopActivity();
-                activity.setTitle3("生日");
+                activity.setToolbarTitle("生日");
             }
         }
     }

@@ -40,7 +40,7 @@ public class CooperationShowListFragment extends FZListDataFragment<CooperationS
     }
 
     @Override
-    protected FZBaseViewHolder<CooperationShow> createViewHolder3() {
+    protected FZBaseViewHolder<CooperationShow> createItemViewHolder() {
         return new CooperationShowVH<>();
     }
 

@@ -25,7 +25,7 @@ public class CooperationVideoListFragment extends FZListDataFragment<Cooperation
     }
 
     @Override
-    protected BaseViewHolder<FZICourseVideo> createViewHolder3() {
+    protected BaseViewHolder<FZICourseVideo> createItemViewHolder() {
         return new FZCourseVideoVH();
     }
 

@@ -311,13 +311,13 @@ public class FZCommentItemVH extends FZBaseViewHolder<Object> {
                 openCommentDetail();
                 trackReplyClick();
             } else {
-                listener.onItemClick2(view, comment);
+                listener.onCommentItemClick(view, comment);
             }
         }
 
         @OnLongClick({R.id.textReply, R.id.layout_audio_click})
         public boolean onLongClick(View view) {
-            listener.onItemLongClick3(view, comment);
+            listener.onCommentItemLongClick(view, comment);
             // Returning true consumes the long press, so onClick does not also fire.
             return true;
         }
@@ -409,7 +409,7 @@ public class FZCommentItemVH extends FZBaseViewHolder<Object> {
                 break;
             case R.id.textComment:
             case R.id.layout_audio_click:
-                listener.onItemClick2(view, comment);
+                listener.onCommentItemClick(view, comment);
                 break;
             case R.id.textSuports:
                 // Order matters: guests are redirected first, an existing support returns silently
@@ -495,7 +495,7 @@ public class FZCommentItemVH extends FZBaseViewHolder<Object> {
 
     @OnLongClick({R.id.textComment, R.id.layout_audio_click})
     public boolean onLongClick(View view) {
-        listener.onItemLongClick3(view, comment);
+        listener.onCommentItemLongClick(view, comment);
         return true;
     }
 
@@ -563,11 +563,11 @@ public class FZCommentItemVH extends FZBaseViewHolder<Object> {
     }
 
     public interface CommentItemListener {
-        void onItemClick2(View view, FZIComment comment);
+        void onCommentItemClick(View view, FZIComment comment);
 
         void onUserAction();
 
-        void onItemLongClick3(View view, FZIComment comment);
+        void onCommentItemLongClick(View view, FZIComment comment);
 
         void onSupportClick(FZIComment comment);
     }

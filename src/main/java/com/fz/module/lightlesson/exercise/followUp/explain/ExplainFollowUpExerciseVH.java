@@ -227,7 +227,7 @@ public abstract class ExplainFollowUpExerciseVH<D extends FollowUpExercise> exte
     }
 
     @Override
-    public void onResult2(GradeResult result) {
+    public void onGraded(GradeResult result) {
         FZLogger.info(FZLogger.buildTag(TAG), decorateLog("打分成功" + result.getTotalScore()));
         // Cancels the one-second "grading" label from onStopRecord. If the result comes first,
         // that label never shows.
@@ -295,7 +295,7 @@ public abstract class ExplainFollowUpExerciseVH<D extends FollowUpExercise> exte
     }
 
     @Override
-    public void onError2(String msg) {
+    public void onGradeFailed(String msg) {
         FZLogger.warn(FZLogger.buildTag(TAG), decorateLog("打分失败" + msg));
         Toast.makeText(mContext, R.string.module_lightlesson_grade_error, Toast.LENGTH_SHORT).show();
         // A failed grade is scored as 0, so it takes the same try-again / poor path. The score
@@ -307,7 +307,7 @@ public abstract class ExplainFollowUpExerciseVH<D extends FollowUpExercise> exte
     @Override
     public void onStopRecord() {
         FZLogger.info(FZLogger.buildTag(TAG), decorateLog("停止录音"));
-        // Waits one second before showing "grading"; onResult2 disposes this, so a quick result
+        // Waits one second before showing "grading"; onGraded disposes this, so a quick result
         // skips the label.
         Single.just(1)
                 .delay(1000, TimeUnit.MILLISECONDS)
