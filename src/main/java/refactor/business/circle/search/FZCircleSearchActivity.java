@@ -66,10 +66,10 @@ public class FZCircleSearchActivity extends FZBaseActivity implements ViewPager.
 	}
 
 	/**
-	 * Bound to R.id.search. Despite its name, it runs the search.
+	 * Bound to R.id.search: runs the search.
 	 */
 	@OnClick(R.id.search)
-	public void onCancelClick() {
+	public void onSearchClick() {
 		searchKeyword();
 	}
 

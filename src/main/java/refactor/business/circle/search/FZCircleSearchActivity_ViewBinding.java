@@ -50,12 +50,12 @@ public class FZCircleSearchActivity_ViewBinding implements Unbinder {
     target.mBackImage = Utils.findRequiredViewAsType(source, R.id.back_image, "field 'mBackImage'", ImageView.class);
     // The search button has no field, only a click handler, so it is reached solely through
     // cancelView.
-    view = Utils.findRequiredView(source, R.id.search, "method 'onCancelClick'");
+    view = Utils.findRequiredView(source, R.id.search, "method 'onSearchClick'");
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.onCancelClick();
+        target.onSearchClick();
       }
     });
   }

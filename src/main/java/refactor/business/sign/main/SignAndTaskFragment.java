@@ -791,7 +791,7 @@ public class SignAndTaskFragment extends SimpleFragment<SignAndTaskContract$Pres
         if (signInData.haveBag() && isNewBag(signInData.getBagId())) {
             //如果有背包开宝箱
             encourageDialog = new EncourageDialog(context, "type_open_box");
-            encourageDialog.setImageUrl(signInData.getBigPic());
+            encourageDialog.setImageUrl(signInData.getBagPic());
             encourageDialog.setTitleContent("Congratulations！");
             encourageDialog.setCallback(new EncourageDialog.Callback() {
                 @Override

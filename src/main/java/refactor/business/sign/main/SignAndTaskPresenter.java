@@ -593,11 +593,10 @@ public class SignAndTaskPresenter extends FZBasePresenter implements SignAndTask
     }
 
     /**
-     * Appends the second list onto the first. The first argument is the one modified, despite its
-     * name.
+     * Appends the second list onto the first.
      */
-    private void addWeekScoreRecords(List<SignInData.WeekScoreRecordBean> source, List<SignInData.WeekScoreRecordBean> target) {
-        source.addAll(target);
+    private void addWeekScoreRecords(List<SignInData.WeekScoreRecordBean> records, List<SignInData.WeekScoreRecordBean> moreRecords) {
+        records.addAll(moreRecords);
     }
 
     private void addSignTimes(List<Long> target, List<SignInData.WeekRecord> source) {

@@ -17,11 +17,8 @@ import refactor.common.baseUi.FZBaseViewHolder;
 
 public class FZContestUsersVH extends FZBaseViewHolder<FZContestUser> {
 
-    /**
-     * The field is named imgCover but is bound to the imgAvatar id.
-     */
     @BindView(R.id.imgAvatar)
-    ImageView imgCover;
+    ImageView imgAvatar;
     @BindView(R.id.textUserName)
     TextView textUserName;
     @BindView(R.id.textId)
@@ -34,7 +31,7 @@ public class FZContestUsersVH extends FZBaseViewHolder<FZContestUser> {
             return;
         }
         ImageLoadHelper.getInstance()
-                .loadCircle(this, imgCover, object.getAvatar(),
+                .loadCircle(this, imgAvatar, object.getAvatar(),
                         R.drawable.img_default_avatar, R.drawable.img_default_avatar);
         textUserName.setText(object.getNickName());
         textId.setText("ID: " + object.getUid());

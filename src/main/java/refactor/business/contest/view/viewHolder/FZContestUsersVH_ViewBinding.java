@@ -15,8 +15,7 @@ public class FZContestUsersVH_ViewBinding implements Unbinder {
   public FZContestUsersVH_ViewBinding(FZContestUsersVH target, View source) {
     this.target = target;
 
-    // imgCover is looked up by R.id.imgAvatar, matching the holder's annotation.
-    target.imgCover = Utils.findRequiredViewAsType(source, R.id.imgAvatar, "field 'imgCover'", ImageView.class);
+    target.imgAvatar = Utils.findRequiredViewAsType(source, R.id.imgAvatar, "field 'imgAvatar'", ImageView.class);
     target.textUserName = Utils.findRequiredViewAsType(source, R.id.textUserName, "field 'textUserName'", TextView.class);
     target.textId = Utils.findRequiredViewAsType(source, R.id.textId, "field 'textId'", TextView.class);
   }
@@ -28,7 +27,7 @@ public class FZContestUsersVH_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.imgCover = null;
+    target.imgAvatar = null;
     target.textUserName = null;
     target.textId = null;
   }

@@ -148,10 +148,7 @@ public class SignInData implements FZBean {
         return bag_id;
     }
 
-    /**
-     * Returns bag_pic despite the method name.
-     */
-    public String getBigPic() {
+    public String getBagPic() {
         return bag_pic;
     }
 

@@ -195,7 +195,7 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH<LookPicSayEx
     }
 
     /**
-     * Ticks every 500 ms starting at once. This shares timerDisposable with startRecordTimer, so
+     * Ticks every 500 ms starting at once. This shares timerDisposable with startPlayTimer, so
      * starting one drops the handle to the other.
      */
     private void startProgressTimer() {
@@ -461,9 +461,9 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH<LookPicSayEx
     }
 
     /**
-     * Despite its name, this polls the video position every second through onPlayTick.
+     * Polls the video position every second through onPlayTick.
      */
-    private void startRecordTimer() {
+    private void startPlayTimer() {
         timerDisposable = Flowable.interval(0, 1, TimeUnit.SECONDS).subscribeOn(DataInjection.provideSchedulerProvider().computation())
                 .observeOn(DataInjection.provideSchedulerProvider().mainThread())
                 .doOnNext(this::onPlayTick)
@@ -550,7 +550,7 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH<LookPicSayEx
         //视频模式 播放原音
         if (!FZUtils.isEmptyString(exercise.getSubtitle())) {
             videoMode = true;
-            startRecordTimer();
+            startPlayTimer();
         } else if (FZUtils.isEmptyString(exercise.getAudioUrl()) || videoMode) {//图片模式和纯文字模式
             startRecordImage.setVisibility(View.VISIBLE);
         } else {//音频模式

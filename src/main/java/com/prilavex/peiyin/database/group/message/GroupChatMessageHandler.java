@@ -404,11 +404,11 @@ public class GroupChatMessageHandler implements IGroupChatMessageHandler {
     }
 
     /**
-     * Despite the name, this only runs an UPDATE by id and never inserts. An id with no matching
+     * Runs an UPDATE by id and never inserts. An id with no matching
      * row changes nothing and still returns true.
      */
     @Override
-    public boolean saveOrUpdateGroupMessage(String id, long msgId, long creatTime,
+    public boolean updateGroupMessage(String id, long msgId, long creatTime,
             int state) {
         if (mDbUtils == null) {
             return false;

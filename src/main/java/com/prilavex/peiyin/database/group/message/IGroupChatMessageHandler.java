@@ -28,5 +28,5 @@ public interface IGroupChatMessageHandler {
 
     boolean updateMessageListSendState(String id, int state);
 
-    boolean saveOrUpdateGroupMessage(String id, long msgId, long creatTime, int state);
+    boolean updateGroupMessage(String id, long msgId, long creatTime, int state);
 }
