@@ -1146,7 +1146,6 @@ public class FZPreferenceHelper {
     }
 
     public void setDubGradeType(int gradeType) {
-        // The local named key is the full per-user key.
         String key = "dub_grade_type_" + FZLoginManager.getInstance().getUser().uid;
         commonPrefs.edit().putInt(key, gradeType).apply();
     }
