@@ -74,10 +74,11 @@ public abstract class WechatCallbackActivity extends Activity implements IWXAPIE
                     intent.putExtra("code", 2);
                     break;
                 case BaseResp.ErrCode.ERR_OK:
-                    // "wechat_code" is added only for a successful SendAuth response.
+                    // "wechat_code" and the request's "state" are added only for a successful SendAuth response.
                     if (baseResp instanceof SendAuth.Resp) {
                         String code = ((SendAuth.Resp) baseResp).code;
                         intent.putExtra("wechat_code", code);
+                        intent.putExtra("state", ((SendAuth.Resp) baseResp).state);
                     }
                     intent.putExtra("code", 1);
                     break;

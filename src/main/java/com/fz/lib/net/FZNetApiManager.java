@@ -124,8 +124,8 @@ public class FZNetApiManager<T> {
                     builder.hostnameVerifier(new HostnameVerifier() {
                         @Override
                         public boolean verify(String hostname, SSLSession sslSession) {
-                            return FZNetManager.getInstance().getTrustedHosts().contains(hostname) ||
-                                    OkHostnameVerifier.INSTANCE.verify(hostname, sslSession);
+                            // A trusted host must match its certificate like any other host.
+                            return OkHostnameVerifier.INSTANCE.verify(hostname, sslSession);
                         }
                     });
                 } else {

@@ -113,6 +113,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                     }
                     if (resp instanceof SendAuth.Resp) {
                         intent.putExtra("wechat_code", ((SendAuth.Resp) resp).code);
+                        intent.putExtra("state", ((SendAuth.Resp) resp).state);
                     }
                     code = 1;
                     break;

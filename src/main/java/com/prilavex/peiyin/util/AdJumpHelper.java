@@ -2,6 +2,7 @@ package com.prilavex.peiyin.util;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import aptintent.lib.AptIntent;
@@ -130,7 +131,10 @@ public class AdJumpHelper {
                 String h5LinkUrl = appendParams(ad.getUrl(), extraParams);
                 if (!TextUtils.isEmpty(h5LinkUrl)) {
                     FZUser userInfo = FZLoginManager.getInstance().getUser();
-                    if (userInfo != null) {
+                    String host = Uri.parse(h5LinkUrl).getHost();
+                    // auth_token只发给本应用自己的域名
+                    if (userInfo != null && host != null
+                            && host.matches("(.+\\.)?(dubbing|voiceapp|voiceapp-global|voiceapp-net)\\.example")) {
                         if (h5LinkUrl.indexOf("?") != -1) {
                             h5LinkUrl += "&auth_token=" + userInfo.auth_token;
                         } else {

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.fz.peiyin.R;
 import com.prilavex.peiyin.ui.PureAgreeActivity;
+import com.prilavex.peiyin.util.AdJumpHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +35,8 @@ import org.robolectric.util.ReflectionHelpers;
 import backend.JobBackend;
 import pl.droidsonroids.gif.GifDrawable;
 import refactor.business.FZPreferenceHelper;
+import refactor.business.advert.model.FZAdvertBean;
+import refactor.business.login.model.FZUser;
 import refactor.business.main.activity.FZMainActivity;
 import refactor.business.splash.FZSplashActivity;
 import refactor.business.splash.HomeJumpActivity;
@@ -46,6 +49,7 @@ import refactor.sdkinit.SDKInit;
  * whose button opens the advert's page through the main screen.
  * The main screen's pop-up advert downloads the advert's picture from the backend and shows it; a GIF shows
  * as an animated GifDrawable.
+ * A custom advert's page gets the signed-in user's session token only on the app's own host.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeAdJobTest {
@@ -106,6 +110,25 @@ public class HomeAdJobTest {
         Activity page = open(FZWebViewActivity.class);
         assertEquals("Summer dubbing contest", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
         assertTrue(splash.isFinishing() && home.isFinishing() && !main.isFinishing());
+    }
+
+    @Test
+    public void customAdvertSendsTheSessionTokenOnlyToTheAppsOwnHost() {
+        FZUser user = FZUser.getDefaulUser();
+        user.uid = 7;
+        user.type = FZUser.TYPE_MOBILE;
+        user.auth_token = "t7";
+        FZLoginManager.getInstance().updateUser(user);
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        FZAdvertBean ad = new FZAdvertBean();
+        ad.type = FZAdvertBean.AD_TYPE_CUSTOM;
+        ad.title = "Summer dubbing contest";
+        ad.url = "https://example.com/contest";
+        AdJumpHelper.jumpAd(screen, ad);
+        assertEquals(ad.url, shadowOf(screen).getNextStartedActivity().getStringExtra("url"));
+        ad.url = "https://wap.dubbing.example/activity/contest";
+        AdJumpHelper.jumpAd(screen, ad);
+        assertEquals(ad.url + "?auth_token=t7", shadowOf(screen).getNextStartedActivity().getStringExtra("url"));
     }
 
     /** Opens the next screen of this type that the app starts. */

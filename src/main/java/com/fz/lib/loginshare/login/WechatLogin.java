@@ -13,6 +13,8 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import java.util.UUID;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -24,6 +26,7 @@ public class WechatLogin implements ILogin {
     private LoginConfig config;
     private static final String TAG = "WechatLogin";
     private Context context;
+    private String requestState;
     private void requestAccessToken(String code) {
         final LoginResult loginResult = new LoginResult();
         StringBuilder sb = new StringBuilder();
@@ -92,7 +95,7 @@ public class WechatLogin implements ILogin {
         if (wxApi.isWXAppInstalled()) {
             SendAuth.Req request = new SendAuth.Req();
             request.scope = "snsapi_userinfo";
-            request.state = String.valueOf(System.currentTimeMillis());
+            request.state = requestState = UUID.randomUUID().toString();
             wxApi.sendReq(request);
         } else {
             callback.onLoginFailure(context.getString(R.string.lib_loginshare_wechat_not_install), "");
@@ -112,7 +115,10 @@ public class WechatLogin implements ILogin {
                 if (callback != null) {
                     switch (code) {
                         case 1:
-                            requestAccessToken(intent.getStringExtra("wechat_code"));
+                            // Only the answer to this login's own request (the same state) signs in.
+                            if (requestState != null && requestState.equals(intent.getStringExtra("state"))) {
+                                requestAccessToken(intent.getStringExtra("wechat_code"));
+                            }
                             break;
                         case 2:
                             callback.onCancel();
