@@ -32,11 +32,19 @@ public class FZPermissionActivity extends AppCompatActivity implements View.OnCl
 
     /**
      * Static, so the requester can set listeners before starting this screen through an Intent.
-     * Cleared in onDestroy.
+     * Cleared in onDestroy of the screen they were set for.
      */
     static FZPermissionListener permissionListener;
 
     static FZSimplePermissionListener simplePermissionListener;
+
+    /**
+     * The listeners in place when this screen was created, so onDestroy leaves those of a newer
+     * request alone.
+     */
+    FZPermissionListener createdPermissionListener;
+
+    FZSimplePermissionListener createdSimplePermissionListener;
 
     public static void setPermissionListener(FZPermissionListener permissionListener) {
         FZPermissionActivity.permissionListener = permissionListener;
@@ -169,6 +177,8 @@ public class FZPermissionActivity extends AppCompatActivity implements View.OnCl
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
+        createdPermissionListener = permissionListener;
+        createdSimplePermissionListener = simplePermissionListener;
         setContentView(R.layout.fz_lib_permission_activity);
         PackageManager pm = getPackageManager();
         ApplicationInfo info = getApplicationInfo();
@@ -184,9 +194,11 @@ public class FZPermissionActivity extends AppCompatActivity implements View.OnCl
         super.onDestroy();
 
         // The listeners are static, so they are cleared when this screen goes to drop the caller's
-        // references.
-        setPermissionListener(null);
-        setSimplePermissionListener(null);
+        // references, unless it is only being recreated or a newer request has replaced them.
+        if (!isChangingConfigurations() && permissionListener == createdPermissionListener)
+            setPermissionListener(null);
+        if (!isChangingConfigurations() && simplePermissionListener == createdSimplePermissionListener)
+            setSimplePermissionListener(null);
     }
 
     String[] getPermissionValues()

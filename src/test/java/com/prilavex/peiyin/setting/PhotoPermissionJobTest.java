@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -50,8 +51,24 @@ public class PhotoPermissionJobTest {
         assertTrue(shown.isShowing());
     }
 
+    @Test
+    public void aRefusedPermissionScreenGoingAwayLateKeepsTheNextRequestsAnswer() throws InterruptedException {
+        PersonInfoActivity screen = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
+        ActivityController<FZPermissionActivity> refused = tapBackground(screen);
+        answer(refused.get(), false);
+        ActivityController<FZPermissionActivity> next = tapBackground(screen);
+        refused.pause().stop().destroy(); // the refused screen is destroyed only after the next one opened
+        answer(next.get(), true);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof FZPhotoPickerDialog);
+    }
+
     /** Taps the background row and answers the system prompt of the permission screen it opens. */
     private void tapBackgroundAndAnswer(PersonInfoActivity screen, boolean allow) throws InterruptedException {
+        answer(tapBackground(screen).get(), allow);
+    }
+
+    /** Taps the background row and opens the permission screen it starts. */
+    private ActivityController<FZPermissionActivity> tapBackground(PersonInfoActivity screen) throws InterruptedException {
         // Both screens drop a tap that follows another within a moment (the profile by the clock of the looper, which
         // starts again in each test while the last tap's time stays from an earlier one, the permission screen by the
         // wall clock).
@@ -62,7 +79,11 @@ public class PhotoPermissionJobTest {
         Intent[] intent = new Intent[1]; // the route's screen starts from ARouter's interceptor thread
         assertTrue(JobBackend.await(() -> (intent[0] = shadowOf(app).getNextStartedActivity()) != null));
         assertEquals(FZPermissionActivity.class.getName(), intent[0].getComponent().getClassName());
-        FZPermissionActivity prompt = Robolectric.buildActivity(FZPermissionActivity.class, intent[0]).setup().get();
+        return Robolectric.buildActivity(FZPermissionActivity.class, intent[0]).setup();
+    }
+
+    /** Answers the system prompt of the permission screen. */
+    private void answer(FZPermissionActivity prompt, boolean allow) {
         prompt.findViewById(R.id.btnOpen).performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(prompt).getLastRequestedPermission();
         int[] results = new int[request.requestedPermissions.length];

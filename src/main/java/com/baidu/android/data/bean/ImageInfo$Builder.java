@@ -1,9 +1,10 @@
 /*
  * Collects image fields through setters that return the builder, so the calls can be chained.
- * create() then passes the collected values to the package-private ImageInfo constructor. Every
- * field starts at 0 or null, and any field that was never set reaches the ImageInfo with that
- * default. The builder keeps its values after create(), so repeated calls yield separate ImageInfo
- * objects with the same contents. Later setter calls change only the objects created after them.
+ * create() then passes the collected values to the package-private ImageInfo constructor and, for
+ * the fields the constructor does not take, to the ImageInfo setters. Every field starts at 0 or
+ * null, and any field that was never set reaches the ImageInfo with that default. The builder
+ * keeps its values after create(), so repeated calls yield separate ImageInfo objects with the
+ * same contents. Later setter calls change only the objects created after them.
  */
 package com.baidu.android.data.bean;
 
@@ -44,9 +45,18 @@ public class ImageInfo$Builder {
 	 * Swapping two long values here would compile and silently exchange the timestamps.
 	 */
 	public ImageInfo create() {
-		return new ImageInfo(_id, picasa_id, artist, _data, date_added,
+		ImageInfo info = new ImageInfo(_id, picasa_id, artist, _data, date_added,
 				date_modified, datetaken, description, _display_name,
 				orientation, mime_type, _size, title, thumbnailInfo);
+		info.setBookmark(bookmark);
+		info.setBucket_display_name(bucket_display_name);
+		info.setBucket_id(bucket_id);
+		info.setCategory(category);
+		info.setHeight(height);
+		info.setResolution(resolution);
+		info.setTag(tag);
+		info.setWidth(width);
+		return info;
 	}
 
 	public ImageInfo$Builder setBookmark(String bookmark) {
