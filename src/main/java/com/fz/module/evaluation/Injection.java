@@ -14,7 +14,7 @@ public class Injection {
      */
     public static LoaderOptions createLoaderOptions() {
         return new LoaderOptions()
-                .setCornerRadius(R.color.c7)
+                .setPlaceholderResId(R.color.c7)
                 .setErrorResId(R.color.c7);
     }
 

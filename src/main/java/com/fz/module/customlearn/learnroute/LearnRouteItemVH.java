@@ -23,7 +23,7 @@ public class LearnRouteItemVH extends BaseViewHolder<LearnRouteItem> {
         // The image is centre-cropped before rounding, and the border width is derived with
         // dip2px.
         loaderOptions = new LoaderOptions()
-                .setCornerRadius(R.color.transparent)
+                .setPlaceholderResId(R.color.transparent)
                 .setErrorResId(R.color.transparent)
                 .setBorderWidth(FZUtils.dip2px(mContext,8))
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND);

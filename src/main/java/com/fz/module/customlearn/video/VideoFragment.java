@@ -412,9 +412,6 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
         // Fills mVideoCacheService through the generated injector.
         Router.getInstance().inject(this);
         trackService = (TrackService) Router.getInstance().navigateByPath("/serviceTrack/track");
-        player = new SimpleExoPlayer.Builder(activity).build();
-        wordPlayer = new SimpleExoPlayer.Builder(activity).build();
-        clipPlayer = new SimpleExoPlayer.Builder(activity).build();
         if (getArguments() != null) {
             position = getArguments().getInt("position");
         }
@@ -426,6 +423,9 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
         binding = ModuleCustomlearnFragmentVideoBinding.inflate(inflater, container, false);
         placeHolderView = Injection.createPlaceHolderView(activity, VideoFragment::onHolderViewCreated);
         binding.layoutBottom.addView(placeHolderView.getView());
+        player = new SimpleExoPlayer.Builder(activity).build();
+        wordPlayer = new SimpleExoPlayer.Builder(activity).build();
+        clipPlayer = new SimpleExoPlayer.Builder(activity).build();
         setupPlayer();
 
         // Starting the word or clip player pauses the other two, so two of them never play

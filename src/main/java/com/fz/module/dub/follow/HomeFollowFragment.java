@@ -551,8 +551,10 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract$Presenter
 
             }
 
-            // Only row views with an R.id.video container are checked. If the player inside a
-            // detached row is not playing, it is released. A playing one is left alone.
+            // Only row views with an R.id.video container are checked. The player inside a
+            // detached row is released when it is not playing, or, outside full screen, when the
+            // row was scrolled away: it still has an adapter position, which a data-set change
+            // (a like's refresh) takes away. After a release no row counts as playing.
             @Override
             public void onChildViewDetachedFromWindow(View viewItemView) {
                 FrameLayout videoContainer = viewItemView.findViewById(R.id.video);
@@ -562,8 +564,10 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract$Presenter
                     View view = videoContainer.getChildAt(i);
                     if (view != null) {
                         if (view == videoView) {
-                            if (!videoView.isPlaying()) {
+                            if (!videoView.isPlaying() || (!videoView.isFullScreen()
+                                    && refreshRecyclerView.getRecyclerView().getChildAdapterPosition(viewItemView) != RecyclerView.NO_POSITION)) {
                                 stopVideoPlayback();
+                                playingPosition = -1;
                             }
                         }
                     }

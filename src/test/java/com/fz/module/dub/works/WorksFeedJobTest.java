@@ -1,6 +1,7 @@
 package com.fz.module.dub.works;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -191,6 +193,44 @@ public class WorksFeedJobTest {
         }
         TextView plays = card.findViewById(R.id.play_num_text);
         assertTrue(plays.isShown() && "7".contentEquals(plays.getText())); // its work's views
+    }
+
+    @Test
+    public void aPlayingFollowedWorkStopsOnceScrolledAway() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0)); // a minute of video
+        String work = "{\"feeds\":{\"id\":\"%1$d\",\"uid\":\"%2$d\",\"nickname\":\"%3$s\",\"avatar\":\"\",\"dv_type\":\"0\","
+                + "\"is_talent\":\"0\",\"create_time\":\"1764547200\",\"info\":{\"show_id\":\"%4$d\",\"title\":\"Night Harbour\","
+                + "\"supports\":\"3\",\"comments\":\"0\",\"views\":\"7\",\"course_id\":702,\"pic\":\"\","
+                + "\"video\":\"http://127.0.0.1/%4$d.mp4\"}}}";
+        backend.answer("feeds/follow", "{\"status\":1,\"msg\":\"\",\"data\":[" + String.format(work, 1, 33, "Leo Park", 902) + ","
+                + String.format(work, 2, 34, "Ana Ruiz", 903) + "," + String.format(work, 3, 35, "Kim Lee", 904) + "]}");
+        Activity main = Robolectric.buildActivity(FZMainActivity.class, FZMainActivity.createTabIntent(app, 2))
+                .setup().get();
+        View root = main.getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> find(root, "Following") != null));
+        JobBackend.tap(find(root, "Following"));
+        JobBackend.frame(root);
+        assertTrue(JobBackend.await(() -> find(root, "Leo Park") != null && find(root, "Leo Park").getGlobalVisibleRect(new Rect())));
+        View card = find(root, "Leo Park");
+        while (!(card.getParent() instanceof RecyclerView)) {
+            card = (View) card.getParent();
+        }
+        // the first followed work plays in its card
+        ViewGroup box = card.findViewById(R.id.video);
+        videoplayer.player.VideoView[] video = new videoplayer.player.VideoView[1];
+        assertTrue(JobBackend.await(() -> {
+            for (int i = 0; i < box.getChildCount(); i++) {
+                if (box.getChildAt(i) instanceof videoplayer.player.VideoView) {
+                    video[0] = (videoplayer.player.VideoView) box.getChildAt(i);
+                }
+            }
+            return video[0] != null && video[0].isPlaying();
+        }));
+        // scrolled off the screen, its card leaves the list and its video stops
+        RecyclerView list = (RecyclerView) card.getParent();
+        list.scrollBy(0, card.getHeight() + list.getHeight());
+        assertTrue(card.getParent() == null);
+        assertFalse(video[0].isPlaying());
     }
 
     @Test

@@ -689,7 +689,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                     return;
                 }
                 pausable = false;
-                compatService.openCourseFilter(label.getTarget(), label.getText());
+                compatService.openCourseFilter(label.getText(), label.getTarget());
                 Map<String, Object> map = new HashMap<>();
                 map.put("classify", "一级分类");
                 trackService.trackEvent("video_Label", map);

@@ -130,15 +130,15 @@ public class DubbedPeopleVH<D extends DubbedPeopleVH.DubbedPeople> extends BaseV
         dubbedCountView.setText(mContext.getString(R.string.module_dub_people_dubbed_count, dubbedCountText));
         gradeCountView.setText(gradeCountText);
 
-        // Non-VIP data hides the grade count, the open-VIP button and the grade label, while VIP
-        // data shows all three. This replaces whatever visibility findView set on openVipView.
+        // Non-VIP data hides the grade count and the grade label and shows the open-VIP button,
+        // while VIP data shows the two and hides the button, as findView sets it up.
         if (!t.isVip()) {
             gradeCountView.setVisibility(View.GONE);
-            openVipView.setVisibility(View.GONE);
+            openVipView.setVisibility(View.VISIBLE);
             vipGradeView.setVisibility(View.GONE);
         } else {
             gradeCountView.setVisibility(View.VISIBLE);
-            openVipView.setVisibility(View.VISIBLE);
+            openVipView.setVisibility(View.GONE);
             vipGradeView.setVisibility(View.VISIBLE);
         }
     }
