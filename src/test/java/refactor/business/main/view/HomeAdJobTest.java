@@ -19,7 +19,6 @@ import android.widget.TextView;
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.fz.peiyin.R;
 import com.prilavex.peiyin.ui.PureAgreeActivity;
-import com.prilavex.peiyin.util.AdJumpHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +34,6 @@ import org.robolectric.util.ReflectionHelpers;
 import backend.JobBackend;
 import pl.droidsonroids.gif.GifDrawable;
 import refactor.business.FZPreferenceHelper;
-import refactor.business.advert.model.FZAdvertBean;
 import refactor.business.login.model.FZUser;
 import refactor.business.main.activity.FZMainActivity;
 import refactor.business.splash.FZSplashActivity;
@@ -113,22 +111,25 @@ public class HomeAdJobTest {
     }
 
     @Test
-    public void customAdvertSendsTheSessionTokenOnlyToTheAppsOwnHost() {
-        FZUser user = FZUser.getDefaulUser();
-        user.uid = 7;
-        user.type = FZUser.TYPE_MOBILE;
-        user.auth_token = "t7";
-        FZLoginManager.getInstance().updateUser(user);
-        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
-        FZAdvertBean ad = new FZAdvertBean();
-        ad.type = FZAdvertBean.AD_TYPE_CUSTOM;
-        ad.title = "Summer dubbing contest";
-        ad.url = "https://example.com/contest";
-        AdJumpHelper.jumpAd(screen, ad);
-        assertEquals(ad.url, shadowOf(screen).getNextStartedActivity().getStringExtra("url"));
-        ad.url = "https://wap.dubbing.example/activity/contest";
-        AdJumpHelper.jumpAd(screen, ad);
-        assertEquals(ad.url + "?auth_token=t7", shadowOf(screen).getNextStartedActivity().getStringExtra("url"));
+    public void customAdvertSendsTheSessionTokenOnlyToTheAppsOwnHost() throws Exception {
+        String[] urls = {"https://example.com/contest", "https://wap.dubbing.example/activity/contest"};
+        for (int i = 0; i < urls.length; i++) {
+            FZUser user = FZUser.getDefaulUser(); // a user of their own each time, as the pop-up shows once a day
+            user.uid = 7 + i;
+            user.type = FZUser.TYPE_MOBILE;
+            user.auth_token = "t7";
+            FZLoginManager.getInstance().updateUser(user);
+            backend.answer("advert/lists", "{\"status\":1,\"msg\":\"\",\"data\":[{\"id\":\"3\",\"type\":\"custom\","
+                    + "\"title\":\"Summer dubbing contest\",\"show_type\":0,\"media_type\":0,\"pic\":\"{{base}}/img/advert.gif\","
+                    + "\"url\":\"" + urls[i] + "\",\"tag\":\"AD\"}]}");
+            Robolectric.buildActivity(FZMainActivity.class, FZMainActivity.createTabIntent(app, 0)).setup();
+            Dialog[] shown = new Dialog[1];
+            assertTrue(JobBackend.await(() -> (shown[0] = ShadowDialog.getLatestDialog()) instanceof FZHomeAdDialog
+                    && shown[0].isShowing() && ((ImageView) shown[0].findViewById(R.id.img_ad)).getDrawable() instanceof GifDrawable));
+            JobBackend.tap(shown[0].findViewById(R.id.img_ad));
+            String url = open(FZWebViewActivity.class).getIntent().getStringExtra("url");
+            assertTrue(url, url.startsWith(urls[i]) && url.contains("auth_token=t7") == (i == 1));
+        }
     }
 
     /** Opens the next screen of this type that the app starts. */
