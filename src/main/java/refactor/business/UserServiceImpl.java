@@ -88,6 +88,18 @@ public class UserServiceImpl implements UserService {
     }
 
     @Override
+    public String getSchoolIdentity() {
+        return user().school_identity;
+    }
+
+    @Override
+    public void setSchoolIdentity(String schoolIdentity) {
+        FZUser user = user();
+        user.school_identity = schoolIdentity;
+        FZLoginManager.getInstance().updateUser(user);
+    }
+
+    @Override
     public String getUid() {
         return user().getStringUid();
     }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -19,11 +20,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fz.module.evaluation.databinding.ModuleEvaluationViewQuestionFollowUpBinding;
+import com.fz.module.evaluation.evaluationTime.BreakEvaluationDialog;
 import com.fz.module.evaluation.evaluationTime.EvaluationActivity;
+import com.fz.module.evaluation.evaluationTime.EvaluationViewModel;
 import com.fz.module.evaluation.service.EvaluationLevel;
 import com.fz.peiyin.R;
 import com.wx.wheelview.widget.WheelView;
@@ -37,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -196,6 +201,34 @@ public class EvaluationJobTest {
         next(FZWebViewActivity.class);
         String answers = backend.get("evaluate/report");
         assertTrue(answers, answers.contains("e22\\\",\\\"answer_result\\\":0"));
+    }
+
+    @Test
+    public void theBackKeyOnTheBreakDialogGoesOnWithTheTest() throws Exception {
+        FZUser user = FZLoginManager.getInstance().getUser();
+        user.uid = 67;
+        FZLoginManager.getInstance().updateUser(user);
+        EvaluationHelp.startEvaluationAtLevel(EvaluationLevel.A1, null);
+        Activity test = Robolectric.buildActivity(EvaluationActivity.class, next(EvaluationActivity.class)).setup().get();
+        View root = test.getWindow().getDecorView();
+        assertTrue(tick(() -> find(root, "Start the warm-up") != null));
+        find(root, "Start the warm-up").performClick();
+        answer(root, "Which one is a colour?", "red");
+        assertTrue(tick(() -> find(root, "Start the test") != null));
+        find(root, "Start the test").performClick();
+        assertTrue(tick(() -> find(root, "What does \"apple\" mean?") != null));
+
+        // back during the test: the break dialog, the test paused; the back key on the dialog closes it and the test goes on
+        test.onBackPressed();
+        EvaluationViewModel viewModel = EvaluationActivity.obtainViewModel((FragmentActivity) test);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof BreakEvaluationDialog && tick(dialog::isShowing));
+        assertEquals(Boolean.TRUE, viewModel.getIsPauseEvaluation().getValue());
+        dialog.onBackPressed();
+        assertTrue(tick(() -> !dialog.isShowing()));
+        assertEquals(Boolean.FALSE, viewModel.getIsPauseEvaluation().getValue());
+        answer(root, "What does \"apple\" mean?", "a fruit");
+        assertTrue(tick(() -> find(root, "词汇 part complete") != null));
     }
 
     private String readPosted(String field) throws Exception {

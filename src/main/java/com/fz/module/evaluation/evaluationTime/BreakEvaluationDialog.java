@@ -47,8 +47,9 @@ public class BreakEvaluationDialog extends Dialog implements View.OnClickListene
         binding = ModuleEvaluationDialogBreakEvaluationBinding.inflate(LayoutInflater.from(getContext()));
         setContentView(binding.getRoot());
         // Outside taps don't cancel, so the dialog only closes through the close icon,
-        // whyBreakText or submit, and each of those informs the view model.
+        // whyBreakText, submit or the back key, and each of those informs the view model.
         setCanceledOnTouchOutside(false);
+        setOnCancelListener(dialog -> viewModel.resumeEvaluation());
 
         Window window = getWindow();
         if (window != null) {

@@ -48,6 +48,7 @@ import com.fz.module.learn.home.viewholder.module.LearnModuleRecommondVH.SingleR
 import com.fz.module.learn.home.viewholder.module.LearnModuleSchoolVH.LearnModuleSchool;
 import com.fz.module.learn.home.viewholder.module.LearnModuleTextbookVH.LearnModuleTextbook;
 import com.fz.module.learn.uitls.Utils;
+import com.fz.module.service.router.Router;
 import com.fz.module.service.service.JsonServiceImpl;
 import com.fz.module.service.service.TrackService;
 import com.fz.module.service.service.UserService;
@@ -101,6 +102,17 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
      */
     private TeacherAuthStatus teacherAuthStatus;
     private boolean popShownToday;
+
+    LearnHomePresenter(LearnHomeContract.View view, LearnRepository repository, BaseSchedulerProvider schedulerProvider) {
+        this.view = view;
+        this.repository = repository;
+        this.schedulerProvider = schedulerProvider;
+        items = new ArrayList<>();
+        disposables = new CompositeDisposable();
+        this.view.setPresenter(this);
+        // Fills the @Autowired services.
+        Router.getInstance().inject(this);
+    }
 
     public void loadPopAd() {
         // Compares the stored show time for the current uid with now. That time is written only

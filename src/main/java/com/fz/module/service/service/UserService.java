@@ -37,6 +37,10 @@ public interface UserService extends IProvider {
 
     void setName(String name);
 
+    String getSchoolIdentity();
+
+    void setSchoolIdentity(String schoolIdentity);
+
     String getUid();
 
     long getCoins();

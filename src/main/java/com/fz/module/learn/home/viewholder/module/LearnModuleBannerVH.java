@@ -24,6 +24,7 @@ import com.bigkoo.convenientbanner.holder.Holder;
 import com.fz.lib.imageloader.ImageLoader;
 import com.fz.lib.imageloader.LoaderOptions;
 import com.fz.lib.utils.FZUtils;
+import com.fz.module.learn.DataInjection;
 import com.fz.module.learn.Injection;
 import com.fz.module.learn.R;
 import com.fz.module.learn.R2;
@@ -78,11 +79,18 @@ public class LearnModuleBannerVH<T extends LearnModuleBannerVH.LearnModuleBanner
     @Autowired(name = "/serviceAdJump/adJump")
     AdJumpService mAdJumpService;
 
+    public LearnModuleBannerVH() {
+        learnRepository = DataInjection.provideLearnRepository();
+        schedulerProvider = DataInjection.provideSchedulerProvider();
+        compositeDisposable = new CompositeDisposable();
+    }
+
     @Override
     public void updateView(final T t, final int position) {
         // 数据没更新直接return
         if (t.getModuleBanner() == this.cachedModuleBanners) return;
         cachedModuleBanners = t.getModuleBanner();
+        ageList = t.getLearnAgeList();
 
         // Later binds refill the held list and reset the pages. The indicator, the selected page,
         // the title and the age label are set only on the first bind.
@@ -245,9 +253,15 @@ public class LearnModuleBannerVH<T extends LearnModuleBannerVH.LearnModuleBanner
      */
     public static class LearnModuleBanner extends LearnHomeModule {
         private List<ModuleBanner> mModuleBanner;
+        private List<LearnAge> mAgeList;
 
-        public LearnModuleBanner(List<ModuleBanner> mModuleBanner) {
+        public LearnModuleBanner(List<ModuleBanner> mModuleBanner, List<LearnAge> ageList) {
             this.mModuleBanner = mModuleBanner;
+            this.mAgeList = ageList;
+        }
+
+        public List<LearnAge> getLearnAgeList() {
+            return mAgeList;
         }
 
         public List<ModuleBanner> getModuleBanner() {

@@ -56,7 +56,7 @@ public class LearnModuleSchoolVH<D extends LearnModuleSchoolVH.LearnModuleSchool
     private NotifyAssignmentListener notifyAssignmentListener;
     /**
      * Role code read by progress counting and click routing: "1" teacher, "2" student. It is reset
-     * on every updateView, and falls back to the session id when the bean has none.
+     * on every updateView, and falls back to the user's stored school identity when the bean has none.
      */
     private String schoolIdentity;
     /**
@@ -118,9 +118,9 @@ public class LearnModuleSchoolVH<D extends LearnModuleSchoolVH.LearnModuleSchool
         // this field rather than the bean.
         schoolIdentity = school.getSchoolArea().getSchoolIdentity();
         if (TextUtils.isEmpty(schoolIdentity)) {
-            schoolIdentity = mUserService.getSessionId();
-        } else if (!mUserService.getSessionId().equals(schoolIdentity)) {
-            mUserService.setName(schoolIdentity);
+            schoolIdentity = mUserService.getSchoolIdentity();
+        } else if (!schoolIdentity.equals(mUserService.getSchoolIdentity())) {
+            mUserService.setSchoolIdentity(schoolIdentity);
         }
 
         moreView.setText(R.string.module_learn_enter_school_special_area);
