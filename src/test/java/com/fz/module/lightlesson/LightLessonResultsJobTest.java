@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fz.module.lightlesson.detail.CourseDetailActivity;
 import com.fz.module.lightlesson.lessonHome.LessonHomeActivity;
+import com.fz.module.lightlesson.lessonExercise.showOral.detail.ShowOralDetailActivity;
 import com.fz.module.lightlesson.levelUnit.LevelUnitActivity;
 import com.fz.module.lightlesson.myCreation.MyCreationActivity;
 import com.fz.module.lightlesson.purchasedList.PurchasedLightCourseActivity;
@@ -149,6 +150,23 @@ public class LightLessonResultsJobTest {
         Activity mine = open(next(MyCreationActivity.class));
         assertTrue(passes(() -> shown(mine, "Ms Wang") != null));
         assertEquals(View.VISIBLE, mine.findViewById(R.id.new_message).getVisibility());
+    }
+
+    /** The user's own oral work opened from the creations: the teacher's comment not yet read carries the new-message mark. */
+    @Test
+    public void aWorksUnreadTeacherCommentIsMarkedNew() throws Exception {
+        backend.answer("light/worksList", backend.get("light/worksList").replace("\"type\":\"1\"", "\"type\":\"3\""));
+        backend.answer("light/myWorks", "{\"status\":1,\"msg\":\"\",\"data\":{\"works_id\":\"66\",\"class_id\":\"7001\","
+                + "\"oral_show\":{\"id\":\"1\",\"title\":\"Big A, little a\",\"pic\":\"{{base}}/img/cover.png\"},"
+                + "\"teacher_comment\":{\"uid\":\"3\",\"nickname\":\"Ms Wang\",\"avatar\":\"{{base}}/img/cover.png\","
+                + "\"create_time\":\"2024-05-03\",\"is_read\":0,\"audio\":\"\",\"audio_time\":12}}}");
+        LightLessonRouter.openMyCreation("501", false, "作品墙");
+        Activity mine = open(next(MyCreationActivity.class));
+        assertTrue(passes(() -> shown(mine, "Big A, little a") != null));
+        ((View) shown(mine, "Big A, little a").getParent()).performClick();
+        Activity work = open(next(ShowOralDetailActivity.class));
+        assertTrue(passes(() -> shown(work, "Ms Wang") != null));
+        assertEquals(View.VISIBLE, work.findViewById(R.id.new_message).getVisibility());
     }
 
     /** The next screen of this type started, once its route has run. */

@@ -29,6 +29,7 @@ import com.fz.module.lightlesson.learnResult.LearnResultActivity;
 import com.fz.module.lightlesson.lessonExercise.exercise.ExerciseActivity;
 import com.fz.module.lightlesson.lessonHome.LessonHomeActivity;
 import com.fz.module.lightlesson.lessonJump.LessonJumpActivity;
+import com.fz.module.lightlesson.lessonStudyProgress.LessonProgressActivity;
 import com.fz.module.lightlesson.lessonWarmUp.LessonWarmUpActivity;
 import com.fz.module.lightlesson.videoStudy.VideoStudyActivity;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -58,7 +59,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import backend.JobBackend;
@@ -244,6 +247,48 @@ public class LightLessonTakeJobTest {
                 + "{\"option\":\"banana\",\"correct\":0}]}},{\"id\":\"9101\",\"lesson_id\":\"8104\",\"exercise_type\":6,"
                 + "\"grasp_type\":1,\"exercise_content\":{\"content\":\"It costs _.\",\"answer\":[\"$5\"]}}");
         assertTrue(passes(() -> shown(exercise, "apple") != null));
+    }
+
+    /** A word's choice (grasp type 1) doesn't play its sound by itself. */
+    @Test
+    public void aWordsChoiceDoesNotPlayItsSoundByItself() throws Exception {
+        List<String> loaded = new CopyOnWriteArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            loaded.add(ReflectionHelpers.getField(source, "dataSource"));
+            return new ShadowMediaPlayer.MediaInfo(1000, 0);
+        });
+        Activity exercise = lesson("{\"id\":\"9001\",\"lesson_id\":\"8104\",\"exercise_type\":2,\"grasp_type\":1,"
+                + "\"exercise_content\":{\"content\":\"Which one starts with A?\",\"audio\":\"{{base}}/img/apple.mp3\","
+                + "\"options\":[{\"option\":\"apple\",\"correct\":1},{\"option\":\"banana\",\"correct\":0}]}}");
+        assertTrue(passes(() -> shown(exercise, "apple") != null));
+        backend.quiet();
+        assertFalse(loaded.toString(), loaded.stream().anyMatch(source -> source.contains("apple.mp3")));
+    }
+
+    /** A course with no day learnt yet: its progress page says there is nothing, instead of loading on and on. */
+    @Test
+    public void aProgressWithNoDaysShowsTheEmptyPage() throws Exception {
+        backend.answer("light/courseProgress", "{\"status\":1,\"msg\":\"\",\"data\":[]}");
+        Activity progress = progress();
+        assertTrue(passes(() -> shown(progress, "Nothing here yet") != null));
+    }
+
+    /** The progress that fails to load shows the error page, instead of loading on and on. */
+    @Test
+    public void aProgressThatFailsToLoadShowsTheErrorPage() throws Exception {
+        backend.answer("light/courseProgress", "{\"status\":0,\"msg\":\"busy\",\"data\":null}");
+        Activity progress = progress();
+        assertTrue(passes(() -> shown(progress, "Failed to load") != null));
+    }
+
+    /** The course's progress page, opened from the course home's calendar. */
+    private Activity progress() throws Exception {
+        ARouter.getInstance().build("/lightLesson/jump").withString("lessonCourseId", "501").navigation();
+        open(next(null, LessonJumpActivity.class));
+        Activity home = open(next(null, LessonHomeActivity.class));
+        assertTrue(passes(() -> shown(home, "Big A, little a") != null));
+        JobBackend.tap(home.findViewById(R.id.img_calender));
+        return open(next(null, LessonProgressActivity.class));
     }
 
     /** The backend's answer to a GET of a posted path: what was posted there. */

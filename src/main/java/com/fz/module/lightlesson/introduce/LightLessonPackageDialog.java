@@ -1,6 +1,7 @@
 package com.fz.module.lightlesson.introduce;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.fz.module.lightlesson.R;
 import com.fz.module.lightlesson.data.entity.LearnLevelEntity;
+import com.fz.module.service.router.Router;
 import com.fz.module.service.service.UserService;
 import com.pelbelor.commonadapter.BaseViewHolder;
 import com.pelbelor.commonadapter.CommonRecyclerAdapter;
@@ -53,8 +55,12 @@ public class LightLessonPackageDialog extends Dialog {
     @Autowired(name = "/serviceUser/user")
     UserService mUserService;
 
-    protected LightLessonPackageDialog() {
-        super(null);
+    protected LightLessonPackageDialog(Context context, List<LightCoursePackage> packages, List<LearnLevelEntity> levels, MainCoursePackageListener listener) {
+        super(context, R.style.module_lightlesson_BottomDialog);
+        this.packages = packages;
+        this.levels = levels;
+        this.listener = listener;
+        Router.getInstance().inject(this);
     }
 
     @Override

@@ -12,4 +12,8 @@ public interface LessonProgressContact$View extends IBaseView<LessonProgressCont
     void showCourseProgress(List<FZCourseProgress> courses);
 
     void showLoading();
+
+    void showEmpty();
+
+    void showError();
 }

@@ -201,6 +201,16 @@ public class LessonProgressFragment extends MvpFragment<LessonProgressContact$Pr
     }
 
     @Override
+    public void showEmpty() {
+        placeHolderView.showEmpty();
+    }
+
+    @Override
+    public void showError() {
+        placeHolderView.showError();
+    }
+
+    @Override
     public void onClick(View view) {
         // Matches by view identity. The class-curriculum button is the only one with no tracking
         // call.
@@ -322,8 +332,8 @@ public class LessonProgressFragment extends MvpFragment<LessonProgressContact$Pr
         cumulativeMinutesView.setText(keySpeakOutputs);
         achieveStarsView.setText(totalStars);
         placeHolderView = Injection.createPlaceHolderView(activity, presenter);
-        // The placeholder sits inside contentLayout. showLoading and showCourseProgress toggle it
-        // between loading and content.
+        // The placeholder sits inside contentLayout. showLoading, showEmpty, showError and
+        // showCourseProgress toggle it between loading, empty, error and content.
         contentLayout.addView(placeHolderView.getView());
         surplusDayView.setText(surplusLessons);
         myWorksButton = rootView.findViewById(R.id.go_to_my_works);

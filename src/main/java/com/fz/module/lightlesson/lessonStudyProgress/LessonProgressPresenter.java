@@ -58,7 +58,8 @@ public class LessonProgressPresenter implements LessonProgressContact$Presenter 
 
     @Override
     public void subscribe() {
-        // Loading shows before the request. An empty result leaves the loading state on screen.
+        // Loading shows before the request. An empty result shows the empty view and a failure the
+        // error view.
         view.showLoading();
         repository.getCourseProgress(lightCourseId).subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.mainThread())
@@ -73,12 +74,15 @@ public class LessonProgressPresenter implements LessonProgressContact$Presenter 
                     public void handleResponse(Response<List<FZCourseProgress>> response) {
                         if (response.data.size() > 0) {
                             view.showCourseProgress(response.data);
+                        } else {
+                            view.showEmpty();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        super.onError(e);
+                        view.showError();
                     }
                 });
     }

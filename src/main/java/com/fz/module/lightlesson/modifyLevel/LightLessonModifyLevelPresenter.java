@@ -13,6 +13,7 @@ import com.fz.module.lightlesson.data.source.local.LightLessonSp;
 import com.fz.module.service.router.Router;
 import com.fz.module.service.service.UserService;
 
+import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -85,6 +86,7 @@ public class LightLessonModifyLevelPresenter implements IBasePresenter {
                             // 没有保存的等级时，选中第一个等级;
                             if (levels.size() == 0) {
                                 view.showEmpty();
+                                return Single.never();
                             }
                             levelId = levels.get(0).id;
                             for (int i = 0; i < levels.size(); i++) {

@@ -22,7 +22,9 @@ import com.fz.module.lightlesson.utils.AudioPlayerHelper;
 import com.fz.module.lightlesson.utils.SoundHelper;
 import com.fz.module.lightlesson.videoStudy.videoExercise.option.SingleVideoViewPicVH;
 import com.fz.module.lightlesson.videoStudy.videoExercise.option.VideoPicEntity;
+import com.fz.module.lightlesson.videoStudy.videoExercise.option.VideoTextPickOptionVH;
 import com.fz.module.service.service.VideoCacheService;
+import com.pelbelor.commonadapter.BaseViewHolder;
 import com.pelbelor.commonadapter.CommonRecyclerAdapter;
 
 import io.reactivex.Single;
@@ -109,6 +111,13 @@ public class VideoPicExerciseVH<D extends VideoPicExercise> extends BaseVideoExe
         }
 
         if (optionAdapter == null) {
+            optionAdapter = new CommonRecyclerAdapter<VideoStudyDataEntity.VideoExerciseOptionEntity>(exercise.getPickOptionList()) {
+
+                @Override
+                public BaseViewHolder<VideoStudyDataEntity.VideoExerciseOptionEntity> createViewHolder(int viewType) {
+                    return new VideoTextPickOptionVH();
+                }
+            };
 
             optionAdapter.setOnItemClickListener((view, position1) -> onOptionClick(exercise, view, position1));
             recyclerView.setNestedScrollingEnabled(false);

@@ -10,13 +10,14 @@ public class TextPickOptionExercise extends PickOptionExercise {
     private String title;
 
     /**
-     * content goes to the parent as its fourth argument and is returned by the getContent
-     * override; title is only stored here.
+     * isCorrect goes to setAnswerable. content goes to the parent as its fourth argument and is
+     * returned by the getContent override; title is only stored here.
      */
     public TextPickOptionExercise(List<PickOption> options, int answer, String content, String title, boolean isCorrect, String audio) {
         super(options, answer, audio, content);
         this.content = content;
         this.title = title;
+        setAnswerable(isCorrect);
     }
 
     @Override

@@ -296,7 +296,7 @@ public class ShowOralDetailFragment extends MvpFragment<ShowOralDetailPresenter>
                 timeText.setText(myWork.teacher_comment.create_time);
             }
 
-            if (myWork.teacher_comment.isRead()) {
+            if (!myWork.teacher_comment.isRead()) {
                 newMessageView.setVisibility(View.VISIBLE);
             } else {
                 newMessageView.setVisibility(View.GONE);
