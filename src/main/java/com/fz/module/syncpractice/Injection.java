@@ -10,7 +10,7 @@ import com.fz.lib.ui.refreshview.PlaceHolderView;
 public class Injection {
 
     public static LoaderOptions createLoaderOptions(){
-        return new LoaderOptions().setCornerRadius(R.color.c7).setErrorResId(R.color.c7);
+        return new LoaderOptions().setPlaceholderResId(R.color.c7).setErrorResId(R.color.c7);
     }
 
     /**

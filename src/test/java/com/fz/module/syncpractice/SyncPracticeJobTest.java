@@ -19,6 +19,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.fz.module.syncpractice.addBook.AddBookActivity;
 import com.fz.module.syncpractice.addTextbook.AddTextbookActivity;
 import com.fz.module.syncpractice.bookMain.TextBookMainActivity;
+import com.fz.module.syncpractice.booklist.TextBookListActivity;
 import com.fz.module.syncpractice.followUp.complete.CompleteActivity;
 import com.fz.module.syncpractice.followUp.sentence.SentenceFollowUpActivity;
 import com.fz.module.syncpractice.followUp.word.WordFollowUpActivity;
@@ -186,6 +187,18 @@ public class SyncPracticeJobTest {
         assertTrue(tick(() -> String.valueOf(backend.query("album/recommendPublishAlbum")).contains("start=20")));
         tick(() -> false, 1500);
         assertTrue(find(mainRoot, "Story Time English") != null && find(mainRoot, "Nothing here yet") == null);
+    }
+
+    /** The user's textbook list that fails to load shows its error page, not an empty list. */
+    @Test
+    public void failedTextbookListShowsError() throws Exception {
+        backend.answer("myalbum/myalbum_list", "{\"status\":0,\"msg\":\"busy\",\"data\":{}}");
+        SyncPracticeRouter.navigateToBookListView();
+        View root = Robolectric.buildActivity(TextBookListActivity.class, next(TextBookListActivity.class)).setup().get()
+                .getWindow().getDecorView();
+        assertTrue(tick(() -> backend.query("myalbum/myalbum_list") != null));
+        tick(() -> false, 1500);
+        assertNotNull(find(root, "Failed to load"));
     }
 
     /** A finger drawn from right to left across the pager. */

@@ -84,7 +84,7 @@ public class BookManagePresenter implements BookManageContract$Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        mView.showContent();
+                        mView.showError();
                     }
                 });
     }

@@ -97,7 +97,7 @@ public class TextBookListPresenter implements TextBookListContract$Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        view.showContent();
+                        view.showError();
                     }
 
                     @Override

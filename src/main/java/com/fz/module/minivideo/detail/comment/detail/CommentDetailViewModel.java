@@ -106,7 +106,7 @@ public class CommentDetailViewModel extends BaseViewModel {
      */
     public void addAudioComment(final String audioPath, final int audioTime, final MiniVideoComment comment, final MiniVideoComment parent) {
         loadingState.setValue(LoadingState.MODAL_LOADING);
-        uploadAudio(audioPath, MiniVideoUtils.getFileName(audioPath), mUserService.getPhone(), new UpCompletionHandler() {
+        uploadAudio(audioPath, MiniVideoUtils.getFileName(audioPath), mUserService.getUploadToken(), new UpCompletionHandler() {
             @Override
             public void complete(String key, ResponseInfo info, JSONObject response) {
                 // If the upload fails, loading is dismissed and nothing is posted to
