@@ -70,13 +70,13 @@ public class VipModuleOnlyAlbumVH extends MyBaseViewHolder<VipModuleDataItem> {
     @Override
     public void bindData(final VipModuleDataItem dataItem, int position) {
         this.position = position;
+        this.dataItem = dataItem;
         // Lists with a single album hide the whole item; only lists of two or more are shown.
         if (checkData(dataItem.vip_album)) {
             if (dataItem.vip_album.size() == 1) {
                 hideItemView();
                 return;
             }
-            this.dataItem = dataItem;
             // The height math below assumes two albums per row, so an odd count drops its last
             // album: 5 albums become 4, filling two rows. This removes the album from
             // dataItem.vip_album itself, so the list stays trimmed on later binds.

@@ -207,8 +207,8 @@ public class VipCertificateShareDialog extends Dialog implements View.OnClickLis
 	}
 
 	/**
-	 * Layout for the shared image: 500 height, head margin 97, logo shown. It then captures it and
-	 * opens the share sheet.
+	 * Layout for the shared image: 500 height, head margin 97, logo shown. Once it is laid out, it
+	 * is captured and the share sheet opens.
 	 */
 	private void applyExpandedLayout() {
 		ViewGroup.LayoutParams params = certificateLayout.getLayoutParams();
@@ -223,7 +223,8 @@ public class VipCertificateShareDialog extends Dialog implements View.OnClickLis
 
 		logoLayout.setVisibility(View.VISIBLE);
 
-		showShareDialog();
+		// Posted so that the capture runs after the layout pass that applies the new size and logo.
+		certificateContainer.post(this::showShareDialog);
 	}
 
 	private void showShareDialog() {

@@ -37,6 +37,7 @@ import org.robolectric.util.ReflectionHelpers;
 import backend.JobBackend;
 import refactor.business.FZPreferenceHelper;
 import refactor.business.login.model.FZUser;
+import refactor.business.webview.ui.FZWebViewActivity;
 import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
 
@@ -178,6 +179,39 @@ public class GrowRecordListJobTest {
         JobBackend.tap((View) findText(root, "Friends on tv").getParent()); // the tv album's cell
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ShadowDialog.getLatestDialog() instanceof SvipOpenDialog); // the SVIP course dialog is for type 3
+    }
+
+    @Test
+    public void anAdvertBannerOpensItsWholeAddressInTheBrowser() throws Exception {
+        backend.answer("vip/index", "{\"status\":1,\"msg\":\"\",\"data\":[{\"module\":\"slider\",\"slider\":[{\"id\":\"9\","
+                + "\"type\":\"advert\",\"title\":\"Summer sale\",\"url\":\"https://example.com/sale?a=1&b=2\"}]}]}");
+        View root = openVipHome().getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> root.findViewById(R.id.mImageCover) != null));
+        ((View) root.findViewById(R.id.mImageCover).getParent()).performClick(); // the advert's banner
+        Intent[] next = new Intent[1];
+        assertTrue(JobBackend.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+        Activity page = Robolectric.buildActivity(FZWebViewActivity.class, next[0]).setup().get();
+        assertEquals("https://example.com/sale?a=1&b=2", shadowOf(page).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void aMemberAlbumModuleWithoutAlbumsStillGetsItsCategoryTags() throws Exception {
+        backend.answer("vip/index", "{\"status\":1,\"msg\":\"\",\"data\":[{\"module\":\"vip_album\",\"title\":\"Member albums\","
+                + "\"category\":[{\"name\":\"Cartoons\",\"class_id\":\"1\",\"nature_id\":\"2\"}],\"vip_album\":[]}]}");
+        View root = openVipHome().getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> findText(root, "Cartoons") != null));
+    }
+
+    private Activity openVipHome() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        FZPreferenceHelper.getInstance().setAgreePrivacy(true);
+        SDKInit.initSdks();
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        ((VipAreaService) Router.getInstance().navigateByPath("/serviceVipArea/vipArea")).startVipActivity("test");
+        Intent[] next = new Intent[1];
+        assertTrue(JobBackend.await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null));
+        return Robolectric.buildActivity(VipHomeActivity.class, next[0]).setup().get();
     }
 
     private static TextView findText(View view, String text) {

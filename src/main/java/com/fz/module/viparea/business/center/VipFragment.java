@@ -81,8 +81,8 @@ public class VipFragment extends BaseVipFragment implements View.OnClickListener
         TextView mTvSinged = (TextView) convertView.findViewById(R.id.mTvSinged);
         TextView mTvActivity = (TextView) convertView.findViewById(R.id.mTvActivity);
 
-        // buyContainer is not looked up from the inflated view, so it must be assigned before
-        // onCreateView runs.
+        // The whole inflated layout is the buy area.
+        buyContainer = (ViewGroup) convertView;
         buyContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,5 +1,6 @@
 package com.fz.module.viparea.data.javabean;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.fz.lib.utils.FZUtils;
@@ -76,7 +77,7 @@ public class VipADItem implements IKeep,IVipADItem{
             }
             return CommonData.getAppName() + "://get_coupon?coupon_id=" + tyid;
         }else if(type.equals("advert")){//普通广告
-            return CommonData.getAppName() + "://outside_webview?url=" + url;
+            return CommonData.getAppName() + "://outside_webview?url=" + Uri.encode(url);
         }else {
             return "";
         }
