@@ -113,8 +113,7 @@ public class NoticeActivity extends BaseActivity implements
         if (noticeListBean != null) {
             String url = noticeListBean.getUrl();
             if (!FZUtils.isEmptyString(url)) {
-                // Only rows with a non-empty url open the video editor, passed along with the row
-                // title.
+                // Only rows with a non-empty url open it as a web page, with the row's title.
                 mUGCDependence.openWebPage(this, url, noticeListBean.getTitle());
             }
         }

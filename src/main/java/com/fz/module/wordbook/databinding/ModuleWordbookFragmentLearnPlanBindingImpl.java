@@ -314,8 +314,8 @@ public class ModuleWordbookFragmentLearnPlanBindingImpl extends ModuleWordbookFr
         }
         // Progress, max and both texts refresh together under mask 0x31 from the same plan value.
         if ((dirtyFlags & 0x31L) != 0) {
-            this.progressLearn.setProgress(viewModelLearnPlanGetLearnCount);
             this.progressLearn.setMax(viewModelLearnPlanGetLearnTotal);
+            this.progressLearn.setProgress(viewModelLearnPlanGetLearnCount);
             TextViewBindingAdapter.setText(this.tvVocabularyProgress, vocabularyProgressText);
             TextViewBindingAdapter.setText(this.tvTitle, viewModelLearnPlanGetTitle);
         }

@@ -166,7 +166,7 @@ public class NewWordLearnFragment extends ToolbarFragment implements View.OnClic
 
     private void updateProgressText(ReviewCompleteData data){
         reviewData = data;
-        String reviewStr = getString(R.string.review) + String.format(":%s/%s",reviewData.getReviewCount(),reviewData.getReviewCount());
+        String reviewStr = getString(R.string.review) + String.format(":%s/%s",reviewData.getCompletedCount(),reviewData.getReviewCount());
         String newWordStr = getString(R.string.new_word) + String.format(":%s/%s",viewModel.progress.getValue(),viewModel.getLearnTotal());
         binding.progressText.setText(reviewStr + "\n" + newWordStr);
     }
@@ -301,7 +301,7 @@ public class NewWordLearnFragment extends ToolbarFragment implements View.OnClic
             public void onChanged(Integer integer) {
                 // Same text as updateProgressText, but shows 0/0 for review while the review data
                 // has not arrived.
-                String reviewStr = getString(R.string.review) + String.format(":%s/%s",reviewData == null ? 0 : reviewData.getReviewCount(),reviewData == null ? 0 : reviewData.getReviewCount());
+                String reviewStr = getString(R.string.review) + String.format(":%s/%s",reviewData == null ? 0 : reviewData.getCompletedCount(),reviewData == null ? 0 : reviewData.getReviewCount());
                 String newWordStr = getString(R.string.new_word) + String.format(":%s/%s",viewModel.progress.getValue(),viewModel.getLearnTotal());
                 binding.progressText.setText(reviewStr + "\n" + newWordStr);
             }

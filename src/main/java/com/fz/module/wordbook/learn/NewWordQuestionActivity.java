@@ -103,7 +103,7 @@ public class NewWordQuestionActivity extends BaseActivity implements View.OnClic
         if (reviewCompleteData == null) {
             binding.titleView.setText(String.format("复习:%s \n新词:%s", "0/0", progress + "/" + learnTotal));
         } else {
-            binding.titleView.setText(String.format("复习:%s \n新词:%s", reviewCompleteData.getReviewCount() + "/" + reviewCompleteData.getReviewCount(), progress + "/" + learnTotal));
+            binding.titleView.setText(String.format("复习:%s \n新词:%s", reviewCompleteData.getCompletedCount() + "/" + reviewCompleteData.getReviewCount(), progress + "/" + learnTotal));
 
         }
     }

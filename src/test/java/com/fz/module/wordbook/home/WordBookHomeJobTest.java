@@ -146,12 +146,16 @@ public class WordBookHomeJobTest {
         // the day's group: the first word not sure (its page shows the word's example videos and plays one), the others
         // known, then their questions; a wrong answer opens the word's page with its videos, from which the practice
         // goes on to a spelling question answered on the letter keys, then to the group's report
+        // one of the day's two reviews done: the learning page and the questions show it as 1/2
+        backend.answer("wordsBook/report@type=2", backend.get("wordsBook/report?type=2")
+                .replace("\"learn_review_num\":2", "\"learn_review_num\":1"));
         Thread.sleep(1100); // the screens' jump guard ignores a second jump within a second
         find(page, "Start learning").performClick();
         ActivityController<NewWordLearnActivity> learning = Robolectric.buildActivity(NewWordLearnActivity.class,
                 awaitStarted(NewWordLearnActivity.class.getName())).setup();
         View learn = learning.get().getWindow().getDecorView();
-        assertTrue(JobBackend.await(() -> find(learn, "apple") != null && find(learn, "/ˈæpl/") != null));
+        assertTrue(JobBackend.await(() -> find(learn, "apple") != null && find(learn, "/ˈæpl/") != null
+                && find(learn, "Review:1/2\\n.*") != null));
         JobBackend.tap(find(learn, "Not sure"));
         learning.pause();
         ActivityController<VocabularyLearnActivity> notSure = Robolectric.buildActivity(VocabularyLearnActivity.class,
@@ -166,7 +170,8 @@ public class WordBookHomeJobTest {
         JobBackend.tap(find(learn, "I know it"));
         Activity questions = start(NewWordQuestionActivity.class);
         View question = questions.getWindow().getDecorView();
-        assertTrue(JobBackend.await(() -> find(question, "Choose the meaning") != null));
+        assertTrue(JobBackend.await(() -> find(question, "Choose the meaning") != null
+                && find(question, "复习:1/2 \\n.*") != null));
         ((View) find(question, "a round fruit").getParent()).performClick();
         assertTrue(JobBackend.await(() -> find(question, "a lion") != null));
         ((View) find(question, "a lion").getParent()).performClick();
