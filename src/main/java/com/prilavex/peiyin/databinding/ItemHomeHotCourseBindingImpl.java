@@ -77,12 +77,12 @@ public class ItemHomeHotCourseBindingImpl extends ItemHomeHotCourseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Any id other than 13 or 15 returns false, so the caller can tell the variable does not
-        // belong to this layout.
-        if (13 == variableId) {
+        // Any id other than BR.course or BR.loaderOptions returns false, so the caller can tell the
+        // variable does not belong to this layout.
+        if (com.prilavex.peiyin.BR.course == variableId) {
             setCourse((refactor.business.main.home.hot.HomeHotCourse) variable);
         }
-        else if (15 == variableId) {
+        else if (com.prilavex.peiyin.BR.loaderOptions == variableId) {
             setLoaderOptions((com.fz.lib.imageloader.LoaderOptions) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class ItemHomeHotCourseBindingImpl extends ItemHomeHotCourseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(com.prilavex.peiyin.BR.course);
         super.requestRebind();
     }
     @Override
@@ -106,7 +106,7 @@ public class ItemHomeHotCourseBindingImpl extends ItemHomeHotCourseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(com.prilavex.peiyin.BR.loaderOptions);
         super.requestRebind();
     }
 

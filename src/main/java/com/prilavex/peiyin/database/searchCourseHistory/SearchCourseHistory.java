@@ -15,14 +15,13 @@ import java.io.Serializable;
 public class SearchCourseHistory implements Serializable {
 private static final long serialVersionUID = 1L;
 /**
- * id and name are each marked unique. name is unique on its own, not per uid or isAddGroupTask, so
- * one name can be stored only once across users and both flag values.
+ * id is unique. A name is kept once per uid and isAddGroupTask: saveOrUpdateSearchCourseHistory
+ * replaces that user's row of the same name and flag, and keeps other users' and the other flag's.
  */
 @Id(column = "id")
 @Unique
 private int _id;
 //查找的名字
-@Unique
 @Column(column = "name")
 private String _name;
 //搜索的时间点

@@ -166,6 +166,7 @@ public class SearchCourseHistoryHandler implements ISearchCourseHistoryHandler{
 		if(mDbUtils == null) return false;
 		if(circleSearchHistory == null) return false;
 		try {
+			mDbUtils.delete(SearchCourseHistory.class, WhereBuilder.b("uid", "=", circleSearchHistory.get_uid()).and("name", "=", circleSearchHistory.get_name()).and("isAddGroupTask", "=", circleSearchHistory.getIsAddGroupTask()));
 			mDbUtils.saveOrUpdate(circleSearchHistory);
 			return true;
 		} catch (Exception e) {
