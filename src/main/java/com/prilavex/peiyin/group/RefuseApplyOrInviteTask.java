@@ -8,6 +8,8 @@ import com.prilavex.peiyin.net.NetInterface;
 import com.prilavex.peiyin.net.task.OnLoadFinishListener;
 import com.prilavex.peiyin.net.task.ProgressTask;
 
+import refactor.common.login.FZLoginManager;
+
 /**
  * 拒绝进群申请 or 拒绝别人加入群的邀请  or 某人自己退出群
  */
@@ -25,13 +27,14 @@ public class RefuseApplyOrInviteTask extends ProgressTask<Result>{
 
 	@Override
 	protected Result loadData() throws Exception {
-		// Type 1 rejects the applicant from_uid for group_id; every other type calls dismissGroup
-		// on the group instead.
+		// Type 1 rejects the applicant from_uid for group_id; every other type removes the current
+		// user from the group (type 2, as when leaving it).
 		if (matter.type==1) {
 			
 		return NetInterface.getInstance().rejectGroupApply(matter.group_id,matter.from_uid);
 		}else {
-			return NetInterface.getInstance().dismissGroup(matter.group_id);
+			return NetInterface.getInstance().removeGroupUser(matter.group_id + "",
+					FZLoginManager.getInstance().getUser().uid + "", 2);
 		}
 		
 	}

@@ -216,6 +216,18 @@ public class GroupJoinJobTest {
         assertTrue(JobBackend.await(() -> backendHas("group/remove_user", "57")));
     }
 
+    @Test
+    public void anInvitationRefusedTakesTheUserOutOfTheGroup() throws Exception {
+        backend.answer("group/unprogressed_matters", "{\"status\":1,\"msg\":\"\",\"data\":[{\"id\":\"6\",\"type\":2,\"status\":1,"
+                + "\"title\":\"Night Owls\",\"content\":\"Tom Reed invites you to Night Owls\",\"group_id\":57,\"from_uid\":32,"
+                + "\"gtype\":2,\"create_time\":1700000000}]}");
+        Activity requests = Robolectric.buildActivity(UnprogressMatterActivity.class).setup().get();
+        View requestsRoot = requests.getWindow().getDecorView();
+        assertTrue(settle(requestsRoot, "Tom Reed invites you to Night Owls"));
+        shownWithId(requestsRoot, R.id.btn_ignore).performClick();
+        assertTrue(JobBackend.await(() -> backendHas("group/remove_user", "\"del_uid\":\"7\"")));
+    }
+
     private boolean backendHas(String path, String text) {
         try {
             return backend.get(path).contains(text);

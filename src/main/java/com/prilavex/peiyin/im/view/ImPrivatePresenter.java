@@ -191,14 +191,13 @@ public class ImPrivatePresenter extends ImPresenter {
 
                     @Override
                     public void onSuccess(Boolean value) {
-
+                        messages.clear();
+                        view.setRefreshing(value);
                     }
                 });
         ImManager.getImLocal().checkSendPermission(new ResultCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean value) {
-                messages.clear();
-                view.setRefreshing(value);
             }
 
             @Override
