@@ -41,6 +41,7 @@ import refactor.business.me.activity.FZActivitiesActivity;
 import refactor.business.me.activity.FZInvitaleActivity;
 import refactor.business.me.report.ReportActivity;
 import refactor.business.me.subscribe.activity.FZSubscribeHomeActivity;
+import refactor.business.webview.ui.FZWebViewActivity;
 import refactor.common.base.FZBaseActivity;
 import refactor.common.login.FZLoginManager;
 import refactor.sdkinit.SDKInit;
@@ -93,6 +94,18 @@ public class EventsInviteReportJobTest {
 
         Activity screen = Robolectric.buildActivity(FZActivitiesActivity.class, FZActivitiesActivity.createIntent(app)).setup().get();
         assertTrue(JobBackend.await(() -> textView(screen.getWindow().getDecorView(), "Summer dubbing festival") != null));
+    }
+
+    @Test
+    public void aType5EventShowsItsRechargeAndDetailsButtons() throws Exception {
+        backend.answer("funds/recharge_adverts", "{\"status\":1,\"msg\":\"\",\"data\":[{\"id\":2,\"type\":5,"
+                + "\"title\":\"Top-up week\",\"pic\":\"{{base}}/img/photo.png\",\"url\":\"{{base}}/week\",\"status\":0}]}");
+        Activity events = Robolectric.buildActivity(ActivitysActivity.class, ActivitysActivity.newIntent(app)).setup().get();
+        View root = events.getWindow().getDecorView();
+        assertTrue(JobBackend.await(() -> textView(root, "Top-up week") != null));
+        assertTrue(textView(root, "Recharge") != null);
+        textView(root, "Details").performClick();
+        assertEquals(FZWebViewActivity.class.getName(), shadowOf(events).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

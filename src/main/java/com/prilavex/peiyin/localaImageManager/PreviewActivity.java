@@ -74,13 +74,14 @@ public class PreviewActivity extends BaseActivity implements
 
     //确认选择
     private void confirmSelection() {
-        // Flag the current page first so the pruning below cannot drop the image on screen. If the
-        // shared list is then empty, that image is added so the result is never empty.
+        // The current page is read before pruning, which may shrink dataList2 in selected-only
+        // preview. If the shared list is then empty, that image is flagged and added so the result
+        // is never empty; otherwise the user's choice is returned as it stands.
         ImageItem imageItem = dataList2.get(currentPosition);
-        imageItem.setSelected(true);
         removeUnselected();
         if (PickPhotoActivity.selectedImages == null || (PickPhotoActivity.selectedImages != null && PickPhotoActivity.selectedImages.size() == 0)) {
             if (PickPhotoActivity.selectedImages != null) {
+                imageItem.setSelected(true);
                 PickPhotoActivity.selectedImages.add(imageItem);
                 Intent intent = new Intent();
                 intent.putExtra("cancel", false);

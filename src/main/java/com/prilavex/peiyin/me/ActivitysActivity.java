@@ -187,8 +187,8 @@ public class ActivitysActivity extends BaseActivity implements IActivitysView{
             ImageLoader.getInstance().display(holder.activityImage, new LoaderOptions().setCornerRadius(R.color.c7).setErrorResId(R.color.c7).setUrl(advert.pic));
 
             if (advert.type == 5) {
-                holder.rechargeButton.setVisibility(View.GONE);
-                holder.detailsButton.setVisibility(View.GONE);
+                holder.rechargeButton.setVisibility(View.VISIBLE);
+                holder.detailsButton.setVisibility(View.VISIBLE);
                 holder.rechargeButton.setTag(advert);
                 holder.detailsButton.setTag(advert);
                 holder.rechargeButton.setOnClickListener(ActivitysActivity.this);
