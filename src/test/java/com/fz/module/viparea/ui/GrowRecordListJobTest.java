@@ -61,15 +61,7 @@ public class GrowRecordListJobTest {
     @Test
     public void vipAreaHomeShowsItsModulesAndTheGradeCentreLeadsToTheGrowRecord() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        FZPreferenceHelper.getInstance().setAgreePrivacy(true);
-        SDKInit.initSdks();
-        // ARouter keeps the application of the first test that initialised it
-        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
-                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
-        ((VipAreaService) Router.getInstance().navigateByPath("/serviceVipArea/vipArea")).startVipActivity("test");
-        Intent[] next = new Intent[1];
-        assertTrue(JobBackend.await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null));
-        Activity home = Robolectric.buildActivity(VipHomeActivity.class, next[0]).setup().get();
+        Activity home = openVipHome();
         View root = home.getWindow().getDecorView();
         assertTrue(JobBackend.await(() -> shown(root, "Movie classics")));
         assertTrue(shown(root, "New albums"));
@@ -164,15 +156,7 @@ public class GrowRecordListJobTest {
                 + "\"title\":\"New albums\",\"sub_title\":\"Fresh this week\",\"new_album\":["
                 + "{\"id\":\"301\",\"type\":\"album\",\"album_title\":\"Travel English\",\"is_vip\":\"1\",\"views\":120},"
                 + "{\"id\":\"303\",\"type\":\"tv\",\"album_title\":\"Friends on tv\",\"is_vip\":\"1\",\"views\":90}]}]}");
-        Application app = RuntimeEnvironment.getApplication();
-        FZPreferenceHelper.getInstance().setAgreePrivacy(true);
-        SDKInit.initSdks();
-        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
-                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
-        ((VipAreaService) Router.getInstance().navigateByPath("/serviceVipArea/vipArea")).startVipActivity("test");
-        Intent[] next = new Intent[1];
-        assertTrue(JobBackend.await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null));
-        Activity home = Robolectric.buildActivity(VipHomeActivity.class, next[0]).setup().get();
+        Activity home = openVipHome();
         View root = home.getWindow().getDecorView();
         assertTrue(JobBackend.await(() -> shown(root, "Friends on tv")));
 
@@ -206,6 +190,7 @@ public class GrowRecordListJobTest {
         Application app = RuntimeEnvironment.getApplication();
         FZPreferenceHelper.getInstance().setAgreePrivacy(true);
         SDKInit.initSdks();
+        // ARouter keeps the application of the first test that initialised it
         ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
                 "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
         ((VipAreaService) Router.getInstance().navigateByPath("/serviceVipArea/vipArea")).startVipActivity("test");
