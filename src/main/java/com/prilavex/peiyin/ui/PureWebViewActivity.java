@@ -67,9 +67,9 @@ public class PureWebViewActivity extends PureBaseActivity {
             }
         });
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
-            initWebView();
-        else
             initWebViewLegacy();
+        else
+            initWebView();
     }
 
 }

@@ -83,8 +83,8 @@ public class TimeUtil {
                 && hour == hourNow
                 && minuteNow == minute && secondsNow - seconds <= 59) {
             return context.getString(R.string.text_just_time);
-        } else if (year == yearNow && month == monthNow && day == dayNow && hour == hourNow) {
-            int minuteBefore = minuteNow - minute;
+        } else if (year == yearNow && month == monthNow && day == dayNow && hourNow - hour <= 1) {
+            int minuteBefore = (hourNow - hour) * 60 + minuteNow - minute;
             // Outside 1..59 this falls through to the hour check below.
             if (minuteBefore <= 59 && minuteBefore >= 1) {
                 return context.getString(R.string.text_minute_before, minuteBefore);

@@ -72,7 +72,7 @@ public class AttentionFragment extends BaseFragment implements View.OnClickListe
         public List<AttentionUser> load(int page, int cursor, int pageSize) throws Exception {
             // The offset is page * pageSize, so page 2 with size 20 starts at row 40. The search
             // box text filters the query, so searchEdit must exist before any load.
-            AttentionUserEntity attentionUserEntity = NetInterface.getInstance().getFansUsers(uid, page * pageSize, pageSize, searchEdit.getText().toString());
+            AttentionUserEntity attentionUserEntity = NetInterface.getInstance().getAttentionUsers(uid, page * pageSize, pageSize, searchEdit.getText().toString());
             // A null entity or a null list is returned to the helper as null, not as an empty
             // list.
             if (attentionUserEntity == null) {

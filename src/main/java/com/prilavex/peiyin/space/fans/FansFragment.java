@@ -65,7 +65,7 @@ public class FansFragment extends BaseFragment implements View.OnClickListener {
         @Override
         public List<AttentionUser> load(int pageIndex, int totalCount, int pageSize) throws Exception {
             AttentionUserEntity attentionUserEntity = NetInterface.getInstance()
-                    .getAttentionUsers(uid, pageIndex * pageSize, pageSize, searchEdit.getText().toString());
+                    .getFansUsers(uid, pageIndex * pageSize, pageSize, searchEdit.getText().toString());
             if (attentionUserEntity == null) {
                 CLog.logInfo("FansFragment", "loadData attentionUserEntity == null");
                 return null;
