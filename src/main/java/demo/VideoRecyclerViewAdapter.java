@@ -33,7 +33,7 @@ public class VideoRecyclerViewAdapter extends RecyclerView.Adapter<VideoRecycler
   public void addVideos(List<VideoBean> videos) {
     int oldLastPosition = this.videos.size();
     this.videos.addAll(videos);
-    notifyItemRangeChanged(oldLastPosition, this.videos.size());
+    notifyItemRangeInserted(oldLastPosition, videos.size());
   }
 
   @Override public int getItemCount() {

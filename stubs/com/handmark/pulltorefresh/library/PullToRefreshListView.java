@@ -20,17 +20,18 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
 
     public PullToRefreshListView(Context context) {
         super(context);
+        mLvFooterLoadingFrame = new FrameLayout(context);
     }
 
     public PullToRefreshListView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        mLvFooterLoadingFrame = new FrameLayout(context);
     }
 
     @Override
     protected ListView createRefreshableView(Context context, AttributeSet attrs) {
         ListView listView = new ListView(context);
         listView.setId(android.R.id.list);
-        mLvFooterLoadingFrame = new FrameLayout(context);
         return listView;
     }
 

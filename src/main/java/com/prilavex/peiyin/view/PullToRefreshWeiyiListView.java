@@ -81,7 +81,7 @@ public class PullToRefreshWeiyiListView extends PullToRefreshListView {
 			super.setEmptyView(emptyView);
 		}
 		
-		private boolean footerAdded = true;
+		private boolean footerAdded = false;
 		@Override
 		public void setAdapter(ListAdapter adapter) {
 			if(!footerAdded){

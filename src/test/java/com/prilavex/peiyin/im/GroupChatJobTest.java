@@ -129,6 +129,7 @@ public class GroupChatJobTest {
         // the microphone's recording
         Files.write(new File((String) ReflectionHelpers.getField(recorder, "recordPath")).toPath(), new byte[] {35, 33, 65, 77, 82, 10, 0});
         Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle(); // the start's result reaches the main thread, as on a device
         recorder.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
         assertTrue(JobBackend.await(() -> find(root, R.id.layout_audio) != null));
 

@@ -370,9 +370,11 @@ public class AudioRecorderView extends AppCompatButton {
     }
 
     private void handleRecordBtnUp(MotionEvent event, boolean valid) {
+        // Read before the cancel below clears the field, so a release during the start is seen.
+        boolean starting = this.starting;
         if (recordTask != null) {
             recordTask.cancel(true);
-            starting = false;
+            this.starting = false;
         }
         // A recording that hit the time limit was already stopped and saved by updateCountdown, so
         // the release that follows must not stop it a second time.
