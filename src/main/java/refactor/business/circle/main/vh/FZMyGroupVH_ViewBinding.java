@@ -12,15 +12,15 @@ import butterknife.internal.Utils;
 import com.fz.peiyin.R;
 
 /**
- * Binds FZMyGroupVH's views from the given root. Both the create-group layout and the text inside
- * it send taps to onCreateGroupClick.
+ * Binds FZMyGroupVH's views from the given root. Both the create-group layout and the 'my groups'
+ * header send taps to onCreateGroupClick.
  */
 public class FZMyGroupVH_ViewBinding implements Unbinder {
   private FZMyGroupVH target;
 
   private View createGroupLayoutView;
 
-  private View createGroupTextView;
+  private View groupTopView;
 
   public FZMyGroupVH_ViewBinding(final FZMyGroupVH target, View source) {
     this.target = target;
@@ -40,8 +40,8 @@ public class FZMyGroupVH_ViewBinding implements Unbinder {
         target.onCreateGroupClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_create_group, "method 'onCreateGroupClick'");
-    createGroupTextView = view;
+    view = Utils.findRequiredView(source, R.id.lay_my_group_top, "method 'onCreateGroupClick'");
+    groupTopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -63,7 +63,7 @@ public class FZMyGroupVH_ViewBinding implements Unbinder {
 
     createGroupLayoutView.setOnClickListener(null);
     createGroupLayoutView = null;
-    createGroupTextView.setOnClickListener(null);
-    createGroupTextView = null;
+    groupTopView.setOnClickListener(null);
+    groupTopView = null;
   }
 }

@@ -27,6 +27,10 @@ public class FZDiscussVH extends FZBaseViewHolder<FZTopicItemInfo> {
     View viewHold;
     private FZTopicDetailContract.IPresenter presenter;
 
+    public FZDiscussVH(FZTopicDetailContract.IPresenter presenter) {
+        this.presenter = presenter;
+    }
+
     @Override
     public int getLayoutResId() {
         return R.layout.fz_vh_topic_detail_discuss;
