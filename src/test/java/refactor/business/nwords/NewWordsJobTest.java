@@ -1,6 +1,7 @@
 package refactor.business.nwords;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +28,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import com.fz.lib.ui.widget.WaitDialog;
 import com.fz.peiyin.R;
+import com.prilavex.peiyin.database.DataBaseHelper;
+import com.prilavex.peiyin.database.word.Word;
 
 import backend.JobBackend;
 import refactor.AppRouter;
@@ -110,22 +114,7 @@ public class NewWordsJobTest {
 
     @Test
     public void addWordRouteLooksTheWordUpAndAddsIt() throws Exception {
-        // ARouter keeps the application of the first test that initialised it
-        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
-                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
-        AppRouter.openAddNewWordBook("lantern");
-        Intent[] started = new Intent[1];
-        assertTrue(JobBackend.await(() -> {
-            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-                if (AddNewWordBookActivity.class.getName().equals(next.getComponent().getClassName())) {
-                    started[0] = next;
-                }
-            }
-            return started[0] != null;
-        }));
-        Robolectric.buildActivity(AddNewWordBookActivity.class, started[0]).setup();
-        assertTrue(JobBackend.await(() -> glossary() != null));
-        Dialog glossary = glossary();
+        Dialog glossary = openAddWord("lantern");
         assertEquals("a lamp with a case", ((TextView) glossary.findViewById(R.id.tv_explanation)).getText().toString());
         assertEquals("/ˈlæntən/", ((TextView) glossary.findViewById(R.id.textCorrectPhonetic)).getText().toString()); // UK
         JobBackend.tap(glossary.findViewById(R.id.layout_add_to_book));
@@ -137,6 +126,41 @@ public class NewWordsJobTest {
                 return false;
             }
         }));
+    }
+
+    @Test
+    public void aWordAlreadyInTheBookLeavesNoWaitOnScreen() throws Exception {
+        // the database of this test's app (the helper keeps the one it opened first)
+        ReflectionHelpers.setStaticField(DataBaseHelper.class, "instance", null);
+        Word kept = new Word();
+        kept.uid = 7;
+        kept.word = "beacon";
+        assertTrue(DataBaseHelper.getInstance().saveOrUpdateWord(kept));
+        Dialog glossary = openAddWord("beacon");
+        JobBackend.tap(glossary.findViewById(R.id.layout_add_to_book));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse("a wait with nothing to wait for", dialog instanceof WaitDialog && dialog.isShowing());
+        }
+    }
+
+    /** Opens the add-word route for the word and returns the word's glossary once it shows. */
+    private Dialog openAddWord(String word) throws Exception {
+        // ARouter keeps the application of the first test that initialised it
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        AppRouter.openAddNewWordBook(word);
+        Intent[] started = new Intent[1];
+        assertTrue(JobBackend.await(() -> {
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (AddNewWordBookActivity.class.getName().equals(next.getComponent().getClassName())) {
+                    started[0] = next;
+                }
+            }
+            return started[0] != null;
+        }));
+        Robolectric.buildActivity(AddNewWordBookActivity.class, started[0]).setup();
+        assertTrue(JobBackend.await(() -> glossary() != null));
+        return glossary();
     }
 
     /** The word's glossary, once it shows. */

@@ -19,8 +19,9 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
 public class FZDubbingReportActivity extends FZBaseFragmentActivity<FZDubbingReportFragment> {
 
     /**
-     * Passed through a static field, not the Intent. newIntent sets it and onDestroy clears it, so
-     * the page sees the handle from the latest newIntent call.
+     * Passed through a static field, not the Intent. newIntent sets it and onDestroy clears it
+     * unless the page is being recreated, so the page sees the handle from the latest newIntent
+     * call.
      */
     public static FZDubReportHandle reportHandle;
 
@@ -62,7 +63,10 @@ public class FZDubbingReportActivity extends FZBaseFragmentActivity<FZDubbingRep
 
     @Override
     protected void onDestroy() {
-        reportHandle = null;
+        // Kept while the page is recreated after a configuration change, such as a rotation.
+        if (!isChangingConfigurations()) {
+            reportHandle = null;
+        }
         super.onDestroy();
     }
 

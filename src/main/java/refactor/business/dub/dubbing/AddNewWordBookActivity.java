@@ -75,15 +75,16 @@ public class AddNewWordBookActivity extends BaseActivity {
 
     /**
      * Builds a Word for the logged-in user from the translation, saves it locally and uploads it
-     * as a one-element list; the wait dialog stays up until the upload succeeds.
+     * as a one-element list; the wait dialog stays up until the upload succeeds. A word already in
+     * the user's local book is left as it is.
      */
     private void addWordToBook(FZMyTranslateBean myTranslate) {
-        ToastUtils.show(getString(R.string.added));
-        mWaitDialog.show();
-
         List<Word> list = DataBaseHelper.getInstance().findAllWordListByWordName(FZLoginManager.getInstance().getUser()
                 .getStringUid(), myTranslate.word);
         if (FZUtils.isListEmpty(list)) {
+            ToastUtils.show(getString(R.string.added));
+            mWaitDialog.show();
+
             Word data = new Word();
             data.word = myTranslate.word;
             data.uid = FZLoginManager.getInstance().getUser().uid;

@@ -706,6 +706,12 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
                             public void onSuccess(FZResponse<FZExplain> response) {
                                 if (response.data == null
                                         || !com.fz.lib.utils.FZUtils.isListNotEmpty(response.data.explains)) {
+                                    dubbingArt.canShowReport = true;
+                                    if (!noBack) {
+                                        loadData();
+                                    } else {
+                                        view.refreshIntroduceList(null);
+                                    }
                                     return;
                                 }
                                 try {

@@ -60,7 +60,7 @@ public class FZDubbingReportFragment extends FZBaseFragment<FZDubbingReportContr
         // Binding must come before the parts attach, because they attach to the bound layouts.
         ButterKnife.bind(this, rootView);
         part1 = new FZDubReportPart1VH();
-        part1.attachTo(mLayoutPart1);
+        part1.addToGroup(mLayoutPart1);
         part2 = new FZDubReportPart2VH(new FZDubReportPart2VH.DubReportListener() {
             @Override
             public void onAiClick(FZDubReportHandle.Word word) {
@@ -92,7 +92,7 @@ public class FZDubbingReportFragment extends FZBaseFragment<FZDubbingReportContr
         });
         part2.inflateInto(mLayoutPart2);
         part3 = new FZDubReportPart3VH();
-        part3.attachTo(mLayoutPart3);
+        part3.createView(mLayoutPart3);
 
         emptyView = new FZEmptyView(mActivity);
         emptyView.attachTo(rootView);
