@@ -97,6 +97,10 @@ public class FriendsJobTest {
         assertTrue(settle(more, "Ben Hale"));
         tap(more.findViewById(R.id.tv_title_right));
         assertTrue(JobBackend.await(() -> backendHas("fans/batchAdd", "52,53")));
+        // while the list reloads the users stay on screen, with no error over them
+        backend.quiet();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertTrue(shown(more.getWindow().getDecorView(), "Ben Hale"));
     }
 
     private boolean backendHas(String path, String text) {

@@ -47,7 +47,7 @@ public class FZMoreFriendPresenter extends FZBasePresenter implements FZMoreFrie
 
     @Override
     public void refresh() {
-        view.showLoading();
+        view.hideLoading();
         offset = 0;
         loadFriendsDelayed(2000);
     }
@@ -65,7 +65,7 @@ public class FZMoreFriendPresenter extends FZBasePresenter implements FZMoreFrie
                     public void showErrorToast(String msg) {
                         super.showErrorToast(msg);
                         if (friendList.isEmpty()) {
-                            view.hideLoading();
+                            view.showLoading();
                         }
                     }
 
@@ -150,7 +150,7 @@ public class FZMoreFriendPresenter extends FZBasePresenter implements FZMoreFrie
     @Override
     public void subscribe() {
         super.subscribe();
-        view.showLoading();
+        view.hideLoading();
         loadFriendsDelayed(0);
     }
 }
