@@ -47,6 +47,8 @@ public class FZMoreFriendPresenter extends FZBasePresenter implements FZMoreFrie
 
     @Override
     public void refresh() {
+        // The list view's hideLoading shows its loading state and showLoading its error view, as
+        // FZListDataPresenter uses them.
         view.hideLoading();
         offset = 0;
         loadFriendsDelayed(2000);
